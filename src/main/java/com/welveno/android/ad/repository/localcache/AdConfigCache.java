@@ -1,0 +1,124 @@
+package com.welveno.android.ad.repository.localcache;
+
+import androidx.annotation.Keep;
+
+import unnamed.Ak;
+import unnamed.CacheDelegates;
+import unnamed.FlowKt;
+import unnamed.KProperty;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.LocalCache;
+import unnamed.MutablePropertyReference1Impl;
+import unnamed.MutableStateFlow;
+import unnamed.PropertyDelegateProvider;
+import unnamed.ReadWriteProperty;
+import unnamed.Reflection;
+import unnamed.StateFlowKt;
+
+@Keep
+public final class AdConfigCache {
+    /**
+     * Indexes into this array are fixed and must match each delegate below: 0 isBlack, 1
+     * isCompliant, 2 compliantAdInit, 3 businessId, 4 blackType.
+     */
+    static final KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdConfigCache.class, "isBlack", "isBlack()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdConfigCache.class, "isCompliant", "isCompliant()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdConfigCache.class, "compliantAdInit", "getCompliantAdInit()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdConfigCache.class, "businessId", "getBusinessId()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdConfigCache.class, "blackType", "getBlackType()Ljava/lang/String;", 0))};
+    public static final AdConfigCache INSTANCE = new AdConfigCache();
+    /**
+     * The "adConfig" store is built on the first getCache() call and shared by all five
+     * properties.
+     */
+    private static final Lazy cache$delegate = LazyKt.lazy(AdConfigStoreProvider.INSTANCE);
+    /**
+     * Defaults to false; every write also runs BlackSetter, which pushes the new value into
+     * _isBlackFlow.
+     */
+    private static final ReadWriteProperty isBlack$delegate = (ReadWriteProperty) ((PropertyDelegateProvider) CacheDelegates.observableBoolean().invoke(Boolean.FALSE, BlackSetter.INSTANCE, BlackCacheProvider.INSTANCE)).provideDelegate(INSTANCE, $$delegatedProperties[0]);
+    private static final ReadWriteProperty isCompliant$delegate = (ReadWriteProperty) ((PropertyDelegateProvider) CacheDelegates.booleanValue().invoke(CompliantCacheProvider.INSTANCE)).provideDelegate(INSTANCE, $$delegatedProperties[1]);
+    /**
+     * Unlike isCompliant, this one defaults to true when nothing is stored.
+     */
+    private static final ReadWriteProperty compliantAdInit$delegate = (ReadWriteProperty) ((PropertyDelegateProvider) CacheDelegates.booleanWithDefault().invoke(Boolean.TRUE, CompliantAdInitCacheProvider.INSTANCE)).provideDelegate(INSTANCE, $$delegatedProperties[2]);
+    /**
+     * Defaults to the empty string; writes go on to _businessIdFlow through BusinessIdSetter.
+     */
+    private static final ReadWriteProperty businessId$delegate = (ReadWriteProperty) ((PropertyDelegateProvider) CacheDelegates.observableString().invoke("", BusinessIdSetter.INSTANCE, BusinessIdCacheProvider.INSTANCE)).provideDelegate(INSTANCE, $$delegatedProperties[3]);
+    private static final ReadWriteProperty blackType$delegate = (ReadWriteProperty) ((PropertyDelegateProvider) CacheDelegates.stringValue().invoke(BlackTypeCacheProvider.INSTANCE)).provideDelegate(INSTANCE, $$delegatedProperties[4]);
+    /**
+     * Static init order matters: these flows are seeded by reading the delegates above, which must
+     * already be assigned, or the read would hit a null field.
+     */
+    private static final MutableStateFlow _businessIdFlow = StateFlowKt.MutableStateFlow(INSTANCE.getBusinessId());
+    private static final Ak businessIdFlow = FlowKt.a(_businessIdFlow);
+    private static final MutableStateFlow _isBlackFlow = StateFlowKt.MutableStateFlow(Boolean.valueOf(INSTANCE.isBlack()));
+    private static final Ak isBlackFlow = FlowKt.a(_isBlackFlow);
+
+    private AdConfigCache() {
+    }
+
+    final LocalCache getCache() {
+        return (LocalCache) cache$delegate.getValue();
+    }
+
+    /**
+     * Called by BlackSetter after each write so isBlackFlow matches the stored value.
+     */
+    final void onBlackChanged(boolean isBlack) {
+        _isBlackFlow.setValue(Boolean.valueOf(isBlack));
+    }
+
+    final void onBusinessIdChanged(String businessId) {
+        _businessIdFlow.setValue(businessId);
+    }
+
+    public final String getBlackType() {
+        return (String) blackType$delegate.getValue(INSTANCE, $$delegatedProperties[4]);
+    }
+
+    public final String getBusinessId() {
+        return (String) businessId$delegate.getValue(INSTANCE, $$delegatedProperties[3]);
+    }
+
+    public final Ak getBusinessIdFlow() {
+        return businessIdFlow;
+    }
+
+    public final boolean getCompliantAdInit() {
+        return ((Boolean) compliantAdInit$delegate.getValue(INSTANCE, $$delegatedProperties[2])).booleanValue();
+    }
+
+    public final boolean isBlack() {
+        return ((Boolean) isBlack$delegate.getValue(INSTANCE, $$delegatedProperties[0])).booleanValue();
+    }
+
+    public final Ak isBlackFlow() {
+        return isBlackFlow;
+    }
+
+    public final boolean isCompliant() {
+        return ((Boolean) isCompliant$delegate.getValue(INSTANCE, $$delegatedProperties[1])).booleanValue();
+    }
+
+    /**
+     * Persists through the delegate; for this property the write also updates isBlackFlow.
+     */
+    public final void setBlack$core_release(boolean z) {
+        isBlack$delegate.setValue(INSTANCE, $$delegatedProperties[0], Boolean.valueOf(z));
+    }
+
+    public final void setBlackType$core_release(String str) {
+        blackType$delegate.setValue(INSTANCE, $$delegatedProperties[4], str);
+    }
+
+    public final void setBusinessId$core_release(String str) {
+        businessId$delegate.setValue(INSTANCE, $$delegatedProperties[3], str);
+    }
+
+    public final void setCompliant$core_release(boolean z) {
+        isCompliant$delegate.setValue(INSTANCE, $$delegatedProperties[1], Boolean.valueOf(z));
+    }
+
+    public final void setCompliantAdInit$core_release(boolean z) {
+        compliantAdInit$delegate.setValue(INSTANCE, $$delegatedProperties[2], Boolean.valueOf(z));
+    }
+}

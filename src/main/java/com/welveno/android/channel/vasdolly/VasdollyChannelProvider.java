@@ -1,0 +1,47 @@
+package com.welveno.android.channel.vasdolly;
+
+import android.content.Context;
+
+import unnamed.C9;
+import unnamed.ChannelFlags;
+import unnamed.ChannelProvider;
+import unnamed.fU;
+import unnamed.jf;
+
+public final class VasdollyChannelProvider implements ChannelProvider {
+    public static final Companion Companion = new Companion(null);
+
+    private final Context context;
+
+    public VasdollyChannelProvider(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public String resolveChannel() {
+        // Flags are checked before the embedded channel and in this fixed order, so if several are
+        // set "003" wins, then "001", "002", "004".
+        return ChannelFlags.isChannel003() ? "003" :
+                ChannelFlags.isChannel001() ? "001" :
+                        ChannelFlags.isChannel002() ? "002" :
+                                ChannelFlags.isChannel004() ? "004" : getChannel();
+    }
+
+    @Override
+    public String getChannel() {
+        String channel = C9.b(context);
+        // Fall back to the default channel when none is embedded in the package
+        return (channel == null || fU.u(channel)) ? "001" : channel;
+    }
+
+    public static final class Companion {
+        /**
+         * The argument is ignored; this only delegates to the private constructor.
+         */
+        public Companion(jf marker) {
+            this();
+        }
+
+        private Companion() {}
+    }
+}

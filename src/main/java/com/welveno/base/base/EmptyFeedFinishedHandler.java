@@ -1,0 +1,24 @@
+package com.welveno.base.base;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Shared no-op used when loadFeedAd gets no finished callback.
+ */
+final class EmptyFeedFinishedHandler extends Lambda implements Function0 {
+    public static final EmptyFeedFinishedHandler INSTANCE = new EmptyFeedFinishedHandler();
+
+    EmptyFeedFinishedHandler() {
+        super(0);
+    }
+
+    public Object invoke() {
+        this.run();
+        return Unit.INSTANCE;
+    }
+
+    public final void run() {
+    }
+}

@@ -1,0 +1,24 @@
+package com.welveno.base.base;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Shared no-op used when startHotLaunchSplash is called without a show callback.
+ */
+final class EmptyHotLaunchShow extends Lambda implements Function0 {
+    public static final EmptyHotLaunchShow INSTANCE = new EmptyHotLaunchShow();
+
+    EmptyHotLaunchShow() {
+        super(0);
+    }
+
+    public Object invoke() {
+        this.run();
+        return Unit.INSTANCE;
+    }
+
+    public final void run() {
+    }
+}

@@ -1,0 +1,24 @@
+package com.welveno.base.base;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Shared no-op used when loadRewardAd gets no away callback.
+ */
+final class EmptyOnAway extends Lambda implements Function0 {
+    public static final EmptyOnAway INSTANCE = new EmptyOnAway();
+
+    EmptyOnAway() {
+        super(0);
+    }
+
+    public Object invoke() {
+        this.run();
+        return Unit.INSTANCE;
+    }
+
+    public final void run() {
+    }
+}

@@ -1,0 +1,26 @@
+package com.welveno.base.base;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Relays the finished event from adStartSQFeed to the caller's callback.
+ */
+final class FinishedForward extends Lambda implements Function0 {
+    final Function0 callback;
+
+    FinishedForward(Function0 callback) {
+        super(0);
+        this.callback = callback;
+    }
+
+    public Object invoke() {
+        this.run();
+        return Unit.INSTANCE;
+    }
+
+    public final void run() {
+        this.callback.invoke();
+    }
+}

@@ -1,0 +1,36 @@
+package com.welveno.wallpaper;
+
+import unnamed.AppConfig;
+import unnamed.Function0;
+import unnamed.Koin;
+import unnamed.KoinComponent;
+import unnamed.KoinQualifier;
+import unnamed.KoinTypeHelper;
+import unnamed.Lambda;
+
+/**
+ * Supplies App's AppConfig lazily from Koin's root scope. A null qualifier and null parameters
+ * select the default definition with no arguments.
+ */
+public final class KoinLazyInitializer extends Lambda implements Function0 {
+    final KoinComponent $koinComponent;
+    final KoinQualifier $qualifier;
+    final Function0 $parameters;
+
+    public KoinLazyInitializer(KoinComponent koinComponent, KoinQualifier koinQualifier, Function0 function0) {
+        super(0);
+        this.$koinComponent = koinComponent;
+        this.$qualifier = koinQualifier;
+        this.$parameters = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Koin must already be started when this runs, so the lazy value is only safe to read
+        // after startKoin.
+        Koin koin = this.$koinComponent.getKoin();
+        KoinQualifier koinQualifier = this.$qualifier;
+        Function0 function0 = this.$parameters;
+        return koin.getScopeRegistry().getRootScope().get(KoinTypeHelper.getKotlinClass(AppConfig.class), koinQualifier, function0);
+    }
+}

@@ -1,0 +1,56 @@
+package com.welveno.wallpaper.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.welveno.wallpaper.R;
+
+import unnamed.ConstructorMarker;
+import unnamed.ItemChecks;
+import unnamed.MultiTypeItem;
+
+/**
+ * A multi-type adapter over MultiItem entries.
+ */
+public final class WallpaperTypeAdAdapter extends BaseMultiItemQuickAdapter<WallpaperTypeAdAdapter.MultiItem, BaseViewHolder> {
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, MultiItem o) {
+        // The item is checked first, but checkViewType receives null instead of it.
+        ItemChecks.check(o);
+        checkViewType(baseViewHolder, null);
+    }
+
+    protected void checkViewType(BaseViewHolder baseViewHolder, MultiItem var2) {
+        // binding is not supported for these view types
+        switch (baseViewHolder.getItemViewType()) {
+            // throw null raises a NullPointerException, so every holder of view type 1 fails here.
+            case 1:
+                throw null;
+            case 2:
+                // View type 2 fails only while fl_ad is visible. Any other view type passes
+                // through without binding anything.
+                boolean status = ((ViewGroup) baseViewHolder.getView(R.id.fl_ad)).getVisibility() == View.VISIBLE;
+                if (status) {
+                    throw null;
+                }
+                break;
+        }
+    }
+
+    public static abstract class MultiItem implements MultiTypeItem {
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+
+    public static final Companion companion = new Companion(null);
+}

@@ -1,0 +1,32 @@
+package com.welveno.wallpaper.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.welveno.wallpaper.view.weight.MySmartRecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds an empty-data view, a MySmartRecyclerView and a SmartRefreshLayout; all fields are final
+ * and never null.
+ */
+public abstract class FragmentWallpaperGroupBinding extends ViewDataBinding {
+  @NonNull
+  public final View nullDataView;
+
+  @NonNull
+  public final MySmartRecyclerView recycler;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  protected FragmentWallpaperGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View nullDataView, MySmartRecyclerView recycler, SmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.nullDataView = nullDataView;
+    this.recycler = recycler;
+    this.refreshLayout = refreshLayout;
+  }
+}

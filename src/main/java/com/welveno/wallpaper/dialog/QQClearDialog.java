@@ -1,0 +1,214 @@
+package com.welveno.wallpaper.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.welveno.wallpaper.R;
+import com.gyf.immersionbar.ImmersionBar;
+
+import java.lang.reflect.Field;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.NavigationBarUtils;
+
+/**
+ * Full-screen, top-aligned dialog fragment with a transparent background. Every show path sets
+ * showRequested and every dismiss path clears it.
+ */
+public class QQClearDialog extends DialogFragment {
+
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    
+    private boolean cancelable = true;
+    private View customView;
+    private Function2 listener;
+    /**
+     * -1 means no layout id was given. Only the int constructor sets it.
+     */
+    private int layoutRes = -1;
+    private boolean showRequested;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    public QQClearDialog() {
+    }
+
+    public QQClearDialog(int i) {
+        super(i);
+        this.layoutRes = i;
+    }
+
+    public final boolean isShowRequested() {
+        return this.showRequested;
+    }
+
+    public void onContentViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "viewLayout");
+    }
+
+    @Override
+    public void dismiss() {
+        // Routed through dismissAllowingStateLoss so a dismiss after state saving does not throw.
+        this.showRequested = false;
+        dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void dismissAllowingStateLoss() {
+        this.showRequested = false;
+        super.dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 1 is STYLE_NO_TITLE.
+        setStyle(1, R.style.Dialog_FullScreen);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
+        Intrinsics.checkNotNullExpressionValue(onCreateDialog, "onCreateDialog(...)");
+        onCreateDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+            @Override
+            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+                Intrinsics.checkNotNullParameter(keyEvent, "event");
+                // 4 is KEYCODE_BACK. The back key dismisses only when cancelable and is then
+                // consumed. Other keys are left to the default handling.
+                if (i != 4 || !QQClearDialog.this.isCancelable()) {
+                    return false;
+                }
+                QQClearDialog.this.dismiss();
+                return true;
+            }
+        });
+        return onCreateDialog;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // The super implementation inflates the layout id passed to DialogFragment(int). The
+        // manual inflate below runs only when it returns null.
+        this.customView = super.onCreateView(layoutInflater, viewGroup, bundle);
+        if (this.customView == null) {
+            int i = this.layoutRes;
+            if (i != 0) {
+                this.customView = layoutInflater.inflate(i, viewGroup, false);
+            }
+        }
+        return this.customView;
+    }
+
+    @Override
+    public void onStart() {
+        Window window;
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            window = dialog.getWindow();
+        } else {
+            window = null;
+        }
+        if (window != null) {
+            int d = NavigationBarUtils.getNavigationBarHeight(getContext());
+            View decorView = window.getDecorView();
+            // Bottom padding equal to the navigation bar height keeps content out from under it,
+            // because the window is match_parent.
+            decorView.setPadding(0, 0, 0, d);
+
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            // -1 is MATCH_PARENT for both dimensions. Gravity 48 is Gravity.TOP.
+            attributes.width = -1;
+            attributes.height = -1;
+            attributes.gravity = 48;
+            attributes.windowAnimations = this.cancelable ? android.R.style.Animation_InputMethod : -1;
+            window.setAttributes(attributes);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        ImmersionBar.with(this).q(true).h0(android.R.color.transparent).F();
+        Function2 function2 = this.listener;
+        // The listener, when set, runs before onContentViewCreated and receives the same view.
+        if (function2 != null && function2 != null) {
+            View view2 = this.customView;
+            Intrinsics.checkNotNull(view2);
+            Object invoke = function2.invoke(view2, this);
+        }
+        View view3 = this.customView;
+        // Throws if no content view was created, so a subclass must supply a layout.
+        Intrinsics.checkNotNull(view3);
+        onContentViewCreated(view3);
+    }
+
+    @Override
+    public void show(FragmentManager fragmentManager, String str) {
+        Intrinsics.checkNotNullParameter(fragmentManager, "manager");
+        this.showRequested = true;
+        try {
+            // These private field names belong to the androidx DialogFragment. If they are
+            // missing, the error is only printed and the transaction still runs.
+            Field declaredField = DialogFragment.class.getDeclaredField("mDismissed");
+            declaredField.setAccessible(true);
+            declaredField.set(this, Boolean.FALSE);
+        } catch (NoSuchFieldException e) {
+            e.printStackTrace();
+        } catch (IllegalAccessException e2) {
+            e2.printStackTrace();
+        }
+        try {
+            Field declaredField2 = DialogFragment.class.getDeclaredField("mShownByMe");
+            declaredField2.setAccessible(true);
+            declaredField2.set(this, Boolean.TRUE);
+        } catch (NoSuchFieldException e3) {
+            e3.printStackTrace();
+        } catch (IllegalAccessException e4) {
+            e4.printStackTrace();
+        }
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction(...)");
+        beginTransaction.add(this, str);
+        beginTransaction.commitAllowingStateLoss();
+    }
+
+    @Override
+    public void showNow(FragmentManager fragmentManager, String str) {
+        Intrinsics.checkNotNullParameter(fragmentManager, "manager");
+        this.showRequested = true;
+        super.showNow(fragmentManager, str);
+    }
+
+    @Override
+    public int show(FragmentTransaction fragmentTransaction, String str) {
+        Intrinsics.checkNotNullParameter(fragmentTransaction, "transaction");
+        this.showRequested = true;
+        return super.show(fragmentTransaction, str);
+    }
+}

@@ -1,0 +1,209 @@
+package com.welveno.wallpaper.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.welveno.android.extrainfo.ExtraInfoLayout;
+import com.welveno.android.extrainfo.ExtraInfoLoader;
+import com.welveno.base.base.BaseActivity;
+import com.welveno.base.base.BaseViewModel;
+import com.welveno.base.view.activity.WebViewActivity;
+import com.welveno.wallpaper.R$id;
+import com.welveno.wallpaper.R$layout;
+import com.welveno.wallpaper.databinding.ActivityAboutUsBinding;
+import com.gyf.immersionbar.h;
+
+import unnamed.AppInfo;
+import unnamed.AppSkin;
+import unnamed.ChannelInfo;
+import unnamed.ChannelUtil;
+import unnamed.Ct;
+import unnamed.ExtraConfig;
+import unnamed.Gt;
+import unnamed.It;
+import unnamed.em;
+import unnamed.gX;
+import unnamed.jt;
+import unnamed.mr;
+import unnamed.mt;
+import unnamed.rt;
+
+/**
+ * Shows the app version and channel, and links to the service and policy pages. Layout details
+ * depend on the active AppSkin.
+ */
+public final class AboutUsActivity extends BaseActivity<BaseViewModel<?>, ActivityAboutUsBinding> implements mt {
+   private final Gt channelInfo$delegate = It.b(rt.a.b(), new ChannelInfoProvider(this, null, null));
+   private final Gt extraConfig$delegate = It.b(rt.a.b(), new ExtraConfigProvider(this, null, null));
+   private final String policyUrl;
+   private final String serviceUrl;
+
+   /**
+    * Field initializers run before this body, so both delegates already exist here. Each URL is
+    * the configured base with the channel appended and no separator. For example, a base ending in
+    * "c=" plus channel "abc" ends in "c=abc". Both URLs are fixed for the life of the activity.
+    */
+   public AboutUsActivity() {
+      Object policyBase = getKoin().i("policyUrl", "");
+      String policyChannel = getChannelInfo().getChannel();
+      this.policyUrl = policyBase + policyChannel;
+      Object serviceBase = getKoin().i("serviceUrl", "");
+      String serviceChannel = getChannelInfo().getChannel();
+      this.serviceUrl = serviceBase + serviceChannel;
+   }
+
+   private final ExtraConfig getExtraConfig() {
+      return (ExtraConfig) this.extraConfig$delegate.getValue();
+   }
+
+   private final ChannelInfo getChannelInfo() {
+      return (ChannelInfo) this.channelInfo$delegate.getValue();
+   }
+
+   private static final void initView$onBackClick(AboutUsActivity activity, View view) {
+      mr.f(activity, "this$0");
+      activity.onBackPressed();
+   }
+
+   /**
+    * The service and policy pages both open in WebViewActivity, with the address passed under the
+    * "url" extra.
+    */
+   private static final void initView$onServiceClick(AboutUsActivity activity, View view) {
+      mr.f(activity, "this$0");
+      Intent intent = new Intent(activity, WebViewActivity.class);
+      intent.putExtra("url", activity.serviceUrl);
+      activity.startActivity(intent);
+   }
+
+   private static final void initView$onPolicyClick(AboutUsActivity activity, View view) {
+      mr.f(activity, "this$0");
+      Intent intent = new Intent(activity, WebViewActivity.class);
+      intent.putExtra("url", activity.policyUrl);
+      activity.startActivity(intent);
+   }
+
+   @Override
+   public jt getKoin() {
+      return mt.a_2.a(this);
+   }
+
+   @Override
+   protected int getLayoutId() {
+      return R$layout.activity_about_us;
+   }
+
+   @Override
+   protected void initDataObserver() {
+   }
+
+   @Override
+   protected void initView(Bundle savedInstanceState) {
+      AppSkin skin = AppSkin.INSTANCE;
+      // This status bar setup runs on its own, before the title handling below. The black tab and
+      // channel-version skins also match the extra info branch further down.
+      if (skin.isBlackTabSkin() || skin.isDividerTabSkin() || skin.isVersionChannelSkin() || skin.isVersionOnlySkin() || skin.isChannelVersionSkin()) {
+         h.x0(this).k0(true, 1.0F).F();
+      }
+
+      // The immersive title check comes first, so a skin matching both conditions runs only this
+      // branch. This branch also loads the extra info.
+      if (skin.isImmersiveTitleSkin()) {
+         h.x0(this).j0(true).r0(((ActivityAboutUsBinding) this.getBinding()).getRoot().findViewById(R$id.ll_top)).F();
+         View layoutView = ((ActivityAboutUsBinding) this.getBinding()).getRoot().findViewById(R$id.extra_info_layout);
+         mr.c(layoutView);
+         // Opens the clicked extra info entry in the web view
+         final class InfoLinkCallback extends Ct implements em {
+            InfoLinkCallback() {
+               super(1);
+            }
+
+            /**
+             * A tapped entry opens its own link in the same web view that the service and policy
+             * pages use.
+             */
+            public final void openLink(ExtraInfoLayout.ExtraInfo info) {
+               mr.f(info, "it");
+               Intent intent = new Intent(AboutUsActivity.this, WebViewActivity.class);
+               intent.putExtra("url", info.getLink());
+               AboutUsActivity.this.startActivity(intent);
+            }
+
+            @Override
+            public Object invoke(Object item) {
+               openLink((ExtraInfoLayout.ExtraInfo) item);
+               return gX.a;
+            }
+         }
+         ExtraInfoLoader loader = new ExtraInfoLoader((ExtraInfoLayout) layoutView);
+         // The load is tied to the activity's lifecycle scope, so it is cancelled when the
+         // activity is destroyed.
+         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+         loader.load(scope, this.getExtraConfig().getInfoSource(), this.getExtraConfig().getInfoParams(), new InfoLinkCallback());
+      } else if (skin.isExtraInfoSkin() || skin.isGradientTabSkin() || skin.isBlackTabSkin() || skin.isDividerTabSkin() || skin.isChannelVersionSkin() || skin.isExtraVersionChannelSkin() || skin.isExtraInfoAltSkin()) {
+         View layoutView = ((ActivityAboutUsBinding) this.getBinding()).getRoot().findViewById(R$id.extra_info_layout);
+         mr.c(layoutView);
+         // Opens the clicked extra info entry in the web view
+         final class ExtraLinkCallback extends Ct implements em {
+            ExtraLinkCallback() {
+               super(1);
+            }
+
+            public final void openLink(ExtraInfoLayout.ExtraInfo info) {
+               mr.f(info, "it");
+               Intent intent = new Intent(AboutUsActivity.this, WebViewActivity.class);
+               intent.putExtra("url", info.getLink());
+               AboutUsActivity.this.startActivity(intent);
+            }
+
+            @Override
+            public Object invoke(Object item) {
+               openLink((ExtraInfoLayout.ExtraInfo) item);
+               return gX.a;
+            }
+         }
+         ExtraInfoLoader loader = new ExtraInfoLoader((ExtraInfoLayout) layoutView);
+         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+         loader.load(scope, this.getExtraConfig().getInfoSource(), this.getExtraConfig().getInfoParams(), new ExtraLinkCallback());
+      }
+
+      ((ActivityAboutUsBinding) this.getBinding()).includeTitle.findViewById(R$id.iv_back).setOnClickListener(view -> initView$onBackClick(this, view));
+      TextView versionView = ((ActivityAboutUsBinding) this.getBinding()).tvVersion;
+      // The first matching skin wins. With version "1.2" and formatted channel "ab":
+      String versionText;
+      if (skin.isRedTabSkin()) {
+         StringBuilder builder = new StringBuilder();
+         AppInfo appInfo = AppInfo.INSTANCE;
+         builder.append("channel." + ChannelUtil.format(appInfo.getChannel()));
+         builder.append("\nv." + appInfo.getVersionName() + ' ');
+         versionText = builder.toString();
+      } else if (skin.isVersionChannelSkin()) {
+         StringBuilder builder = new StringBuilder();
+         AppInfo appInfo = AppInfo.INSTANCE;
+         builder.append("v");
+         builder.append(appInfo.getVersionName());
+         builder.append(' ');
+         builder.append(ChannelUtil.format(appInfo.getChannel()));
+         builder.append(' ');
+         versionText = builder.toString();
+      } else if (skin.isVersionOnlySkin()) {
+         versionText = "v" + AppInfo.INSTANCE.getVersionName() + ' ';
+      } else if (skin.isChannelVersionSkin()) {
+         versionText = ChannelUtil.format(AppInfo.INSTANCE.getChannel()) + " v" + AppInfo.INSTANCE.getVersionName() + ' ';
+      } else if (skin.isExtraVersionChannelSkin()) {
+         versionText = "v" + AppInfo.INSTANCE.getVersionName() + ' ' + ChannelUtil.format(AppInfo.INSTANCE.getChannel()) + ' ';
+      } else {
+         versionText = "v" + AppInfo.INSTANCE.getVersionName() + '-' + ChannelUtil.format(AppInfo.INSTANCE.getChannel()) + ' ';
+      }
+
+      versionView.setText((CharSequence) versionText);
+      ((TextView) ((ActivityAboutUsBinding) this.getBinding()).includeTitle.findViewById(R$id.tv_title)).setText((CharSequence) "关于我们");
+      ((ActivityAboutUsBinding) this.getBinding()).tvService.setOnClickListener(view -> initView$onServiceClick(this, view));
+      ((ActivityAboutUsBinding) this.getBinding()).tvPolicy.setOnClickListener(view -> initView$onPolicyClick(this, view));
+   }
+}

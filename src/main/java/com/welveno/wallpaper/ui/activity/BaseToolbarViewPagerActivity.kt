@@ -1,0 +1,158 @@
+package com.welveno.wallpaper.ui.activity
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.welveno.base.base.BaseActivity
+import com.welveno.base.base.BaseViewModel
+import com.welveno.wallpaper.R
+import com.welveno.wallpaper.databinding.ActivityBaseToolbarViewPagerBinding
+import com.welveno.wallpaper.model.BaseWallpaperListModel
+import com.google.android.material.tabs.TabLayout
+import com.gyf.immersionbar.ImmersionBar
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import unnamed.AppConfig3
+import unnamed.DensityConverter
+
+class BaseToolbarViewPagerActivity : BaseActivity<BaseViewModel<*>, ActivityBaseToolbarViewPagerBinding>() {
+    private var dataLoaded = false
+
+    /**
+     * Static state shared by all instances; the lateinit lists must be set before this activity
+     * starts or access throws.
+     */
+    companion object {
+        private lateinit var tabItemList: MutableList<Fragment>
+        private lateinit var tabTitleItemList: MutableList<BaseWallpaperListModel>
+        private var pendingTabIndex = 0
+        private var title = ""
+
+
+    }
+
+    inner class ViewPager2Adapter : FragmentStateAdapter(this@BaseToolbarViewPagerActivity) {
+        override fun createFragment(position: Int): Fragment {
+            // Pages are looked up by index, and tab positions are expected to line up with them.
+            return tabItemList[position]
+        }
+
+        override fun getItemCount(): Int {
+            return tabItemList.size
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // onFirstResume runs once per instance, on the first resume only.
+        if (!dataLoaded) {
+            dataLoaded = true
+            onFirstResume()
+        }
+    }
+
+    private fun setupTabs() {
+        binding.b.setTabMode(TabLayout.MODE_AUTO)
+        // An empty title list hides the tab bar, but pages still come from tabItemList.
+        if (tabTitleItemList.isEmpty()) {
+            binding.b.visibility = View.GONE
+        } else {
+            for (model in tabTitleItemList) {
+                binding.b.addTab(binding.b.newTab().setText(model.title))
+            }
+        }
+
+        binding.d.adapter = ViewPager2Adapter()
+        // Keeps every page alive; ViewPager2 rejects a limit of 0, so at least one page is
+        // required.
+        binding.d.setOffscreenPageLimit(tabItemList.size)
+        // The two listeners drive each other; the loop stops because reselecting the current tab
+        // only reports a reselect, which is ignored.
+        binding.d.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                binding.b.selectTab(binding.b.getTabAt(position), true)
+            }
+        })
+        binding.b.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                binding.d.setCurrentItem(binding.b.selectedTabPosition)
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+        })
+        launch {
+            // The start index is applied after a short delay rather than during setup; index 1
+            // also selects its tab explicitly.
+            delay(50)
+            binding.d.setCurrentItem(pendingTabIndex)
+            if (pendingTabIndex == 1) {
+                binding.b.selectTab(binding.b.getTabAt(1), true)
+
+            }
+        }
+
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_base_toolbar_view_pager
+    }
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val config = AppConfig3.instance
+        if (config.isNotchScreen() || config.isFullScreen()) {
+            ImmersionBar.with(this)
+                .k0(true, 1f)
+                .m0(R.id.top)
+                .q0(R.id.top)
+                .F()
+        } else if (config.isLightStatusBar()) {
+            ImmersionBar.with(this).j0(true).F()
+        } else {
+            ImmersionBar.with(this).t0().F()
+        }
+
+        setupTabs()
+
+        binding.c.findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() }
+        // Shows whatever title was last stored in the companion.
+        binding.c.findViewById<TextView>(R.id.tv_title).text = BaseToolbarViewPagerActivity.title
+
+        when {
+            config.isSearchStyle() -> {
+                (binding.b.getChildAt(0) as LinearLayout).apply {
+                    showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
+                    dividerDrawable = ContextCompat.getDrawable(this@BaseToolbarViewPagerActivity, R.drawable.divider_search_tab)
+                    dividerPadding = DensityConverter.instance.dpToPx(15f)
+                }
+                binding.a.visibility = View.GONE
+            }
+
+            config.isTabStyle() -> {
+                (binding.b.getChildAt(0) as LinearLayout).apply {
+                    showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
+                    dividerDrawable = ContextCompat.getDrawable(this@BaseToolbarViewPagerActivity, R.drawable.divider_tab)
+                }
+            }
+
+            else -> {
+                // Overrides the MODE_AUTO set in setupTabs, which runs earlier in initView.
+                binding.b.tabMode = TabLayout.MODE_FIXED
+                binding.a.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun initDataObserver() {
+
+    }
+}

@@ -1,0 +1,464 @@
+package com.welveno.wallpaper.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Message
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.viewpager2.widget.ViewPager2
+import com.welveno.base.base.BaseActivity
+import com.welveno.base.base.BaseViewModel
+import com.welveno.wallpaper.R
+import com.welveno.wallpaper.adapter.FragmentAdapter
+import com.welveno.wallpaper.databinding.ActivityVideoBrowseBinding
+import com.welveno.wallpaper.db.DownloadLogBean
+import com.welveno.wallpaper.db.HistoryBean
+import com.welveno.wallpaper.dialog.VideoWallpaperDialog
+import com.welveno.wallpaper.dialog.fragment.VideoBrowseFragment
+import com.welveno.wallpaper.util.AriaDownloadManagement
+import com.welveno.wallpaper.util.CommonUtil
+import com.welveno.wallpaper.util.VideoFileUtil
+import com.gyf.immersionbar.h
+import java.io.File
+import kotlinx.coroutines.launch
+import unnamed.CollectManager
+import unnamed.DownloadListener
+import unnamed.DownloadLogRepository
+import unnamed.HistoryRepository
+import unnamed.LoadingDialog
+import unnamed.Logger
+import unnamed.LoginAction
+import unnamed.ScreenMetrics
+import unnamed.UserStatus
+import unnamed.ah
+import unnamed.setOnSingleClickListener
+
+class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBinding>() {
+
+    companion object {
+
+        /**
+         * The three arrays are indexed in parallel by page position. gotoIndex is the page shown
+         * first.
+         */
+        fun start(
+            activity: AppCompatActivity,
+            urlList: Array<String>,
+            urlImageList: Array<String>,
+            urlIdList: Array<String>,
+            gotoIndex: Int,
+            fromSearch: Boolean = false,
+            fromHistory: Boolean = false,
+        ) {
+            val intent = Intent(activity, VideoBrowseActivity::class.java)
+            intent.putExtra("GOTO_VIDEO_INDEX_KEY", gotoIndex)
+            intent.putExtra("GOTO_VIDEO_LIST_KEY", urlList)
+            intent.putExtra("GOTO_VIDEO_IMG_LIST_KEY", urlImageList)
+            intent.putExtra("GOTO_VIDEO_ID_LIST_KEY", urlIdList)
+            intent.putExtra("FROM_SEARCH", fromSearch)
+            intent.putExtra("FROM_HISTORY", fromHistory)
+            activity.startActivityForResult(intent, 999)
+        }
+    }
+
+    //主图列表
+    private var urlImageList: Array<String>? = null
+
+    //视频列表
+    private var urlList: Array<String>? = null
+
+    //视频ID列表
+    private var urlIdList: Array<String>? = null
+
+    //默认从第几个视频开始播放
+    private var startIndex = 0
+
+    private var fragmentAdapter: FragmentAdapter? = null
+
+    //当前收藏的状态
+    private var collectState: Int = 0
+
+    private var loadingDialog: LoadingDialog? = null
+
+    private var fromSearch: Boolean = false
+    private var fromHistory = false
+    private var adRequested = false
+    private var dialogShowing = false
+    private var downloading = false
+
+    private var wallpaperDialog: VideoWallpaperDialog? = null
+
+    /**
+     * 1 shows the liked icon, and any other value the plain one. Which side the icon sits on
+     * depends on UserStatus, and the text changes only for b or e.
+     */
+    private fun setCollectState(state: Int) {
+        collectState = state
+        val drawable = if (state == 1) {
+            AppCompatResources.getDrawable(this, R.mipmap.ic_like_2)
+        } else {
+            AppCompatResources.getDrawable(this, R.mipmap.ic_like)
+        }
+        if (UserStatus.b() || UserStatus.e()) {
+            dataBinding.butVideoBrowseCollect.text = if (state == 1) "已收藏" else "收藏"
+        }
+        if (UserStatus.a() || UserStatus.k() || UserStatus.m() || UserStatus.n() || UserStatus.b() || UserStatus.p()) {
+            dataBinding.butVideoBrowseCollect.setCompoundDrawablesWithIntrinsicBounds(
+                drawable,
+                null,
+                null,
+                null
+            )
+        } else if (UserStatus.o()) {
+            dataBinding.butVideoBrowseCollect.setBackgroundDrawable(drawable)
+        } else {
+            dataBinding.butVideoBrowseCollect.setCompoundDrawablesWithIntrinsicBounds(
+                null,
+                drawable,
+                null,
+                null
+            )
+        }
+    }
+
+    override fun handleMessage(msg: Message): Boolean {
+        if (msg.what == 1) {
+            try {
+                // arg1 is the pager position, and it indexes all three arrays together, so they
+                // must be the same length. A null array or an index out of range throws and is
+                // caught below. That page then gets neither the collect query nor a history
+                // record.
+                val imgUrl = urlImageList!![msg.arg1]
+                val fileUrl = urlList!![msg.arg1]
+                val fileId = urlIdList!![msg.arg1]
+
+                CollectManager.queryCollectState("1", fileId, fromSearch) { collected ->
+                    setCollectState(collected)
+                }
+                // Returning here skips both the history insert and super.handleMessage. Browsing
+                // opened from history under this status is not written to history again.
+                if (UserStatus.o() && fromHistory) {
+                    return true
+                }
+                val currentTime = System.currentTimeMillis()
+                HistoryRepository.insert(
+                    HistoryBean(
+                        null, 1, fileUrl, imgUrl,
+                        currentTime, null, fileId
+                    )
+                ) { success ->
+                    Logger.log(if (success) "保存浏览记录成功" else "保存浏览记录失败")
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        // Messages other than 1, and message 1 after the history insert, still reach the base
+        // handler.
+        return super.handleMessage(msg)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        dataBinding.downloadAdIcon.visibility = View.VISIBLE
+        dataBinding.settingsAdIcon.visibility = View.VISIBLE
+        if (UserStatus.h()) {
+            dataBinding.collectLayout.setCompoundDrawablesWithIntrinsicBounds(
+                null,
+                AppCompatResources.getDrawable(this, R.mipmap.ic_need_ad),
+                null,
+                null
+            )
+        } else if (UserStatus.m()) {
+            h.x0(this)
+                .j0(false)
+                .F()
+
+        }
+        loadingDialog = LoadingDialog(this)
+        urlImageList = intent.getStringArrayExtra("GOTO_VIDEO_IMG_LIST_KEY")
+        urlList = intent.getStringArrayExtra("GOTO_VIDEO_LIST_KEY")
+        urlIdList = intent.getStringArrayExtra("GOTO_VIDEO_ID_LIST_KEY")
+        startIndex = intent.getIntExtra("GOTO_VIDEO_INDEX_KEY", 0)
+        fromSearch = intent.getBooleanExtra("FROM_SEARCH", false)
+        fromHistory = intent.getBooleanExtra("FROM_HISTORY", false)
+        fragmentAdapter = FragmentAdapter(this)
+        urlList?.let {
+            for (h in it.indices) {
+                val vd = urlList!![h]
+                fragmentAdapter?.addFragment(VideoBrowseFragment.newInstance(vd), h, h * 10L)
+            }
+            // With more than two videos, two pages are kept on each side of the current one. For
+            // example, 5 videos at index 2 keep all five alive. With one or two videos, the limit
+            // equals the page count.
+            if (urlList!!.size > 2) {
+                dataBinding.videoPager.offscreenPageLimit = 2
+            } else {
+                dataBinding.videoPager.offscreenPageLimit = fragmentAdapter!!.itemCount
+            }
+        }
+        // This is registered before the adapter and start index are set, so page changes caused by
+        // the setup below also reach the callback.
+        registerVideoPageChangeListener()
+        dataBinding.videoPager.adapter = fragmentAdapter
+        dataBinding.videoPager.currentItem = startIndex
+        dataBinding.wallpaperIcon.setOnClickListener {
+            onBackPressed()
+        }
+        if (!UserStatus.a() && !UserStatus.j()
+            && !UserStatus.k() && !UserStatus.m()
+            && !UserStatus.n() && !UserStatus.l()
+            && !UserStatus.d() && !UserStatus.g()
+            && !UserStatus.i() && !UserStatus.p()
+        ) {
+            // For statuses other than those listed, the back icon is pushed below the status bar.
+            val params = dataBinding.wallpaperIcon.layoutParams as ViewGroup.MarginLayoutParams
+            params.topMargin = ScreenMetrics.statusBarHeight()
+            dataBinding.wallpaperIcon.layoutParams = params
+        }
+        if (CommonUtil.hideDownload()) {
+            // INVISIBLE keeps the download area's space in the layout.
+            dataBinding.downloadContainer.visibility = View.INVISIBLE
+        }
+        if (UserStatus.b() || UserStatus.p()) {
+            dataBinding.root.findViewById<View>(R.id.ll_compliment_download)
+                ?.setOnClickListener {
+                    downloadCurrentVideo()
+                }
+        }
+        dataBinding.downloadContainer.setOnClickListener {
+            downloadCurrentVideo()
+        }
+        // Under o, collecting is hidden when the screen was opened from history.
+        if (UserStatus.o() && fromHistory) {
+            dataBinding.butVideoBrowseCollect.visibility = View.GONE
+        }
+        dataBinding.butVideoBrowseCollect.setOnSingleClickListener {
+            // 0 means no state has arrived from the query yet, so a click is refused. After that
+            // the state is 1 for collected and 2 for not collected.
+            if (collectState == 0) {
+                showToast("请求服务异常!")
+                return@setOnSingleClickListener
+            }
+            try {
+                val idx = dataBinding.videoPager.currentItem
+                val fileId = urlIdList!![idx]
+                CollectManager.toggleCollect("1", fileId, fromSearch) { result ->
+                    if (result == 0) {
+                        if (collectState == 1) {
+                            showToast("取消收藏成功")
+                            setCollectState(2)
+                        } else {
+                            showToast("收藏成功")
+                            setCollectState(1)
+                        }
+                        // This tells the caller, which started this screen with request code 999,
+                        // that a collect state changed.
+                        setResult(Activity.RESULT_OK)
+                    } else {
+                        showToast("请求失败!")
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                showToast("收藏异常！")
+            }
+        }
+        dataBinding.collectContainer.setOnClickListener {
+            // The flag is cleared on every click. The granted callback then opens the dialog at
+            // most once per click, even if it is invoked more than once.
+            dialogShowing = false
+            checkStoragePermission(false, {
+                LoginAction.getCallback().invoke(this)
+            }, {
+                if (dialogShowing) return@checkStoragePermission
+                dialogShowing = true
+                if (wallpaperDialog == null) {
+                    wallpaperDialog = VideoWallpaperDialog(this)
+                }
+                // The dialog is reused, but the listener is set again on each click. The page
+                // index is read when the user confirms, not when they click.
+                wallpaperDialog?.setOnGrantedListener { granted ->
+                    loadingDialog?.show()
+                    try {
+                        val idx = dataBinding.videoPager.currentItem
+                        val url = urlList!![idx]
+                        VideoFileUtil.downloadAndSetWallpaper(
+                            this,
+                            url,
+                            granted
+                        ) { warning ->
+                            if (!TextUtils.isEmpty(warning)) {
+                                showToast(warning)
+                            }
+                            // The loading dialog is dismissed whether or not a warning came back.
+                            loadingDialog?.dismiss()
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        showToast("URL下载异常")
+                        loadingDialog?.dismiss()
+                    }
+                }
+                wallpaperDialog?.show(supportFragmentManager, "voice")
+            })
+        }
+    }
+
+    private fun downloadCurrentVideo() {
+        // Under this status the download starts directly, with no storage permission check. The
+        // branch below runs the same download after checkStoragePermission.
+        if (UserStatus.p()) {
+            try {
+                val idx = dataBinding.videoPager.currentItem
+                val url = urlList!![idx]
+                val imgUrl = urlImageList!![idx]
+                val fileId = urlIdList!![idx]
+                val fileName = VideoFileUtil.fileNameFromUrl(url)
+                AriaDownloadManagement.getInstance().startOneDownloadFile(
+                    this,
+                    url,
+                    "$fileName.mp4",
+                    object : DownloadListener {
+                        override fun onDownloadProgress(progress: Int) {
+                        }
+
+                        override fun onDownloadComplete(success: Boolean) {
+                            // Only the toast goes through launch with ah.c(). The rest of the
+                            // completion handling runs in the listener's own context.
+                            this@VideoBrowseActivity.launch(ah.c()) {
+                                showToast(if (success) "下载成功 SDcard/Download目录" else "您未开启储存权限，无法使用此功能")
+                            }
+                            if (success) {
+                                try {
+                                    // The path is rebuilt from the same "$fileName.mp4" name
+                                    // passed to the download. The album is told only if that file
+                                    // exists, and any error here is ignored, so the download
+                                    // record is still saved.
+                                    val file = File(AriaDownloadManagement.getInstance().DOWNLOAD_ONE_DIR_PATH, "$fileName.mp4")
+                                    if (file.exists()) {
+                                        CommonUtil.notifyAlbumBroadcast(
+                                            this@VideoBrowseActivity,
+                                            file.absolutePath
+                                        )
+                                    }
+                                } catch (_: Exception) {
+                                }
+                                val currentTime = System.currentTimeMillis()
+                                // A download record is written only for a successful download.
+                                DownloadLogRepository.insert(
+                                    DownloadLogBean(
+                                        null, 1, imgUrl, url,
+                                        currentTime, null, fileId
+                                    )
+                                ) { ok ->
+                                    Logger.log(if (ok) "保存下载记录成功" else "保存下载记录失败")
+                                }
+                            }
+                        }
+                    }
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+                showToast("URL下载异常")
+            }
+            return
+        }
+        // The flag is cleared per tap, so a tap starts at most one download even if the granted
+        // callback fires more than once.
+        downloading = false
+        checkStoragePermission(false, {
+            LoginAction.getCallback().invoke(this)
+        }, {
+            if (downloading) return@checkStoragePermission
+            downloading = true
+            try {
+                val idx = dataBinding.videoPager.currentItem
+                val url = urlList!![idx]
+                val imgUrl = urlImageList!![idx]
+                val fileId = urlIdList!![idx]
+                val fileName = VideoFileUtil.fileNameFromUrl(url)
+                AriaDownloadManagement.getInstance().startOneDownloadFile(
+                    this,
+                    url,
+                    "$fileName.mp4",
+                    object : DownloadListener {
+                        override fun onDownloadProgress(progress: Int) {
+                        }
+
+                        override fun onDownloadComplete(success: Boolean) {
+                            this@VideoBrowseActivity.launch(ah.c()) {
+                                showToast(if (success) "下载成功 SDcard/Download目录" else "您未开启储存权限，无法使用此功能")
+                            }
+                            if (success) {
+                                try {
+                                    val file = File(AriaDownloadManagement.getInstance().DOWNLOAD_ONE_DIR_PATH, "$fileName.mp4")
+                                    if (file.exists()) {
+                                        CommonUtil.notifyAlbumBroadcast(
+                                            this@VideoBrowseActivity,
+                                            file.absolutePath
+                                        )
+                                    }
+                                } catch (_: Exception) {
+                                }
+                                val currentTime = System.currentTimeMillis()
+                                DownloadLogRepository.insert(
+                                    DownloadLogBean(
+                                        null, 1, imgUrl, url,
+                                        currentTime, null, fileId
+                                    )
+                                ) { ok ->
+                                    Logger.log(if (ok) "保存下载记录成功" else "保存下载记录失败")
+                                }
+                            }
+                        }
+                    }
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+                showToast("URL下载异常")
+            }
+        })
+    }
+
+    private fun registerVideoPageChangeListener() {
+        dataBinding.videoPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                // Each selected page posts message 1 with its position in arg1, delayed by 500 ms.
+                // Earlier messages are not removed, so a fast swipe still handles every page it
+                // passed through.
+                mHandler.sendMessageDelayed(mHandler.obtainMessage(1, position, 0), 500)
+            }
+        })
+    }
+
+    override fun getLayoutId() = R.layout.activity_video_browse
+
+    override fun initDataObserver() {
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 1102 is the request code whose OK result means the live wallpaper was set. A cancelled
+        // result shows nothing.
+        if (1102 == requestCode) {
+            if (Activity.RESULT_OK == resultCode) {
+                showToast("设置动态壁纸成功")
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // The interstitial ad is requested on the first onResume only, once per activity instance.
+        if (!adRequested) {
+            adRequested = true
+            loadInterstitialAd()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Resolves AppConfig4 from Koin's root scope using the stored qualifier and parameters.
+ * DialogHelper passes null for both.
+ */
+public final class ConfigLazyInitializer extends Lambda implements Function0 {
+    final KoinComponent component;
+    final Qualifier qualifier;
+    final Function0 parameters;
+
+    public ConfigLazyInitializer(KoinComponent component, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.component = component;
+        this.qualifier = qualifier;
+        this.parameters = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.component;
+
+        return koinComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppConfig4.class), this.qualifier, this.parameters);
+    }
+}

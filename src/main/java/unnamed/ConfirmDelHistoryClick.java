@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Confirm handler for the delete-history dialog. The dialog is already dismissed when onConfirm
+ * runs.
+ */
+final class ConfirmDelHistoryClick extends Lambda implements Function1 {
+    final Dialog dialog;
+    final Function0 onConfirm;
+
+    ConfirmDelHistoryClick(Dialog dialog, Function0 function0) {
+        super(1);
+        this.dialog = dialog;
+        this.onConfirm = function0;
+    }
+
+    public final void invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
+        this.dialog.dismiss();
+        this.onConfirm.invoke();
+    }
+
+    /**
+     * Generic entry point that casts its argument to View and returns Unit.
+     */
+    @Override
+    public Object invoke(Object p1) {
+        invoke((View) p1);
+
+        return Unit.INSTANCE;
+    }
+}

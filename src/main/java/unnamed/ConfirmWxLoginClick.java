@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Confirm handler for the tips dialog. It dismisses first, then runs onConfirm.
+ */
+final class ConfirmWxLoginClick extends Lambda implements Function1 {
+    final Dialog dialog;
+    final Function0 onConfirm;
+
+    ConfirmWxLoginClick(Dialog dialog, Function0 function0) {
+        super(1);
+        this.dialog = dialog;
+        this.onConfirm = function0;
+    }
+
+    public final void invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
+        this.dialog.dismiss();
+        this.onConfirm.invoke();
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((View) p1);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.core.app.ActivityCompat;
+
+import com.welveno.base.base.BaseActivity;
+
+final class DeniedAction extends Ct implements cm {
+   final BaseActivity activity;
+   final String permission;
+
+   DeniedAction(BaseActivity activity, String permission) {
+      super(0);
+      this.activity = activity;
+      this.permission = permission;
+   }
+
+   @Override
+   public Object invoke() {
+      this.handleDenied();
+      return gX.a;
+   }
+
+   /**
+    * When no rationale should be shown, asking again would not bring up the system prompt, so the
+    * app settings page is opened instead. Otherwise the request is repeated.
+    */
+   public final void handleDenied() {
+      if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+         PermissionHelper.INSTANCE.openAppSettings(activity);
+      } else {
+         RingtoneManager2.requestPermission(RingtoneManager2.INSTANCE, activity);
+       }
+   }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.welveno.base.base.BaseActivity;
+import com.welveno.wallpaper.model.FreeRingsBean;
+
+/**
+ * Both success paths dismiss the loading dialog, apply the sound and save its path and title as
+ * JSON under "charge".
+ */
+public final class DownloadCallback implements RingtoneDownloader.Callback {
+   @Override
+   public void onDownloadSuccess(String filePath, String fileUrl) {
+      mr.f(filePath, "filePath");
+      mr.f(fileUrl, "fileUrl");
+
+      LoadingDialog.INSTANCE.dismiss();
+      Logger.INSTANCE.log("jdoe", "充电音下载完成:" + this.url);
+      RingtoneManager2.applyChargeSound(RingtoneManager2.INSTANCE, filePath);
+      GsonUtil.toJson(new FreeRingsBean(filePath, title));
+      AppConfig2.INSTANCE.putString("charge", GsonUtil.toJson(new FreeRingsBean(filePath, title)));
+   }
+
+   /**
+    * Same effect as a fresh download; used when the file is already present.
+    */
+   @Override
+   public void onDownloaded(String filePath, String fileUrl) {
+      mr.f(filePath, "filePath");
+      mr.f(fileUrl, "fileUrl");
+
+      LoadingDialog.INSTANCE.dismiss();
+      Logger.INSTANCE.log("jdoe", "充电音已下载:" + this.url);
+      RingtoneManager2.applyChargeSound(RingtoneManager2.INSTANCE, filePath);
+      AppConfig2.INSTANCE.putString("charge", GsonUtil.toJson(new FreeRingsBean(filePath, title)));
+
+   }
+
+   @Override
+   public void onDownloadFailed(String filePath, String fileUrl) {
+      mr.f(filePath, "filePath");
+      mr.f(fileUrl, "fileUrl");
+
+      LoadingDialog.INSTANCE.dismiss();
+      Toast.makeText(activity, "下载失败，请重试", 0).show();
+   }
+
+   @Override
+   public void cancel() {
+      LoadingDialog.INSTANCE.dismiss();
+   }
+
+    private final BaseActivity activity;
+    private final String url;
+    private final String title;
+
+    DownloadCallback(BaseActivity activityArg, String urlArg, String titleArg) {
+        super();
+        this.activity = activityArg;
+        this.url = urlArg;
+        this.title = titleArg;
+    }
+
+
+}

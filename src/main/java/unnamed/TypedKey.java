@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class TypedKey implements RK {
+    private final Js type;
+    private final String value;
+
+    /**
+     * Equality uses only value, not type. Two keys whose types produce the same value are equal.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj != null) {
+                Class cls = obj.getClass();
+                if (TypedKey.class == cls) {
+                    TypedKey other = (TypedKey) obj;
+                    if (!mr.a(getValue(), other.getValue())) {
+                        return false;
+                    }
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public final Js getType() {
+        return this.type;
+    }
+
+    @Override
+    public String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public int hashCode() {
+        // Matches equals by hashing the value alone.
+        return getValue().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "q:'" + getValue() + "'";
+    }
+
+    public TypedKey(Js type) {
+        mr.f(type, "type");
+        this.type = type;
+        // The value is derived once here, so equality and hashing stay fixed for the life of the
+        // key.
+        this.value = Ks.a(type);
+    }
+
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.welveno.wallpaper.R$color;
+
+/**
+ * Colors the user-agreement link with colorPrimary. Tapping it opens the service URL.
+ */
+final class UserAgreementSpan extends Lambda implements Function1 {
+    final Context context;
+
+    UserAgreementSpan(Context context) {
+        super(1);
+        this.context = context;
+    }
+
+    public final void invoke(SpanScope span) {
+        Intrinsics.checkNotNullParameter(span, "$this$span");
+        span.setColor(this.context.getColor(R$color.colorPrimary));
+        span.setOnClick(new OpenUserAgreementAction(this.context));
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((SpanScope) p1);
+
+        return Unit.INSTANCE;
+    }
+}
