@@ -18,13 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import com.allen.library.shape.ShapeTextView;
 import com.welveno.base.view.CustomDialog;
-import com.welveno.wallpaper.R$color;
-import com.welveno.wallpaper.R$drawable;
-import com.welveno.wallpaper.R$id;
-import com.welveno.wallpaper.R$layout;
-import com.welveno.wallpaper.R$mipmap;
-import com.welveno.wallpaper.R$string;
-import com.welveno.wallpaper.R$style;
+import com.welveno.wallpaper.R;
 import com.welveno.wallpaper.databinding.DialogDelHistoryBinding;
 import com.welveno.wallpaper.databinding.DialogLoginBinding;
 
@@ -145,7 +139,7 @@ public final class DialogHelper implements KoinComponent {
             attributes.gravity = 17;
             // A transparent window background lets the layout's own shape show instead of the
             // default dialog frame.
-            window.setBackgroundDrawableResource(R$color.transparent);
+            window.setBackgroundDrawableResource(R.color.transparent);
             window.setAttributes(attributes);
         }
         dialog.setCanceledOnTouchOutside(true);
@@ -188,7 +182,7 @@ public final class DialogHelper implements KoinComponent {
             attributes.width = -2;
             attributes.height = -2;
             attributes.gravity = 17;
-            window.setBackgroundDrawableResource(R$color.transparent);
+            window.setBackgroundDrawableResource(R.color.transparent);
             window.setAttributes(attributes);
         }
         dialog.setCanceledOnTouchOutside(false);
@@ -203,10 +197,10 @@ public final class DialogHelper implements KoinComponent {
     public Dialog showPermissionTipsDialog(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Dialog dialog = new Dialog(context);
-        View dialogLayout = LayoutInflater.from(context).inflate(R$layout.dialog_permission_tips, null);
+        View dialogLayout = LayoutInflater.from(context).inflate(R.layout.dialog_permission_tips, null);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, R$color.transparent)));
+            window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, R.color.transparent)));
         }
         Window window2 = dialog.getWindow();
         if (window2 != null) {
@@ -222,7 +216,7 @@ public final class DialogHelper implements KoinComponent {
         // Width is the screen width minus 60 px. For example, 1080 becomes 1020, leaving a margin.
         if (params != null) params.width = ScreenUtil.getScreenWidth() - 60;
         if (params != null)
-            params.windowAnimations = R$style.MyDialogAnimationCenter;
+            params.windowAnimations = R.style.MyDialogAnimationCenter;
         Window window4 = dialog.getWindow();
         if (window4 != null) {
             window4.setAttributes(params);
@@ -239,21 +233,21 @@ public final class DialogHelper implements KoinComponent {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(function0, "onClick");
         CustomDialog customDialog = new CustomDialog(activity);
-        View dialogLayout = LayoutInflater.from(activity).inflate(R$layout.dialog_pre_req_permission, null);
-        ImageView ivTip = dialogLayout.findViewById(R$id.iv_tip);
-        View ivClose = dialogLayout.findViewById(R$id.iv_close);
-        TextView tvTip = dialogLayout.findViewById(R$id.tv_tip);
-        TextView tvOpen = dialogLayout.findViewById(R$id.tv_open);
+        View dialogLayout = LayoutInflater.from(activity).inflate(R.layout.dialog_pre_req_permission, null);
+        ImageView ivTip = dialogLayout.findViewById(R.id.iv_tip);
+        View ivClose = dialogLayout.findViewById(R.id.iv_close);
+        TextView tvTip = dialogLayout.findViewById(R.id.tv_tip);
+        TextView tvOpen = dialogLayout.findViewById(R.id.tv_open);
         switch (type) {
             case 1: {
-                tvTip.setText(activity.getText(R$string.permission_text_write_settings_tip));
-                ivTip.setImageResource(R$drawable.img_write_settings);
+                tvTip.setText(activity.getText(R.string.permission_text_write_settings_tip));
+                ivTip.setImageResource(R.drawable.img_write_settings);
                 break;
             }
 
             case 2: {
-                tvTip.setText(activity.getText(R$string.permission_text_fix_tip));
-                ivTip.setImageResource(R$drawable.img_permission_fix);
+                tvTip.setText(activity.getText(R.string.permission_text_fix_tip));
+                ivTip.setImageResource(R.drawable.img_permission_fix);
                 break;
             }
             default: {
@@ -277,14 +271,14 @@ public final class DialogHelper implements KoinComponent {
     public Dialog showSetWallpaperResultDialog(Context context, boolean isSuccess) {
         Intrinsics.checkNotNullParameter(context, "context");
         Dialog dialog = new Dialog(context);
-        View dialogLayout = LayoutInflater.from(context).inflate(R$layout.dialog_set_wallpaper_result, null);
+        View dialogLayout = LayoutInflater.from(context).inflate(R.layout.dialog_set_wallpaper_result, null);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, R$color.transparent)));
+            window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, R.color.transparent)));
         }
         if (!isSuccess) {
-            ((ImageView) dialogLayout.findViewById(R$id.iv_result)).setImageResource(R$mipmap.set_wallpaper_fail);
-            ((TextView) dialogLayout.findViewById(R$id.tv_result)).setText("壁纸设置失败");
+            ((ImageView) dialogLayout.findViewById(R.id.iv_result)).setImageResource(R.mipmap.set_wallpaper_fail);
+            ((TextView) dialogLayout.findViewById(R.id.tv_result)).setText("壁纸设置失败");
         }
         dialog.setContentView(dialogLayout);
         dialog.show();
@@ -300,17 +294,17 @@ public final class DialogHelper implements KoinComponent {
         Intrinsics.checkNotNullParameter(function0, "onLockScreen");
         Intrinsics.checkNotNullParameter(function02, "onDeskTop");
         Intrinsics.checkNotNullParameter(function03, "onAllSet");
-        View dialogLayout = LayoutInflater.from(context).inflate(R$layout.dialog_set_wallpaper, null);
+        View dialogLayout = LayoutInflater.from(context).inflate(R.layout.dialog_set_wallpaper, null);
         Dialog dialog = new Dialog(context);
         Window window = dialog.getWindow();
         if (window != null) {
             // Color 0 is fully transparent.
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        View ivLockScreen = dialogLayout.findViewById(R$id.iv_lockscreen);
-        View ivDeskTop = dialogLayout.findViewById(R$id.iv_desktop);
-        View ivAll = dialogLayout.findViewById(R$id.iv_all);
-        View tvCancel = dialogLayout.findViewById(R$id.tv_cancel);
+        View ivLockScreen = dialogLayout.findViewById(R.id.iv_lockscreen);
+        View ivDeskTop = dialogLayout.findViewById(R.id.iv_desktop);
+        View ivAll = dialogLayout.findViewById(R.id.iv_all);
+        View tvCancel = dialogLayout.findViewById(R.id.tv_cancel);
         ivLockScreen.setOnClickListener(view -> lockScreenAndDismissClick(function0, dialog, view));
         ivDeskTop.setOnClickListener(view -> deskTopAndDismissClick(function02, dialog, view));
         ivAll.setOnClickListener(view -> allSetAndDismissClick(function03, dialog, view));
@@ -341,7 +335,7 @@ public final class DialogHelper implements KoinComponent {
             lp.width = ScreenUtil.getScreenWidth();
         }
         if (lp != null) {
-            lp.windowAnimations = R$style.MyDialogBottomAnimationCenter;
+            lp.windowAnimations = R.style.MyDialogBottomAnimationCenter;
         }
         Window window4 = dialog.getWindow();
         if (window4 != null) {
@@ -360,10 +354,10 @@ public final class DialogHelper implements KoinComponent {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(function0, "onConfirm");
         Dialog dialog = new Dialog(context);
-        View dialogLayout = LayoutInflater.from(context).inflate(R$layout.dialog_wx_login_tips, null);
-        TextView tvContent = dialogLayout.findViewById(R$id.tv_content);
-        TextView tvCancel = dialogLayout.findViewById(R$id.tv_cancel);
-        TextView tvConfirm = dialogLayout.findViewById(R$id.tv_confirm);
+        View dialogLayout = LayoutInflater.from(context).inflate(R.layout.dialog_wx_login_tips, null);
+        TextView tvContent = dialogLayout.findViewById(R.id.tv_content);
+        TextView tvCancel = dialogLayout.findViewById(R.id.tv_cancel);
+        TextView tvConfirm = dialogLayout.findViewById(R.id.tv_confirm);
         // This starts from the layout's own text, so the span offsets below must match that text
         // in every flavor.
         SpannableStringBuilder contentSpan = new SpannableStringBuilder(String.valueOf((tvContent != null ? tvContent.getText() : null)));
@@ -442,7 +436,7 @@ public final class DialogHelper implements KoinComponent {
         dialog.show();
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawableResource(R$color.transparent);
+            window.setBackgroundDrawableResource(R.color.transparent);
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.welveno.wallpaper.R$color;
+import com.welveno.wallpaper.R;
 
 /**
  * Colors the privacy link with colorPrimary. Tapping it opens the policy URL.
@@ -17,7 +17,7 @@ final class PrivacyAgreementSpan extends Lambda implements Function1 {
 
     public final void invoke(SpanScope span) {
         Intrinsics.checkNotNullParameter(span, "$this$span");
-        span.setColor(this.context.getColor(R$color.colorPrimary));
+        span.setColor(this.context.getColor(R.color.colorPrimary));
         span.setOnClick(new OpenPrivacyAgreementAction(this.context));
     }
 

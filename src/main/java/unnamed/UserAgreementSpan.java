@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.welveno.wallpaper.R$color;
+import com.welveno.wallpaper.R;
 
 /**
  * Colors the user-agreement link with colorPrimary. Tapping it opens the service URL.
@@ -17,7 +17,7 @@ final class UserAgreementSpan extends Lambda implements Function1 {
 
     public final void invoke(SpanScope span) {
         Intrinsics.checkNotNullParameter(span, "$this$span");
-        span.setColor(this.context.getColor(R$color.colorPrimary));
+        span.setColor(this.context.getColor(R.color.colorPrimary));
         span.setOnClick(new OpenUserAgreementAction(this.context));
     }
 

@@ -13,8 +13,7 @@ import com.welveno.android.extrainfo.ExtraInfoLoader;
 import com.welveno.base.base.BaseActivity;
 import com.welveno.base.base.BaseViewModel;
 import com.welveno.base.view.activity.WebViewActivity;
-import com.welveno.wallpaper.R$id;
-import com.welveno.wallpaper.R$layout;
+import com.welveno.wallpaper.R;
 import com.welveno.wallpaper.databinding.ActivityAboutUsBinding;
 import com.gyf.immersionbar.h;
 
@@ -95,7 +94,7 @@ public final class AboutUsActivity extends BaseActivity<BaseViewModel<?>, Activi
 
    @Override
    protected int getLayoutId() {
-      return R$layout.activity_about_us;
+      return R.layout.activity_about_us;
    }
 
    @Override
@@ -114,8 +113,8 @@ public final class AboutUsActivity extends BaseActivity<BaseViewModel<?>, Activi
       // The immersive title check comes first, so a skin matching both conditions runs only this
       // branch. This branch also loads the extra info.
       if (skin.isImmersiveTitleSkin()) {
-         h.x0(this).j0(true).r0(((ActivityAboutUsBinding) this.getBinding()).getRoot().findViewById(R$id.ll_top)).F();
-         View layoutView = ((ActivityAboutUsBinding) this.getBinding()).getRoot().findViewById(R$id.extra_info_layout);
+         h.x0(this).j0(true).r0(((ActivityAboutUsBinding) this.getBinding()).getRoot().findViewById(R.id.ll_top)).F();
+         View layoutView = ((ActivityAboutUsBinding) this.getBinding()).getRoot().findViewById(R.id.extra_info_layout);
          mr.c(layoutView);
          // Opens the clicked extra info entry in the web view
          final class InfoLinkCallback extends Ct implements em {
@@ -146,7 +145,7 @@ public final class AboutUsActivity extends BaseActivity<BaseViewModel<?>, Activi
          LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
          loader.load(scope, this.getExtraConfig().getInfoSource(), this.getExtraConfig().getInfoParams(), new InfoLinkCallback());
       } else if (skin.isExtraInfoSkin() || skin.isGradientTabSkin() || skin.isBlackTabSkin() || skin.isDividerTabSkin() || skin.isChannelVersionSkin() || skin.isExtraVersionChannelSkin() || skin.isExtraInfoAltSkin()) {
-         View layoutView = ((ActivityAboutUsBinding) this.getBinding()).getRoot().findViewById(R$id.extra_info_layout);
+         View layoutView = ((ActivityAboutUsBinding) this.getBinding()).getRoot().findViewById(R.id.extra_info_layout);
          mr.c(layoutView);
          // Opens the clicked extra info entry in the web view
          final class ExtraLinkCallback extends Ct implements em {
@@ -172,7 +171,7 @@ public final class AboutUsActivity extends BaseActivity<BaseViewModel<?>, Activi
          loader.load(scope, this.getExtraConfig().getInfoSource(), this.getExtraConfig().getInfoParams(), new ExtraLinkCallback());
       }
 
-      ((ActivityAboutUsBinding) this.getBinding()).includeTitle.findViewById(R$id.iv_back).setOnClickListener(view -> initView$onBackClick(this, view));
+      ((ActivityAboutUsBinding) this.getBinding()).includeTitle.findViewById(R.id.iv_back).setOnClickListener(view -> initView$onBackClick(this, view));
       TextView versionView = ((ActivityAboutUsBinding) this.getBinding()).tvVersion;
       // The first matching skin wins. With version "1.2" and formatted channel "ab":
       String versionText;
@@ -202,7 +201,7 @@ public final class AboutUsActivity extends BaseActivity<BaseViewModel<?>, Activi
       }
 
       versionView.setText((CharSequence) versionText);
-      ((TextView) ((ActivityAboutUsBinding) this.getBinding()).includeTitle.findViewById(R$id.tv_title)).setText((CharSequence) "关于我们");
+      ((TextView) ((ActivityAboutUsBinding) this.getBinding()).includeTitle.findViewById(R.id.tv_title)).setText((CharSequence) "关于我们");
       ((ActivityAboutUsBinding) this.getBinding()).tvService.setOnClickListener(view -> initView$onServiceClick(this, view));
       ((ActivityAboutUsBinding) this.getBinding()).tvPolicy.setOnClickListener(view -> initView$onPolicyClick(this, view));
    }

@@ -14,8 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.welveno.base.base.BaseActivity;
 import com.welveno.base.base.BaseViewModel;
-import com.welveno.wallpaper.R$layout;
-import com.welveno.wallpaper.R$mipmap;
+import com.welveno.wallpaper.R;
 import com.welveno.wallpaper.databinding.ActivityClassifyBinding;
 import com.welveno.wallpaper.ui.fragment.StaticWallpaperFragment;
 import com.welveno.wallpaper.ui.fragment.TransWallpaperFragment;
@@ -97,7 +96,7 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
 
    @Override
    protected int getLayoutId() {
-      return R$layout.activity_classify;
+      return R.layout.activity_classify;
    }
 
    @Override
@@ -110,15 +109,15 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
          this.selectedIndex = savedInstanceState.getInt("selectIndex");
          if (AppSkin.INSTANCE.isGradientTabSkin()) {
             if (this.selectedIndex == 0) {
-               ((ActivityClassifyBinding) this.getBinding()).tvStatic.setBackgroundResource(R$mipmap.bg_wallpager_active);
-               ((ActivityClassifyBinding) this.getBinding()).tvTrends.setBackgroundResource(R$mipmap.bg_wallpager_default);
+               ((ActivityClassifyBinding) this.getBinding()).tvStatic.setBackgroundResource(R.mipmap.bg_wallpager_active);
+               ((ActivityClassifyBinding) this.getBinding()).tvTrends.setBackgroundResource(R.mipmap.bg_wallpager_default);
                ((ActivityClassifyBinding) this.getBinding()).tvStatic.getPaint().setShader((Shader) this.getSelectedGradient());
                ((ActivityClassifyBinding) this.getBinding()).tvStatic.invalidate();
                ((ActivityClassifyBinding) this.getBinding()).tvTrends.getPaint().setShader((Shader) this.getUnselectedGradient());
                ((ActivityClassifyBinding) this.getBinding()).tvTrends.invalidate();
             } else {
-               ((ActivityClassifyBinding) this.getBinding()).tvStatic.setBackgroundResource(R$mipmap.bg_wallpager_default);
-               ((ActivityClassifyBinding) this.getBinding()).tvTrends.setBackgroundResource(R$mipmap.bg_wallpager_active);
+               ((ActivityClassifyBinding) this.getBinding()).tvStatic.setBackgroundResource(R.mipmap.bg_wallpager_default);
+               ((ActivityClassifyBinding) this.getBinding()).tvTrends.setBackgroundResource(R.mipmap.bg_wallpager_active);
                ((ActivityClassifyBinding) this.getBinding()).tvTrends.getPaint().setShader((Shader) this.getSelectedGradient());
                ((ActivityClassifyBinding) this.getBinding()).tvTrends.invalidate();
                ((ActivityClassifyBinding) this.getBinding()).tvStatic.getPaint().setShader((Shader) this.getUnselectedGradient());
@@ -236,15 +235,15 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
             // directly does not trigger a redraw.
             if (skin.isGradientTabSkin()) {
                if (position == 0) {
-                  ClassifyActivity.this.getBinding().tvStatic.setBackgroundResource(R$mipmap.bg_wallpager_active);
-                  ClassifyActivity.this.getBinding().tvTrends.setBackgroundResource(R$mipmap.bg_wallpager_default);
+                  ClassifyActivity.this.getBinding().tvStatic.setBackgroundResource(R.mipmap.bg_wallpager_active);
+                  ClassifyActivity.this.getBinding().tvTrends.setBackgroundResource(R.mipmap.bg_wallpager_default);
                   ClassifyActivity.this.getBinding().tvStatic.getPaint().setShader((Shader) ClassifyActivity.this.getSelectedGradient());
                   ClassifyActivity.this.getBinding().tvStatic.invalidate();
                   ClassifyActivity.this.getBinding().tvTrends.getPaint().setShader((Shader) ClassifyActivity.this.getUnselectedGradient());
                   ClassifyActivity.this.getBinding().tvTrends.invalidate();
                } else {
-                  ClassifyActivity.this.getBinding().tvStatic.setBackgroundResource(R$mipmap.bg_wallpager_default);
-                  ClassifyActivity.this.getBinding().tvTrends.setBackgroundResource(R$mipmap.bg_wallpager_active);
+                  ClassifyActivity.this.getBinding().tvStatic.setBackgroundResource(R.mipmap.bg_wallpager_default);
+                  ClassifyActivity.this.getBinding().tvTrends.setBackgroundResource(R.mipmap.bg_wallpager_active);
                   ClassifyActivity.this.getBinding().tvTrends.getPaint().setShader((Shader) ClassifyActivity.this.getSelectedGradient());
                   ClassifyActivity.this.getBinding().tvTrends.invalidate();
                   ClassifyActivity.this.getBinding().tvStatic.getPaint().setShader((Shader) ClassifyActivity.this.getUnselectedGradient());
@@ -273,7 +272,7 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
                   ClassifyActivity.this.getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#CCCCCC", 0, 1, null));
                   TextView staticView = ClassifyActivity.this.getBinding().tvStatic;
                   mr.e(staticView, "tvStatic");
-                  ViewUtils.setDivider(staticView, R$mipmap.icon_wallpager_divider);
+                  ViewUtils.setDivider(staticView, R.mipmap.icon_wallpager_divider);
                   TextView otherView = ClassifyActivity.this.getBinding().tvTrends;
                   mr.e(otherView, "tvTrends");
                   ViewUtils.clearDivider(otherView);
@@ -282,7 +281,7 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
                   ClassifyActivity.this.getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#000000", 0, 1, null));
                   TextView selectedView = ClassifyActivity.this.getBinding().tvTrends;
                   mr.e(selectedView, "tvTrends");
-                  ViewUtils.setDivider(selectedView, R$mipmap.icon_wallpager_divider);
+                  ViewUtils.setDivider(selectedView, R.mipmap.icon_wallpager_divider);
                   TextView staticView = ClassifyActivity.this.getBinding().tvStatic;
                   mr.e(staticView, "tvStatic");
                   ViewUtils.clearDivider(staticView);
@@ -315,14 +314,14 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
             if (position == 0) {
                TextView staticView = ClassifyActivity.this.getBinding().tvStatic;
                mr.e(staticView, "tvStatic");
-               ViewUtils.setDivider(staticView, R$mipmap.icon_wallpager_divider);
+               ViewUtils.setDivider(staticView, R.mipmap.icon_wallpager_divider);
                TextView trendsView = ClassifyActivity.this.getBinding().tvTrends;
                mr.e(trendsView, "tvTrends");
                ViewUtils.clearDivider(trendsView);
             } else {
                TextView trendsView = ClassifyActivity.this.getBinding().tvTrends;
                mr.e(trendsView, "tvTrends");
-               ViewUtils.setDivider(trendsView, R$mipmap.icon_wallpager_divider);
+               ViewUtils.setDivider(trendsView, R.mipmap.icon_wallpager_divider);
                TextView staticView = ClassifyActivity.this.getBinding().tvStatic;
                mr.e(staticView, "tvStatic");
                ViewUtils.clearDivider(staticView);
