@@ -145,8 +145,50 @@ public class AndroidPrep {
         if (!p.startsWith(dest) || e.getName().endsWith("module-info.class") || e.getName().startsWith("META-INF/MANIFEST")) continue;
         if (e.isDirectory()) { Files.createDirectories(p); continue; }
         Files.createDirectories(p.getParent());
-        Files.copy(z, p, StandardCopyOption.REPLACE_EXISTING);
+        byte[] bytes = z.readAllBytes();
+        Files.write(p, e.getName().endsWith(".class") ? jetify(bytes) : bytes);
       }
     }
+  }
+
+  /** Support-library names that a pre-AndroidX AAR (SmartRefreshLayout's kernel) still uses, and their AndroidX classes. */
+  static final String[][] JETIFIER = {
+    {"android/support/annotation/", "androidx/annotation/"},
+    {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+    {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+    {"android/support/v4/content/", "androidx/core/content/"},
+    {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+    {"android/support/v4/view/", "androidx/core/view/"},
+    {"android/support/v4/widget/", "androidx/core/widget/"},
+    {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+  };
+
+  /** Rewrites the support-library class names in a class file's constant pool (what the Android build's jetifier does). */
+  static byte[] jetify(byte[] c) throws IOException {
+    if (!new String(c, java.nio.charset.StandardCharsets.ISO_8859_1).contains("android/support/")) return c;
+    DataInputStream in = new DataInputStream(new ByteArrayInputStream(c));
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    DataOutputStream out = new DataOutputStream(bytes);
+    out.writeInt(in.readInt()); out.writeInt(in.readInt());   // magic, version
+    int count = in.readUnsignedShort();
+    out.writeShort(count);
+    for (int i = 1; i < count; i++) {
+      int tag = in.readUnsignedByte();
+      out.writeByte(tag);
+      switch (tag) {
+        case 1 -> {
+          String text = in.readUTF();
+          for (String[] m : JETIFIER) text = text.replace(m[0], m[1]);
+          out.writeUTF(text);
+        }
+        case 7, 8, 16, 19, 20 -> out.writeShort(in.readUnsignedShort());
+        case 15 -> { out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); }
+        case 3, 4, 9, 10, 11, 12, 17, 18 -> out.writeInt(in.readInt());
+        case 5, 6 -> { out.writeLong(in.readLong()); i++; }
+        default -> throw new IOException("constant pool tag " + tag);
+      }
+    }
+    in.transferTo(out);
+    return bytes.toByteArray();
   }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds the agreement text: a prompt, a line break, then the user-agreement and privacy links
  * joined by 和.
@@ -16,11 +21,11 @@ final class AgreementSpanBuilder extends Lambda implements Function1 {
 
     public final void invoke(SpanScope span) {
         Intrinsics.checkNotNullParameter(span, "$this$span");
-        SpannedBuilderKt.appendText(span, "我已阅读并同意", null, 2, null);
-        SpannedBuilderKt.appendText(span, "\n", null, 2, null);
+        SpannedBuilderKt.append(span, "我已阅读并同意");
+        SpannedBuilderKt.append(span, "\n");
         // Each link gets its own span setup for color and click.
         SpannedBuilderKt.appendSpanned(span, "《用户协议》", new UserAgreementSpan(this.context));
-        SpannedBuilderKt.appendText(span, "和", null, 2, null);
+        SpannedBuilderKt.append(span, "和");
         SpannedBuilderKt.appendSpanned(span, "《隐私协议》", new PrivacyAgreementSpan(this.context));
     }
 

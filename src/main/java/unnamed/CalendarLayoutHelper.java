@@ -6,6 +6,13 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import com.necer.calendar.BaseCalendar;
+import com.necer.enumeration.CalendarType;
+import com.necer.painter.CalendarAdapter;
+import com.necer.painter.CalendarBackground;
+import com.necer.painter.CalendarPainter;
+import com.necer.utils.CalendarUtil;
+
+import org.joda.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,21 +21,21 @@ public class CalendarLayoutHelper {
 
     private BaseCalendar calendar;
     private CalendarType mode;
-    private List<Bu> days;
+    private List<LocalDate> days;
     private List<RectF> rects;
     private GestureDetector gestureDetector;
-    private Bu initialDate;
-    private List<Bu> checkedDates;  // 处于选中状态的日期
+    private LocalDate initialDate;
+    private List<LocalDate> checkedDates;  // 处于选中状态的日期
     private Rect bounds;
     private int rowCount;
 
-    public CalendarLayoutHelper(BaseCalendar baseCalendar, Bu initialDate, CalendarType calendarType) {
+    public CalendarLayoutHelper(BaseCalendar baseCalendar, LocalDate initialDate, CalendarType calendarType) {
         this.calendar = baseCalendar;
         this.mode = calendarType;
         this.initialDate = initialDate;
         this.days = calendarType == CalendarType.MONTH ?
-                CalendarUtil.getMonthDates(initialDate, baseCalendar.getFirstDayOfWeek(), calendar.m()) :
-                CalendarUtil.getWeekDates(initialDate, baseCalendar.getFirstDayOfWeek());
+                CalendarUtil.getMonthCalendar(initialDate, baseCalendar.getFirstDayOfWeek(), calendar.isAllMonthSixLine()) :
+                CalendarUtil.getWeekCalendar(initialDate, baseCalendar.getFirstDayOfWeek());
         // Assumes days.size() is a multiple of 7. For example, 35 days give 5 rows, 42 give 6, and
         // a week gives 1.
         this.rowCount = this.days.size() / 7;
@@ -54,7 +61,7 @@ public class CalendarLayoutHelper {
                 // matches.
                 for (int i = 0; i < CalendarLayoutHelper.this.rects.size(); i++) {
                     if (CalendarLayoutHelper.this.rects.get(i).contains((int) e.getX(), (int) e.getY())) {
-                        Bu selectDate = CalendarLayoutHelper.this.days.get(i);
+                        LocalDate selectDate = CalendarLayoutHelper.this.days.get(i);
                         handleDateClick(selectDate);
                         break;
                     }
@@ -94,15 +101,15 @@ public class CalendarLayoutHelper {
      * 事件处理
      */
 
-    private void handleDateClick(Bu selectedDate) {
+    private void handleDateClick(LocalDate selectedDate) {
         // In month view, taps on days from the previous or next month get their own handling; all
         // other taps go to r.
         if (this.mode == CalendarType.MONTH && CalendarUtil.isLastMonth(selectedDate, initialDate)) {
-            calendar.s(selectedDate);
+            calendar.onClickLastMonthDate(selectedDate);
         } else if (this.mode == CalendarType.MONTH && CalendarUtil.isNextMonth(selectedDate, initialDate)) {
-            calendar.t(selectedDate);
+            calendar.onClickNextMonthDate(selectedDate);
         } else {
-            calendar.r(selectedDate);
+            calendar.onClickCurrectMonthOrWeekDate(selectedDate);
         }
     }
 
@@ -130,7 +137,7 @@ public class CalendarLayoutHelper {
         }
     }
 
-    public List<Bu> getCheckedDates() {
+    public List<LocalDate> getCheckedDates() {
         return checkedDates;
     }
 
@@ -138,11 +145,11 @@ public class CalendarLayoutHelper {
         return bounds;
     }
 
-    public D8 getAdapter() {
+    public CalendarAdapter getAdapter() {
         return calendar.getCalendarAdapter();
     }
 
-    public E8 getBackground() {
+    public CalendarBackground getBackground() {
         return calendar.getCalendarBackground();
     }
 
@@ -150,7 +157,7 @@ public class CalendarLayoutHelper {
         return calendar.getMeasuredHeight();
     }
 
-    public K8 getPainter() {
+    public CalendarPainter getPainter() {
         return calendar.getCalendarPainter();
     }
 
@@ -158,20 +165,20 @@ public class CalendarLayoutHelper {
         return mode;
     }
 
-    public Bu getFirstDate() {
+    public LocalDate getFirstDate() {
         // In month view this is day 1 of initialDate's month, not days.get(0), which may fall in
         // the previous month.
-        return mode == CalendarType.MONTH ? new Bu(initialDate.w(), initialDate.v(), 1) : days.get(0);
+        return mode == CalendarType.MONTH ? new LocalDate(initialDate.getYear(), initialDate.getMonthOfYear(), 1) : days.get(0);
     }
 
-    public List<Bu> getDays() {
+    public List<LocalDate> getDays() {
         return this.days;
     }
 
-    public List<Bu> getCheckedDatesInView() {
-        List<Bu> dates = new ArrayList<>();
+    public List<LocalDate> getCheckedDatesInView() {
+        List<LocalDate> dates = new ArrayList<>();
         for (int i = 0; i < this.days.size(); i++) {
-            Bu date = this.days.get(i);
+            LocalDate date = this.days.get(i);
             // A null checked list yields an empty result.
             if (checkedDates != null && checkedDates.contains(date)) {
                 dates.add(date);
@@ -180,11 +187,11 @@ public class CalendarLayoutHelper {
         return dates;
     }
 
-    public List<Bu> getDayList() {
+    public List<LocalDate> getDayList() {
         return days;
     }
 
-    public int getRowOffset(Bu date) {
+    public int getRowOffset(LocalDate date) {
         int rowIndex = days.indexOf(date) / 7;  // 确定当前日期所在行
         // Integer math. With 500 px the row height is 100 for 5 rows and 80 otherwise. A date not
         // in days gives indexOf -1, and -1 / 7 is 0, so the offset is 0.
@@ -201,18 +208,18 @@ public class CalendarLayoutHelper {
         return rowCount;
     }
 
-    public Bu getMiddleDate() {
+    public LocalDate getMiddleDate() {
         // Index size / 2 + 1: 35 days give index 18, 7 days give index 4.
         return days.get(days.size() / 2 + 1);
     }
 
 
-    public Bu getInitialDate() {
+    public LocalDate getInitialDate() {
         return this.initialDate;
     }
 
-    public Bu getSelectedOrFirstDate() {
-        Bu today = new Bu();
+    public LocalDate getSelectedOrFirstDate() {
+        LocalDate today = new LocalDate();
         // Preference order is the first checked date in view, then today if shown, then the first
         // listed day.
         return getCheckedDatesInView().size() != 0 ? getCheckedDatesInView().get(0) :
@@ -228,15 +235,15 @@ public class CalendarLayoutHelper {
         return computeCellRect(rect, row, column);
     }
 
-    public boolean isDateEnabled(Bu date) {
-        return calendar.n(date);
+    public boolean isDateEnabled(LocalDate date) {
+        return calendar.isAvailable(date);
     }
 
-    public boolean isDateInView(Bu date) {
+    public boolean isDateInView(LocalDate date) {
         if (mode == CalendarType.MONTH) {
             // Month view counts only dates in initialDate's month, so padding days from adjacent
             // months are excluded.
-            return CalendarUtil.isSameMonth(date, initialDate); //当月日期
+            return CalendarUtil.isEqualsMonth(date, initialDate); //当月日期
         } else {
             return days.contains(date);
         }

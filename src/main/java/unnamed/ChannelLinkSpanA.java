@@ -9,6 +9,9 @@ import android.view.View;
 
 import com.welveno.base.view.activity.WebViewActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * First link in the tips text. Green, blue and amber flavors open the service URL, and every other
  * flavor opens the policy URL.

@@ -9,6 +9,9 @@ import android.view.View;
 
 import com.welveno.base.view.activity.WebViewActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Second link in the tips text, the mirror of ChannelLinkSpanA. The two links always open
  * different pages.

@@ -24,7 +24,7 @@ object CollectHelper {
         // backResult on the Main dispatcher, so callers can update UI directly from the callback.
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
-                val api = RetrofitClient.getWallpaperService()
+                val api = RetrofitClient.getApiService()
                 val dataMap = HashMap<String, String>()
 
                 dataMap["pageNo"] = pageNo
@@ -330,7 +330,7 @@ object CollectHelper {
                               isVip:Boolean, backResult: (Any?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
-                val api = RetrofitClient.getWallpaperService()
+                val api = RetrofitClient.getApiService()
                 val dataMap = HashMap<String, String>()
                 dataMap["collectId"] = collectId
                 var type=collectType
@@ -384,10 +384,10 @@ object CollectHelper {
                          isVip:Boolean, backResult: (Any?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
-                val api = RetrofitClient.getWallpaperService()
+                val api = RetrofitClient.getApiService()
                 val dataMap = HashMap<String, String>()
                 dataMap["collectId"] = collectId
-                Logger.d("dev","collectType："+collectType+"  collectId:"+collectId)
+                Logger.log("dev","collectType："+collectType+"  collectId:"+collectId)
                 var type=collectType
                 // Teachers use V2 only for types "7", "3", "6" or when isVip is true. A VIP
                 // passing isVip = false always uses V2.
@@ -438,7 +438,7 @@ object CollectHelper {
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
                 val dataMap = HashMap<String, String>()
-                val api = RetrofitClient.getWallpaperService()
+                val api = RetrofitClient.getApiService()
                 return@runCatching api.getCenterInfo(dataMap)
             }.onSuccess {
                 if (it.code == "200") {

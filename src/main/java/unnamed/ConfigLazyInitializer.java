@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Resolves AppConfig4 from Koin's root scope using the stored qualifier and parameters.
  * DialogHelper passes null for both.
@@ -20,6 +26,6 @@ public final class ConfigLazyInitializer extends Lambda implements Function0 {
     public final Object invoke() {
         KoinComponent koinComponent = this.component;
 
-        return koinComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppConfig4.class), this.qualifier, this.parameters);
+        return koinComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ChannelProvider.class), this.qualifier, this.parameters);
     }
 }

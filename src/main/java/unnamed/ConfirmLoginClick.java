@@ -3,6 +3,12 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Confirm handler for the login dialog. It dismisses first, then runs onConfirm.
  */

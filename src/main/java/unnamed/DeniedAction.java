@@ -4,7 +4,11 @@ import androidx.core.app.ActivityCompat;
 
 import com.welveno.base.base.BaseActivity;
 
-final class DeniedAction extends Ct implements cm {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class DeniedAction extends Lambda implements Function0 {
    final BaseActivity activity;
    final String permission;
 
@@ -17,7 +21,7 @@ final class DeniedAction extends Ct implements cm {
    @Override
    public Object invoke() {
       this.handleDenied();
-      return gX.a;
+      return Unit.INSTANCE;
    }
 
    /**

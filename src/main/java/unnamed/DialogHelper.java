@@ -22,6 +22,15 @@ import com.welveno.wallpaper.R;
 import com.welveno.wallpaper.databinding.DialogDelHistoryBinding;
 import com.welveno.wallpaper.databinding.DialogLoginBinding;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
+
 /**
  * Singleton that builds and shows the app's dialogs. It is a KoinComponent so it can read Koin
  * properties and resolve the app config.
@@ -63,10 +72,10 @@ public final class DialogHelper implements KoinComponent {
     /**
      * The first call resolves AppConfig4 through Koin, and later calls return that same instance.
      */
-    private final AppConfig4 getConfig() {
+    private final ChannelProvider getConfig() {
         Lazy lazy = configLazy;
 
-        return (AppConfig4) lazy.getValue();
+        return (ChannelProvider) lazy.getValue();
     }
 
     // ===================== Lambda helpers =====================
@@ -125,10 +134,10 @@ public final class DialogHelper implements KoinComponent {
         Intrinsics.checkNotNullExpressionValue(dialogDelHistoryBinding, "inflate(...)");
         ShapeTextView shapeTextView = dialogDelHistoryBinding.tvConfirm;
         Intrinsics.checkNotNullExpressionValue(shapeTextView, "tvConfirm");
-        ViewUtils2.setOnSingleClick(shapeTextView, 0L, new ConfirmDelHistoryClick(dialog, function0), 1, null);
+        ViewUtils2.onClick(shapeTextView, new ConfirmDelHistoryClick(dialog, function0));
         ShapeTextView shapeTextView2 = dialogDelHistoryBinding.tvCancel;
         Intrinsics.checkNotNullExpressionValue(shapeTextView2, "tvCancel");
-        ViewUtils2.setOnSingleClick(shapeTextView2, 0L, new DismissDelHistoryClick(dialog), 1, null);
+        ViewUtils2.onClick(shapeTextView2, new DismissDelHistoryClick(dialog));
         dialog.setContentView(dialogDelHistoryBinding.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
@@ -159,10 +168,10 @@ public final class DialogHelper implements KoinComponent {
         Intrinsics.checkNotNullExpressionValue(dialogLoginBinding, "inflate(...)");
         TextView textView = dialogLoginBinding.tvConfirm;
         Intrinsics.checkNotNullExpressionValue(textView, "tvConfirm");
-        ViewUtils2.setOnSingleClick(textView, 0L, new ConfirmLoginClick(dialog, function0), 1, null);
+        ViewUtils2.onClick(textView, new ConfirmLoginClick(dialog, function0));
         TextView textView2 = dialogLoginBinding.tvCancel;
         Intrinsics.checkNotNullExpressionValue(textView2, "tvCancel");
-        ViewUtils2.setOnSingleClick(textView2, 0L, new DismissLoginClick(dialog), 1, null);
+        ViewUtils2.onClick(textView2, new DismissLoginClick(dialog));
         // The offsets below count characters of this text. 《隐私政策》 covers 11 to 17 and 《用户协议》
         // covers 18 to 24, with the end exclusive. Changing the text means recounting them.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("登录前请您先阅读并同意《隐私政策》和《用户协议》");
@@ -425,10 +434,10 @@ public final class DialogHelper implements KoinComponent {
             tvContent.setText(config.usesBuiltAgreementText() ? SpannedBuilderKt.buildSpanned(new AgreementSpanBuilder(context)) : contentSpan);
         }
         if (tvCancel != null) {
-            ViewUtils2.setOnSingleClick(tvCancel, 0L, new DismissWxLoginClick(dialog), 1, null);
+            ViewUtils2.onClick(tvCancel, new DismissWxLoginClick(dialog));
         }
         if (tvConfirm != null) {
-            ViewUtils2.setOnSingleClick(tvConfirm, 0L, new ConfirmWxLoginClick(dialog, function0), 1, null);
+            ViewUtils2.onClick(tvConfirm, new ConfirmWxLoginClick(dialog, function0));
         }
         // Not cancellable, so only the two buttons close it.
         dialog.setCancelable(false);

@@ -3,6 +3,11 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Cancel handler for the login dialog. It only dismisses and runs no callback.
  */

@@ -5,6 +5,8 @@ import android.widget.Toast;
 import com.welveno.base.base.BaseActivity;
 import com.welveno.wallpaper.model.FreeRingsBean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both success paths dismiss the loading dialog, apply the sound and save its path and title as
  * JSON under "charge".
@@ -12,8 +14,8 @@ import com.welveno.wallpaper.model.FreeRingsBean;
 public final class DownloadCallback implements RingtoneDownloader.Callback {
    @Override
    public void onDownloadSuccess(String filePath, String fileUrl) {
-      mr.f(filePath, "filePath");
-      mr.f(fileUrl, "fileUrl");
+      Intrinsics.checkNotNullParameter(filePath, "filePath");
+      Intrinsics.checkNotNullParameter(fileUrl, "fileUrl");
 
       LoadingDialog.INSTANCE.dismiss();
       Logger.INSTANCE.log("jdoe", "充电音下载完成:" + this.url);
@@ -27,8 +29,8 @@ public final class DownloadCallback implements RingtoneDownloader.Callback {
     */
    @Override
    public void onDownloaded(String filePath, String fileUrl) {
-      mr.f(filePath, "filePath");
-      mr.f(fileUrl, "fileUrl");
+      Intrinsics.checkNotNullParameter(filePath, "filePath");
+      Intrinsics.checkNotNullParameter(fileUrl, "fileUrl");
 
       LoadingDialog.INSTANCE.dismiss();
       Logger.INSTANCE.log("jdoe", "充电音已下载:" + this.url);
@@ -39,8 +41,8 @@ public final class DownloadCallback implements RingtoneDownloader.Callback {
 
    @Override
    public void onDownloadFailed(String filePath, String fileUrl) {
-      mr.f(filePath, "filePath");
-      mr.f(fileUrl, "fileUrl");
+      Intrinsics.checkNotNullParameter(filePath, "filePath");
+      Intrinsics.checkNotNullParameter(fileUrl, "fileUrl");
 
       LoadingDialog.INSTANCE.dismiss();
       Toast.makeText(activity, "下载失败，请重试", 0).show();

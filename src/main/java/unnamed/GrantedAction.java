@@ -2,10 +2,14 @@ package unnamed;
 
 import com.welveno.base.base.BaseActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs when the permission dialog is confirmed after the runtime permissions were granted.
  */
-final class GrantedAction extends Ct implements cm {
+final class GrantedAction extends Lambda implements Function0 {
    final BaseActivity activity;
 
    GrantedAction(BaseActivity activity) {
@@ -16,7 +20,7 @@ final class GrantedAction extends Ct implements cm {
    @Override
    public Object invoke() {
       this.openAllFilesAccess();
-      return gX.a;
+      return Unit.INSTANCE;
    }
 
    public final void openAllFilesAccess() {

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public abstract class Markers {
 
     /**
      * Shared instances created once when the class loads.
      */
-    public static final JU NULL_MARKER = new JU("NULL");
+    public static final Symbol NULL_MARKER = new Symbol("NULL");
 
-    public static final JU UNINITIALIZED_MARKER = new JU("UNINITIALIZED");
+    public static final Symbol UNINITIALIZED_MARKER = new Symbol("UNINITIALIZED");
 
-    public static final JU DONE_MARKER = new JU("DONE");
+    public static final Symbol DONE_MARKER = new Symbol("DONE");
 
 }

@@ -2,9 +2,14 @@ package unnamed;
 
 import java.util.Set;
 
-abstract class OP extends NP {
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+abstract class OP {
     public static Set d() {
-        return Qi.a;
+        return EmptySet.INSTANCE;
     }
 
     /**
@@ -12,22 +17,22 @@ abstract class OP extends NP {
      * as the same object, not copied.
      */
     public static final Set e(Set set) {
-        mr.f(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         int size = set.size();
         if (size != 0) {
             if (size == 1) {
-                return NP.c(set.iterator().next());
+                return SetsKt.setOf(set.iterator().next());
             }
             return set;
         }
-        return MP.d();
+        return SetsKt.emptySet();
     }
 
     /**
      * With no elements this returns MP.d() instead of building a new set.
      */
     public static Set f(Object... elements) {
-        mr.f(elements, "elements");
-        return elements.length > 0 ? v4.E(elements) : MP.d();
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        return elements.length > 0 ? ArraysKt.toSet(elements) : SetsKt.emptySet();
     }
 }

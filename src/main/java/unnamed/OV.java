@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public abstract class OV {
     /**
      * Each call returns a new, empty ThreadLocal; get() yields null on every thread until set.
      */
-    public static final <T> ThreadLocal<T> a(JU state) {
+    public static final <T> ThreadLocal<T> a(Symbol state) {
         return new ThreadLocal<>();
     }
 }

@@ -2,11 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
 /**
- * Tap callback for a list item; position is the item's index in the adapter.
+ * Tap on an item of one of the app's own list adapters: the tapped view, the item's data and its
+ * position.
  */
-public interface OnItemClickListener {
-    void onItemClick(BaseQuickAdapter adapter,View view, int position);
+public interface OnItemClickListener<T> {
+    void onItemClick(View view, T data, int position);
 }

@@ -5,6 +5,10 @@ import android.content.Intent;
 
 import com.welveno.base.view.activity.WebViewActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 final class OpenPrivacyAgreementAction extends Lambda implements Function0 {
     final Context context;
 

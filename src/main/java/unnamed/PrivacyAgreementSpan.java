@@ -4,6 +4,11 @@ import android.content.Context;
 
 import com.welveno.wallpaper.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Colors the privacy link with colorPrimary. Tapping it opens the policy URL.
  */

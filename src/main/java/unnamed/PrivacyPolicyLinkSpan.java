@@ -9,6 +9,8 @@ import android.view.View;
 
 import com.welveno.base.view.activity.WebViewActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Link that opens the policy URL in WebViewActivity, started from the stored activity.
  */

@@ -9,6 +9,8 @@ import com.didichuxing.doraemonkit.util.ToastUtils;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 铃音管理器
  */
@@ -27,14 +29,14 @@ public final class RingtoneManager2 {
         PermissionHelper.INSTANCE.requestPermissions(activity, (allGranted, grantedList, deniedList) -> {
             if (allGranted) {
                 if (!PermissionHelper.INSTANCE.hasAllFilesAccess()) {
-                    WallpaperDialogs.INSTANCE.showPreRequestPermissionDialog(activity, 1, new GrantedAction(activity));
+                    DialogHelper.INSTANCE.showPreRequestPermissionDialog(activity, 1, new GrantedAction(activity));
                 }
             } else {
                 // Reached only when not all were granted; the dialog acts on the first denied
                 // permission alone.
                 String permanentlyDenied = (String) deniedList.get(0);
 
-                WallpaperDialogs.INSTANCE.showPreRequestPermissionDialog(activity, 2, new DeniedAction(activity, permanentlyDenied));
+                DialogHelper.INSTANCE.showPreRequestPermissionDialog(activity, 2, new DeniedAction(activity, permanentlyDenied));
             }
         });
     }
@@ -46,15 +48,15 @@ public final class RingtoneManager2 {
     private final void saveChargeSound(String filePath) {
         AppConfig2.INSTANCE.putString("CHARGE_SOURCE_PATH", filePath);
         AppConfig2.INSTANCE.putString("CHARGE_SOURCE_NAME", "默认铃声 (" + new File(filePath).getName() + ")");
-        ToastUtils.s("设置成功");
+        ToastUtils.showShort("设置成功");
         Logger.INSTANCE.log("jdoe", "<<<<>>>>设置成功");
     }
 
     public final void setChargeRing(String ringUrl, String title, String id, BaseActivity activity, boolean isChargeRing) {
-        mr.f(ringUrl, "ringUrl");
-        mr.f(title, "title");
-        mr.f(id, "id");
-        mr.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(ringUrl, "ringUrl");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         downloadRing(ringUrl, id, title, activity);
     }
@@ -89,7 +91,7 @@ public final class RingtoneManager2 {
      * Every call registers a new receiver instance for these actions.
      */
     public final void registerReceiver(Context context) {
-        mr.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.os.action.CHARGING");
         intentFilter.addAction("android.os.action.DISCHARGING");

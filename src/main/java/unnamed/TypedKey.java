@@ -1,7 +1,12 @@
 package unnamed;
 
-public final class TypedKey implements RK {
-    private final Js type;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.ext.KClassExtKt;
+
+public final class TypedKey implements Qualifier {
+    private final KClass type;
     private final String value;
 
     /**
@@ -14,7 +19,7 @@ public final class TypedKey implements RK {
                 Class cls = obj.getClass();
                 if (TypedKey.class == cls) {
                     TypedKey other = (TypedKey) obj;
-                    if (!mr.a(getValue(), other.getValue())) {
+                    if (!Intrinsics.areEqual(getValue(), other.getValue())) {
                         return false;
                     }
                     return true;
@@ -25,7 +30,7 @@ public final class TypedKey implements RK {
         return true;
     }
 
-    public final Js getType() {
+    public final KClass getType() {
         return this.type;
     }
 
@@ -45,12 +50,12 @@ public final class TypedKey implements RK {
         return "q:'" + getValue() + "'";
     }
 
-    public TypedKey(Js type) {
-        mr.f(type, "type");
+    public TypedKey(KClass type) {
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         // The value is derived once here, so equality and hashing stay fixed for the life of the
         // key.
-        this.value = Ks.a(type);
+        this.value = KClassExtKt.getFullName(type);
     }
 
 }

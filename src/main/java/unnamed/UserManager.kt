@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 
 class UserManager {
     private val tag = this::class.java.simpleName
@@ -37,7 +38,7 @@ class UserManager {
     /**
      * 0 means no user, 1 means the user's valid field is 0, 2 means any other value.
      */
-    fun getValidState(): Int {
+    val validState: Int get() {
         val bean = user ?: return 0
         return if (bean.valid == 0) {
             1
@@ -50,7 +51,7 @@ class UserManager {
 
     private var userRing: UserRingBean? = null
 
-    fun getRingToken(): String = userRing?.token ?: ""
+    val ringToken: String get() = userRing?.token ?: ""
 
     /**
      * 授权后更新用户信息
@@ -63,7 +64,7 @@ class UserManager {
             // ends in callback(false).
             runCatching {
                 val map = HashMap<String, String>()
-                val appOaid = AppConfig2.instance.get("appOaid", "") as String
+                val appOaid = AppConfig2.get("appOaid", "") as String
                 map["deviceId"] = appOaid
                 map["code"] = code
                 map["realChannel"] = CommonUtil.getRealChannel()
@@ -75,10 +76,10 @@ class UserManager {
                     // The user is set in memory and persisted before LoginEvent is posted, so
                     // listeners read the new user.
                     user = it.data
-                    AppConfig2.instance.put("USER_INFO_KEY", GsonUtil.toJson(it.data))
+                    AppConfig2.put("USER_INFO_KEY", GsonUtil.toJson(it.data))
                     // Only this flow stores the WeChat code.
-                    AppConfig2.instance.put("USER_WX_CODE_KEY", code)
-                    Dispatcher.getDefault().post(LoginEvent(true))
+                    AppConfig2.put("USER_WX_CODE_KEY", code)
+                    EventBus.getDefault().post(LoginEvent(true))
                     withContext(Dispatchers.Main) {
                         callback?.invoke(true)
                     }
@@ -88,7 +89,7 @@ class UserManager {
                     }
                 }
             }.onFailure {
-                Logger.instance.logWithTag("wechatRequest", "配置请求失败")
+                Logger.log("wechatRequest", "配置请求失败")
                 withContext(Dispatchers.Main) {
                     callback?.invoke(false)
                 }
@@ -109,8 +110,8 @@ class UserManager {
             }.onSuccess {
                 if (it.code == "200") {
                     user = it.data
-                    AppConfig2.instance.put("USER_INFO_KEY", GsonUtil.toJson(it.data))
-                    Dispatcher.getDefault().post(LoginEvent(true))
+                    AppConfig2.put("USER_INFO_KEY", GsonUtil.toJson(it.data))
+                    EventBus.getDefault().post(LoginEvent(true))
                     withContext(Dispatchers.Main) {
                         callback?.invoke(true)
                     }
@@ -120,7 +121,7 @@ class UserManager {
                     }
                 }
             }.onFailure {
-                Logger.instance.log("游客请求失败")
+                Logger.log("游客请求失败")
                 withContext(Dispatchers.Main) {
                     callback?.invoke(false)
                 }
@@ -135,7 +136,7 @@ class UserManager {
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
             runCatching {
                 val map = HashMap<String, String>()
-                val appOaid = AppConfig2.instance.get("appOaid", "") as String
+                val appOaid = AppConfig2.get("appOaid", "") as String
                 map["deviceId"] = appOaid
                 map["model"] = Build.MODEL
                 map["realChannel"] = CommonUtil.getRealChannel()
@@ -145,7 +146,7 @@ class UserManager {
             }.onSuccess {
                 if (it.code == "200") {
                     userRing = it.data
-                    AppConfig2.instance.put("USER_RING_INFO_KEY", GsonUtil.toJson(it.data))
+                    AppConfig2.put("USER_RING_INFO_KEY", GsonUtil.toJson(it.data))
                     withContext(Dispatchers.Main) {
                         callback?.invoke(true)
                     }
@@ -155,7 +156,7 @@ class UserManager {
                     }
                 }
             }.onFailure {
-                Logger.instance.log("游客请求失败")
+                Logger.log("游客请求失败")
                 withContext(Dispatchers.Main) {
                     callback?.invoke(false)
                 }
@@ -168,7 +169,7 @@ class UserManager {
      * that field unchanged and does not affect the others.
      */
     fun loadFromStorage() {
-        val userJson = AppConfig2.instance.get("USER_INFO_KEY", "") as String
+        val userJson = AppConfig2.get("USER_INFO_KEY", "") as String
         if (!TextUtils.isEmpty(userJson)) {
             try {
                 this.user = Gson().fromJson(userJson, UserBean::class.java)
@@ -177,7 +178,7 @@ class UserManager {
             }
         }
 
-        val configJson = AppConfig2.instance.get("SAVE_REQUEST_CONFIG", "") as String
+        val configJson = AppConfig2.get("SAVE_REQUEST_CONFIG", "") as String
         if (!TextUtils.isEmpty(configJson)) {
             try {
                 this.config = Gson().fromJson(configJson, AppConfig::class.java)
@@ -186,7 +187,7 @@ class UserManager {
             }
         }
 
-        val userRingJson = AppConfig2.instance.get("USER_RING_INFO_KEY", "") as String
+        val userRingJson = AppConfig2.get("USER_RING_INFO_KEY", "") as String
         if (!TextUtils.isEmpty(userRingJson)) {
             try {
                 this.userRing = Gson().fromJson(userRingJson, UserRingBean::class.java)
@@ -209,8 +210,8 @@ class UserManager {
             }.onSuccess {
                 if (it.code == "200") {
                     user = it.data
-                    AppConfig2.instance.put("USER_INFO_KEY", GsonUtil.toJson(it.data))
-                    Dispatcher.getDefault().post(LoginEvent(true))
+                    AppConfig2.put("USER_INFO_KEY", GsonUtil.toJson(it.data))
+                    EventBus.getDefault().post(LoginEvent(true))
                     withContext(Dispatchers.Main) {
                         callback?.invoke(true)
                     }
@@ -220,7 +221,7 @@ class UserManager {
                     }
                 }
             }.onFailure {
-                Logger.instance.log("游客请求失败")
+                Logger.log("游客请求失败")
                 withContext(Dispatchers.Main) {
                     callback?.invoke(false)
                 }
@@ -241,8 +242,8 @@ class UserManager {
                 2 -> user?.nickname = info
                 3 -> user?.descr = info
             }
-            AppConfig2.instance.put("USER_INFO_KEY", GsonUtil.toJson(user))
-            Dispatcher.getDefault().post(LoginEvent(true))
+            AppConfig2.put("USER_INFO_KEY", GsonUtil.toJson(user))
+            EventBus.getDefault().post(LoginEvent(true))
         }
     }
 }

@@ -16,22 +16,22 @@ import com.tencent.mmkv.MMKV;
 import unnamed.AppConfig;
 import unnamed.AppInitializer;
 import unnamed.AppModules;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Koin;
-import unnamed.KoinAndroidExt;
-import unnamed.KoinApp;
-import unnamed.KoinApplication;
-import unnamed.KoinComponent;
-import unnamed.KoinStarter;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Level;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.Koin;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.mp.KoinPlatformTools;
+import org.koin.core.KoinApplication;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.DefaultContextExtKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.koin.core.logger.Level;
 import unnamed.Logger;
 import unnamed.RingtoneManager2;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UserManager;
 
 /**
@@ -46,7 +46,7 @@ public final class App extends Application implements ViewModelStoreOwner, KoinC
      * Resolved from Koin's root scope on first access, so it must not be read before startKoin
      * runs in onCreate.
      */
-    private final Lazy appConfigLazy = LazyKt.lazy(KoinApp.INSTANCE.defaultLazyMode(), new KoinLazyInitializer(this, null, null));
+    private final Lazy appConfigLazy = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new KoinLazyInitializer(this, null, null));
 
     private final AppConfig getAppConfig() {
         return (AppConfig) this.appConfigLazy.getValue();
@@ -61,7 +61,7 @@ public final class App extends Application implements ViewModelStoreOwner, KoinC
     }
 
     public Koin getKoin() {
-        return KoinComponent.Companion.getKoin(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     /**
@@ -104,10 +104,10 @@ public final class App extends Application implements ViewModelStoreOwner, KoinC
         final class KoinStartupConfigurer extends Lambda implements Function1 {
             public final void configure(KoinApplication koinApplication) {
                 Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
-                KoinAndroidExt.androidLogger(koinApplication, Level.DEBUG);
-                KoinAndroidExt.androidContext(koinApplication, App.this);
-                KoinAndroidExt.androidFileProperties(koinApplication, "ad.properties");
-                KoinAndroidExt.androidFileProperties(koinApplication, "project.properties");
+                KoinExtKt.androidLogger(koinApplication, Level.ERROR);
+                KoinExtKt.androidContext(koinApplication, App.this);
+                KoinExtKt.androidFileProperties(koinApplication, "ad.properties");
+                KoinExtKt.androidFileProperties(koinApplication, "project.properties");
                 koinApplication.modules(AppModules.getModules());
             }
 
@@ -123,9 +123,9 @@ public final class App extends Application implements ViewModelStoreOwner, KoinC
         }
         // Koin must start before getAppConfig() and the other initializers below resolve their
         // dependencies.
-        KoinStarter.startKoin(new KoinStartupConfigurer());
+        DefaultContextExtKt.startKoin(new KoinStartupConfigurer());
         MMKV.initialize(this);
-        UserManager.Companion userManagerCompanion = UserManager.companion;
+        UserManager.Companion userManagerCompanion = UserManager.Companion;
         userManagerCompanion.getInstance().loadFromStorage();
         getAppConfig().init(this);
         com.welveno.wallpaper.config.ConfigManager.companion.getInstance().init(this);

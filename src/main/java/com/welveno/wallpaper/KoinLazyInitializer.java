@@ -1,12 +1,12 @@
 package com.welveno.wallpaper;
 
 import unnamed.AppConfig;
-import unnamed.Function0;
-import unnamed.Koin;
-import unnamed.KoinComponent;
-import unnamed.KoinQualifier;
-import unnamed.KoinTypeHelper;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies App's AppConfig lazily from Koin's root scope. A null qualifier and null parameters
@@ -14,10 +14,10 @@ import unnamed.Lambda;
  */
 public final class KoinLazyInitializer extends Lambda implements Function0 {
     final KoinComponent $koinComponent;
-    final KoinQualifier $qualifier;
+    final Qualifier $qualifier;
     final Function0 $parameters;
 
-    public KoinLazyInitializer(KoinComponent koinComponent, KoinQualifier koinQualifier, Function0 function0) {
+    public KoinLazyInitializer(KoinComponent koinComponent, Qualifier koinQualifier, Function0 function0) {
         super(0);
         this.$koinComponent = koinComponent;
         this.$qualifier = koinQualifier;
@@ -29,8 +29,8 @@ public final class KoinLazyInitializer extends Lambda implements Function0 {
         // Koin must already be started when this runs, so the lazy value is only safe to read
         // after startKoin.
         Koin koin = this.$koinComponent.getKoin();
-        KoinQualifier koinQualifier = this.$qualifier;
+        Qualifier koinQualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
-        return koin.getScopeRegistry().getRootScope().get(KoinTypeHelper.getKotlinClass(AppConfig.class), koinQualifier, function0);
+        return koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppConfig.class), koinQualifier, function0);
     }
 }

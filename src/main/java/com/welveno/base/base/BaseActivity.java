@@ -22,23 +22,24 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.permissionx.guolindev.PermissionX;
 
 import unnamed.ActivityHooks;
 import unnamed.AdLoader;
-import unnamed.CoroutineContext;
-import unnamed.CoroutineScope;
-import unnamed.CoroutineScopeKt;
-import unnamed.Dispatcher;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.IdGenerator;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function3;
-import unnamed.ToastUtil;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import unnamed.ToastUtils;
+import kotlin.Unit;
 import unnamed.ViewModelClassResolver;
 
 @SuppressLint("Registered")
@@ -48,7 +49,7 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
      * Backs getCoroutineContext. It is cancelled in onDestroy, so coroutines started on this
      * activity end with it.
      */
-    private final CoroutineScope scope = CoroutineScopeKt.createScope();
+    private final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     private long lastStartTime;
     private String lastClassName;
@@ -184,26 +185,26 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
             // name, and a null one, get only the t0().F() chain.
             switch((wallpaperPackageName)) {
                 case "com.cssh.selectedwallpaper":
-                    ImmersionBar.with(this).t0().j0(true).F();
+                    ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
                     break;
                 case "com.cssg.phonewallpaper":
-                    ImmersionBar.with(this).t0().j0(true).F();
+                    ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
                     break;
                 case "com.csxx.freewallpaper":
-                    ImmersionBar.with(this).t0().j0(true).F();
+                    ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
                     break;
                 case "com.csxc.mobilewallpaper":
-                    ImmersionBar.with(this).t0().j0(true).F();
+                    ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
                     break;
                 case "com.bjsk.beautifulwallpaper":
-                    ImmersionBar.with(this).t0().j0(true).F();
+                    ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
                     break;
                 default:
-                    ImmersionBar.with(this).t0().F();
+                    ImmersionBar.with(this).transparentStatusBar().init();
                     break;
             }
         }else{
-            ImmersionBar.with(this).t0().F();
+            ImmersionBar.with(this).transparentStatusBar().init();
         }
 
 
@@ -223,19 +224,19 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
         loadData();
         // The isRegistered check keeps a second onCreate path from registering twice. onDestroy
         // mirrors it.
-        if (needsEventBus() && !Dispatcher.getInstance().isRegistered(this)) {
-            Dispatcher.getInstance().register(this);
+        if (needsEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     protected void onDestroy() {
-        if (needsEventBus() && Dispatcher.getInstance().isRegistered(this)) {
-            Dispatcher.getInstance().unregister(this);
+        if (needsEventBus() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // Scope cancellation and handler clearing happen before super.onDestroy, so pending work
         // and messages never reach a destroyed activity.
-        CoroutineScopeKt.cancel(this, null, 1, null);
+        CoroutineScopeKt.cancel(this, null);
         getMHandler().removeCallbacksAndMessages(null);
         super.onDestroy();
     }
@@ -243,8 +244,8 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
     /**
      * Throws if read before onCreate sets the binding. The null return is never reached.
      */
-    protected final ViewDataBinding getDataBinding() {
-        ViewDataBinding db = mDataBinding;
+    protected final DB getDataBinding() {
+        DB db = (DB) mDataBinding;
         if (db == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             return null;
@@ -252,8 +253,8 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
         return db;
     }
 
-    protected final BaseViewModel getViewModel() {
-        BaseViewModel baseViewModel = mViewModel;
+    protected final VM getViewModel() {
+        VM baseViewModel = (VM) mViewModel;
         if (baseViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             return null;
@@ -287,7 +288,7 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
 
     private static final void showToastNow(String text) {
         Intrinsics.checkNotNullParameter(text, "$text");
-        ToastUtil.show(text);
+        ToastUtils.show(text);
     }
 
     /**
@@ -554,7 +555,7 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
     public final void startFull(Function0 onShow, Function0 onClose) {
         Intrinsics.checkNotNullParameter(onShow, "onShow");
         Intrinsics.checkNotNullParameter(onClose, "onClose");
-        AdLoader.loadFull(AdLoader.INSTANCE,this,null,new StartFullShowForward(onShow),new StartFullCloseForward(onClose),2,null);
+        AdLoader.INSTANCE.loadFull(this, null, new StartFullShowForward(onShow), new StartFullCloseForward(onClose));
 
     }
 
@@ -572,7 +573,7 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
     public final void startHotLaunchSplash(ViewGroup adContainer, Function0 onShow, Function0 onFailed) {
         Intrinsics.checkNotNullParameter(adContainer, "adContainer");
         Intrinsics.checkNotNullParameter(onShow, "onShow");
-        AdLoader.loadHotLaunch(AdLoader.INSTANCE, this, adContainer, false, null, new HotLaunchShowForward(onShow), new NullableCallbackInvoker(onFailed), 8, null);
+        AdLoader.INSTANCE.loadHotLaunch(this, adContainer, false, null, new HotLaunchShowForward(onShow), new NullableCallbackInvoker(onFailed));
 
     }
 
@@ -584,4 +585,74 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
         activity.startHotLaunchSplash(adContainer, (mask & 2) != 0 ? EmptyHotLaunchShow.INSTANCE : onShow, onFailed);
     }
 
+    /**
+     * The binding under the names the subclasses use (Kotlin: binding, viewBinding). Throws
+     * like getDataBinding if read before onCreate sets it.
+     */
+    public final DB getBinding() {
+        return getDataBinding();
+    }
+
+    public final DB getViewBinding() {
+        return getDataBinding();
+    }
+
+    /**
+     * Asks for storage access (WRITE_EXTERNAL_STORAGE, through PermissionX) and runs onGranted
+     * if it is granted, onDenied otherwise. When it is already granted, onGranted runs at once.
+     */
+    public final void requestPermission(Function0<Unit> onDenied, Function0<Unit> onGranted) {
+        Intrinsics.checkNotNullParameter(onDenied, "onDenied");
+        Intrinsics.checkNotNullParameter(onGranted, "onGranted");
+        PermissionX.init(this).permissions("android.permission.WRITE_EXTERNAL_STORAGE")
+                .request((allGranted, grantedList, deniedList) -> {
+                    if (allGranted) {
+                        onGranted.invoke();
+                    } else {
+                        onDenied.invoke();
+                    }
+                });
+    }
+
+    /**
+     * Runs action for a screen element (a locked item, a group); the screen's fragments call it
+     * on their activity.
+     */
+    public final void runAction(Function0<Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        action.invoke();
+    }
+
+    /**
+     * startInterstitial with every argument at its default: auto request on close, no callbacks.
+     */
+    public final void startInterstitial() {
+        startInterstitial(true, EmptyInterstitialShow.INSTANCE, EmptyInterstitialClose.INSTANCE, EmptyInterstitialLoaded.INSTANCE);
+    }
+
+    /**
+     * loadRewardAd with the Kotlin callers' two callbacks: callback on the reward, failCallback
+     * when the ad is invalid.
+     */
+    public final void loadRewardAd(Function0<Unit> failCallback, Function0<Unit> callback) {
+        loadRewardAd(false, EmptyOnShow.INSTANCE, callback, failCallback, EmptyOnAway.INSTANCE);
+    }
+
+    /**
+     * adStartSQFeed without callbacks, and with only the shown callback.
+     */
+    public final void adStartSQFeed(ViewGroup adContainer, String from) {
+        adStartSQFeed(adContainer, from, EmptyAdLoadedHandler.INSTANCE, EmptyAdShownHandler.INSTANCE, EmptyFinishedHandler.INSTANCE);
+    }
+
+    public final void adStartSQFeed(ViewGroup adContainer, String from, Function3 onShown) {
+        adStartSQFeed(adContainer, from, EmptyAdLoadedHandler.INSTANCE, onShown, EmptyFinishedHandler.INSTANCE);
+    }
+
+    /**
+     * loadFeedAd without callbacks.
+     */
+    public final void loadFeedAd(ViewGroup container, String from) {
+        loadFeedAd(container, from, EmptyFeedLoadedHandler.INSTANCE, EmptyFeedShownHandler.INSTANCE, EmptyFeedFinishedHandler.INSTANCE);
+    }
 }

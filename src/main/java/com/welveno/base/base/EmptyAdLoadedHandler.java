@@ -1,10 +1,10 @@
 package com.welveno.base.base;
 
 import unnamed.Ad;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Default loaded handler for adStartSQFeed. It ignores the ad but still rejects a null one.

@@ -1,10 +1,10 @@
 package com.welveno.base.base;
 
 import unnamed.Ad;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Default shown handler for adStartSQFeed. Width and height must be Numbers or the casts throw,

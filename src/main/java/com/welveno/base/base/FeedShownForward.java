@@ -1,10 +1,10 @@
 package com.welveno.base.base;
 
 import unnamed.Ad;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Unboxes width and height to int and forwards them with the ad. Values that are not Numbers fail

@@ -1,8 +1,8 @@
 package com.welveno.base.base;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Relays the finished event from adStartSQFeed to the caller's callback.

@@ -10,10 +10,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welveno.android.tools.calendar.R;
 import com.welveno.android.tools.network.model.HolidaysModel;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class HolidaysAdapter extends BaseQuickAdapter<HolidaysModel, BaseViewHolder> {
     /**

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welveno.android.tools.calendar.R;
 import com.welveno.android.tools.network.model.HolidaysChildModel;
 
-import unnamed.Intrinsics;
-import unnamed.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Binds one holiday entry inside a year row. The list is set by HolidaysAdapter.
@@ -29,8 +29,8 @@ public final class HolidaysChildAdapter extends BaseQuickAdapter<HolidaysChildMo
 
         // Replaces every "号" with "日", matching exactly. The week line below does the same for
         // "星期" to "周".
-        monthDayText.setText(StringsKt.replace$default(item.getMonthDay(), "号", "日", false, 4, (Object) null));
-        weekText.setText(StringsKt.replace$default(item.getWeek(), "星期", "周", false, 4, (Object) null));
+        monthDayText.setText(StringsKt.replace(item.getMonthDay(), "号", "日", false));
+        weekText.setText(StringsKt.replace(item.getWeek(), "星期", "周", false));
         nameText.setText(item.getName());
         contentText.setText(item.getContent());
     }

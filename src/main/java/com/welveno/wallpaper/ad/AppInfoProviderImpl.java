@@ -5,8 +5,8 @@ import android.content.Context;
 import com.welveno.wallpaper.R;
 
 import unnamed.AppInfoProvider;
-import unnamed.Koin;
-import unnamed.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 public final class AppInfoProviderImpl implements AppInfoProvider, KoinComponent {
 

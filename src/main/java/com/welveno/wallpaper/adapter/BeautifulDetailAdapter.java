@@ -13,8 +13,8 @@ import com.welveno.wallpaper.R;
 import com.welveno.wallpaper.model.BaseWallpaperModel;
 import com.welveno.wallpaper.ui.adapter.BaseListAdAdapter;
 
-import unnamed.Function2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import unnamed.ViewUtils2;
 
 /**
@@ -74,7 +74,7 @@ public final class BeautifulDetailAdapter extends BaseListAdAdapter<BaseWallpape
             ).load(item.getUrl()).into((ImageView) iv);
         }
         /// 条目点击
-        ViewUtils2.clickWithInterval(holder.itemView, 0L, it -> {
+        ViewUtils2.onClick(holder.itemView, it -> {
             // Looked up at click time, so it is -1 if the item has since left the data, and the
             // first match if it appears twice.
             var currentPos = getData().indexOf(item);
@@ -82,7 +82,7 @@ public final class BeautifulDetailAdapter extends BaseListAdAdapter<BaseWallpape
                 listener.invoke(item, currentPos);
             }
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
 

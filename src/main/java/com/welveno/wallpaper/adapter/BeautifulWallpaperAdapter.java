@@ -13,8 +13,8 @@ import com.welveno.wallpaper.R;
 import com.welveno.wallpaper.model.BaseWallpaperModel;
 import com.welveno.wallpaper.ui.adapter.BaseListAdAdapter;
 
-import unnamed.Function2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import unnamed.ViewUtils2;
 
 /**
@@ -74,14 +74,14 @@ public final class BeautifulWallpaperAdapter extends BaseListAdAdapter<BaseWallp
             ).load(item.getUrl()).into((ImageView) iv);
         }
         /// 条目点击
-        ViewUtils2.clickWithInterval(holder.itemView, 0L, it -> {
+        ViewUtils2.onClick(holder.itemView, it -> {
             if (listener != null) {
                 // indexOf runs when clicked: -1 if the item is gone from the data, the first match
                 // if it is duplicated.
                 listener.invoke(item, getData().indexOf(item));
             }
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
 

@@ -11,7 +11,7 @@ import com.youth.banner.holder.BannerImageHolder;
 import java.util.ArrayList;
 
 import unnamed.AppConfig3;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * desc Banner 图片适配器

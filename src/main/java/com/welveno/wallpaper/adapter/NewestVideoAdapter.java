@@ -132,14 +132,14 @@ public final class NewestVideoAdapter extends BaseQuickAdapter<NewestVideoModel,
             }
         }else if (AppConfig.INSTANCE.isStyleE()){
             // Style E loads the cover a second time into the same view, adding corners from
-            // DimenUtil.toPx(13). Glide's later request on a target replaces the earlier one.
+            // DimenUtil.dp2px(13). Glide's later request on a target replaces the earlier one.
             Glide.with(holder.itemView.getContext())
                     .applyDefaultRequestOptions(new RequestOptions()
                             .transform(new RoundedCorners(15))
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .centerCrop().error(R.mipmap.ic_image_loding).placeholder(R.mipmap.ic_image_loding)
                     )
-                    .load(item.getCover()).transition(DrawableTransitionOptions.withCrossFade()).transform(new RoundedCorners(DimenUtil.toPx(13)))
+                    .load(item.getCover()).transition(DrawableTransitionOptions.withCrossFade()).transform(new RoundedCorners(DimenUtil.dp2px(13)))
                     .into((ImageView) holder.itemView.findViewById(R.id.iv_video_cover));
         }else if (AppConfig.INSTANCE.isStyleF()){
             // getName() must not be null here. An empty name hides tv_name, and nothing in this

@@ -64,13 +64,13 @@ public final class RecommendWallpaperAdapter extends BaseQuickAdapter<RecommendW
             rvImageView.setLayoutParams(imageLayoutParams);
         }else if (AppConfig.INSTANCE.isStyleE()){
             // This reloads the same URL into the same view with an extra corner transform of
-            // DimenUtil.toPx(13). It replaces the first request.
+            // DimenUtil.dp2px(13). It replaces the first request.
             Glide.with(holder.itemView.getContext())
                     .applyDefaultRequestOptions(new RequestOptions()
                             .transform(new RoundedCorners(25))
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .centerCrop()
-                    ).load(item.getUrl()).transition(DrawableTransitionOptions.withCrossFade()).transform(new RoundedCorners(DimenUtil.toPx(13)))
+                    ).load(item.getUrl()).transition(DrawableTransitionOptions.withCrossFade()).transform(new RoundedCorners(DimenUtil.dp2px(13)))
                     .into(rvImageView);
         }else if (AppConfig.INSTANCE.isStyleF()){
             // getName() must not be null. An empty name hides the label; otherwise the label shows

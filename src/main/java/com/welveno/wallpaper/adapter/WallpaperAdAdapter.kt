@@ -15,7 +15,7 @@ import com.welveno.base.base.BaseActivity
 import com.welveno.wallpaper.R
 import com.welveno.wallpaper.bean.VideoItemBean
 import unnamed.OnItemClickListener
-import unnamed.setOnDebouncedClickListener
+import unnamed.onClick
 
 class WallpaperAdAdapter(val activity: FragmentActivity) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -114,7 +114,7 @@ class WallpaperAdAdapter(val activity: FragmentActivity) :
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(holder.ivContent)
 
-                    holder.itemView.setOnDebouncedClickListener {
+                    holder.itemView.onClick {
                         onItemClickListener?.onItemClick(holder.itemView,item,item.position)
                     }
                 }
@@ -133,7 +133,7 @@ class WallpaperAdAdapter(val activity: FragmentActivity) :
                     // Clears any ad view a recycled holder still holds before a new one is
                     // requested.
                     holder.ivAd.removeAllViews()
-                    (activity as BaseActivity<*, *>).adStartSQFeed(holder.ivAd, "WallpaperAdAdapter", onAdShow = { _, _, _ ->
+                    (activity as BaseActivity<*, *>).adStartSQFeed(holder.ivAd, "WallpaperAdAdapter", { _, _, _ ->
                         adItem.isLoaded = true
                     })
                 }

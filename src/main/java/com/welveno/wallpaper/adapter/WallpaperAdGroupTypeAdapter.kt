@@ -21,7 +21,7 @@ class WallpaperAdGroupTypeAdapter(private var activity: FragmentActivity) : Base
     /**分割效果*/
     private val dividerDecoration by lazy {
         VerticalDividerItemDecoration.Builder(activity)
-            .l(DimenUtil.dpToPx(10)).j(0).o()
+            .size(DimenUtil.dp2px(10)).color(0).build()
     }
 
     override fun getAdContainerId(): Int {
@@ -91,8 +91,8 @@ class WallpaperAdGroupTypeAdapter(private var activity: FragmentActivity) : Base
                 fragmentGroupRecycler?.addItemDecoration(
                     GridDividerItemDecoration(
                         3,
-                        DimenUtil.dpToPx(5),
-                        DimenUtil.dpToPx(5)
+                        DimenUtil.dp2px(5),
+                        DimenUtil.dp2px(5)
                     )
                 )
                 // Tapping any thumbnail opens the same preview as the group button.

@@ -13,7 +13,7 @@ import com.welveno.wallpaper.R;
 import java.util.ArrayList;
 
 import unnamed.AppConfig;
-import unnamed.DpUtil;
+import unnamed.DimenUtil;
 
 /**
  * A horizontal strip of image URLs, each shown in item_wallpaper_group_image_layout.
@@ -42,7 +42,7 @@ public final class WallpaperGroupHorizontalAdapter extends BaseQuickAdapter<Stri
         // are cached under DiskCacheStrategy.ALL.
         Glide.with(imageView)
                 .applyDefaultRequestOptions(new RequestOptions().fitCenter()
-                        .transform(new RoundedCorners(DpUtil.toPx(10, imageView.getContext())))
+                        .transform(new RoundedCorners(DimenUtil.dp2px(10, imageView.getContext())))
                         .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()).load(item)
                 .into(imageView);
     }

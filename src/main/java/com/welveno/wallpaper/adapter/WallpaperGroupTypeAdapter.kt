@@ -16,6 +16,7 @@ import com.welveno.wallpaper.view.weight.GridDividerItemDecoration
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
 import java.util.ArrayList
 import unnamed.AppConfig3
+import unnamed.UserStatus
 import unnamed.DimenUtil
 
 /**
@@ -44,7 +45,7 @@ class WallpaperGroupTypeAdapter protected constructor() : BaseQuickAdapter<BaseD
         var count: Int? = 0
         // Members see picNum when positive, otherwise the image count. Others always see picNum,
         // even zero. With picNum 0 and 12 images, members get "共12张" and others "共0张".
-        count = if (AppConfig3.isMember) {
+        count = if (UserStatus.isMember()) {
             if (item.picNum > 0) {
                 item.picNum
             } else {

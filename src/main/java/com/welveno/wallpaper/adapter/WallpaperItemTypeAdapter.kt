@@ -16,7 +16,8 @@ import com.welveno.wallpaper.R
 import com.welveno.wallpaper.db.BaseDbBean
 import com.welveno.wallpaper.ui.adapter.BaseListAdAdapter
 import unnamed.AppConfig3
-import unnamed.DpUtil
+import unnamed.UserStatus
+import unnamed.DimenUtil
 
 /**
  * Two-column list whose items can be mixed with ad rows. Ad rows are inflated from the common ad
@@ -46,13 +47,13 @@ class WallpaperItemTypeAdapter(activity: FragmentActivity, private val squareCov
         // The first matching branch wins. squareCover overrides every device flag, and tablet is
         // checked before membership. A member on a foldable gets 175dp, not 163dp.
         params.height = when {
-            squareCover -> DpUtil.dp2px(120, imageView.context)
-            AppConfig3.isTablet -> DpUtil.dp2px(210, imageView.context)
-            AppConfig3.isMember || AppConfig3.isTrial ->
-                DpUtil.dp2px(175, imageView.context)
-            AppConfig3.isFoldable -> DpUtil.dp2px(163, imageView.context)
-            AppConfig3.isNotched -> DpUtil.dp2px(175, imageView.context)
-            else -> DpUtil.dp2px(250, imageView.context)
+            squareCover -> DimenUtil.dp2px(120, imageView.context)
+            AppConfig3.isTablet -> DimenUtil.dp2px(210, imageView.context)
+            UserStatus.isMember() || UserStatus.isTrial() ->
+                DimenUtil.dp2px(175, imageView.context)
+            AppConfig3.isFoldable -> DimenUtil.dp2px(163, imageView.context)
+            AppConfig3.isNotched -> DimenUtil.dp2px(175, imageView.context)
+            else -> DimenUtil.dp2px(250, imageView.context)
 
         }
         imageView.layoutParams = params

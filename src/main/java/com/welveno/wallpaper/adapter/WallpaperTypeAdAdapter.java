@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welveno.wallpaper.R;
 
-import unnamed.ConstructorMarker;
-import unnamed.ItemChecks;
-import unnamed.MultiTypeItem;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * A multi-type adapter over MultiItem entries.
@@ -19,7 +19,7 @@ public final class WallpaperTypeAdAdapter extends BaseMultiItemQuickAdapter<Wall
     @Override
     public void convert(BaseViewHolder baseViewHolder, MultiItem o) {
         // The item is checked first, but checkViewType receives null instead of it.
-        ItemChecks.check(o);
+        Intrinsics.checkNotNull(o);
         checkViewType(baseViewHolder, null);
     }
 
@@ -40,11 +40,11 @@ public final class WallpaperTypeAdAdapter extends BaseMultiItemQuickAdapter<Wall
         }
     }
 
-    public static abstract class MultiItem implements MultiTypeItem {
+    public static abstract class MultiItem implements MultiItemEntity {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

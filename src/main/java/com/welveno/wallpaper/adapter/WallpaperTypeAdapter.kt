@@ -16,7 +16,8 @@ import com.welveno.wallpaper.R
 import com.welveno.wallpaper.db.BaseDbBean
 import java.util.ArrayList
 import unnamed.AppConfig3
-import unnamed.DpUtil
+import unnamed.UserStatus
+import unnamed.DimenUtil
 
 /**
  * List adapter for wallpaper tiles. squareCover forces a fixed 120dp tile height.
@@ -35,12 +36,12 @@ class WallpaperTypeAdapter(list: ArrayList<BaseDbBean>,
         // which beats isPortraitTall. For example, a trial user on a tall portrait screen gets
         // 175dp, not 164dp.
         params.height = when {
-            squareCover -> DpUtil.dp2px(120, imageView.context)
-            AppConfig3.isTablet -> DpUtil.dp2px(210, imageView.context)
-            AppConfig3.isMember || AppConfig3.isTrial ->
-                DpUtil.dp2px(175, imageView.context)
-            AppConfig3.isPortraitTall -> DpUtil.dp2px(164, imageView.context)
-            else -> DpUtil.dp2px(250, imageView.context)
+            squareCover -> DimenUtil.dp2px(120, imageView.context)
+            AppConfig3.isTablet -> DimenUtil.dp2px(210, imageView.context)
+            UserStatus.isMember() || UserStatus.isTrial() ->
+                DimenUtil.dp2px(175, imageView.context)
+            AppConfig3.isPortraitTall -> DimenUtil.dp2px(164, imageView.context)
+            else -> DimenUtil.dp2px(250, imageView.context)
         }
         imageView.layoutParams = params
         // The group overlay appears only for type 3 items with a non-empty groupImage. Other items

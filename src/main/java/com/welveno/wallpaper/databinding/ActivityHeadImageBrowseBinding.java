@@ -24,6 +24,9 @@ public abstract class ActivityHeadImageBrowseBinding extends ViewDataBinding {
     public final ImageView ivSelector;
     public final LinearLayoutCompat llHeadCompat;
     public final TextView tvSelector;
+    public final TextView tvCollect;
+    public final ViewPager2 viewPager;
+    public final ImageView ivBack;
 
     /**
      * Every view is required positionally. Swapping two parameters of the same type compiles but
@@ -42,6 +45,9 @@ public abstract class ActivityHeadImageBrowseBinding extends ViewDataBinding {
         this.ivSelector = ivSelector;
         this.llHeadCompat = llHeadCompat;
         this.tvSelector = tvSelector;
+        this.tvCollect = tvSelector;
+        this.viewPager = headPager;
+        this.ivBack = headButBack;
     }
 
 

@@ -18,19 +18,21 @@ abstract public class ActivityLoginBinding extends ViewDataBinding {
   public final LinearLayout firstLinearLayout;
   public final LinearLayout secondLinearLayout;
   public final TextView textView;
+  public final TextView tvLogin;
 
   /**
    * The first and second LinearLayout parameters share a type, so a subclass must pass them in
    * layout order or the views silently swap.
    */
   protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageFilterView imageFilterView, AppCompatTextView appCompatTextView,
-      LinearLayout firstLinearLayout, LinearLayout secondLinearLayout, TextView textView) {
+      LinearLayout firstLinearLayout, LinearLayout secondLinearLayout, TextView textView, TextView tvLogin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageFilterView = imageFilterView;
     this.appCompatTextView = appCompatTextView;
     this.firstLinearLayout = firstLinearLayout;
     this.secondLinearLayout = secondLinearLayout;
     this.textView = textView;
+    this.tvLogin = tvLogin;
   }
 
 }

@@ -20,21 +20,21 @@ import com.welveno.wallpaper.R
 import com.welveno.wallpaper.view.weight.SmoothCheckBox
 import com.didichuxing.doraemonkit.util.ToastUtils
 import unnamed.AppConfig
-import unnamed.ChannelConfig
-import unnamed.ChannelInfo
-import unnamed.Dispatchers
-import unnamed.KoinComponent
-import unnamed.MainScope
+import unnamed.ChannelProvider
+import unnamed.AppInfo
+import kotlinx.coroutines.Dispatchers
+import org.koin.core.component.KoinComponent
+import kotlinx.coroutines.MainScope
 import unnamed.UserStatus
-import unnamed.addClick
+import unnamed.onClick
 import unnamed.append
 import unnamed.appendSpanned
 import unnamed.buildSpanned
-import unnamed.cancel
-import unnamed.delay
-import unnamed.inject
-import unnamed.launch
-import unnamed.withContext
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import org.koin.core.component.inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class AgreementDialog : QQClearDialog, KoinComponent {
 
@@ -46,7 +46,7 @@ class AgreementDialog : QQClearDialog, KoinComponent {
 
     private var activity: FragmentActivity? = null
     private var checkboxMode = false
-    private val config: ChannelConfig by inject()
+    private val config: ChannelProvider by inject()
     /**
      * Built once, at construction, as the Koin property plus the channel. With the property
      * missing this is just the channel. config must stay declared above these lines, because its
@@ -120,7 +120,7 @@ class AgreementDialog : QQClearDialog, KoinComponent {
 
                 appendSpanned("服务协议") {
                     setColor(context?.getColor(R.color.colorPrimary))
-                    setClick {
+                    setOnClick {
                         val intent = Intent(context, WebViewActivity::class.java)
                         intent.putExtra("url", serviceUrl)
                         context?.startActivity(intent)
@@ -131,7 +131,7 @@ class AgreementDialog : QQClearDialog, KoinComponent {
 
                 appendSpanned("隐私政策") {
                     setColor(context?.getColor(R.color.colorPrimary))
-                    setClick {
+                    setOnClick {
                         val intent = Intent(context, WebViewActivity::class.java)
                         intent.putExtra("url", policyUrl)
                         context?.startActivity(intent)
@@ -247,7 +247,7 @@ class AgreementDialog : QQClearDialog, KoinComponent {
         val stubTwo = viewLayout.findViewById<ViewStub>(R.id.v_bottom_two)
         // The checkbox layout is used only when checkboxMode is set and the channel is "003".
         // Every other case inflates the first stub.
-        if (checkboxMode && ChannelInfo.channel() == "003") {
+        if (checkboxMode && AppInfo.channel == "003") {
 
 
             val viewInflated = stubTwo.inflate()
@@ -347,14 +347,14 @@ class AgreementDialog : QQClearDialog, KoinComponent {
             agreement.text = msg3
             // Granting requires the checkbox to be ticked. onGranted is cleared after it runs, so
             // it fires once even if the button is tapped again before dismissal.
-            ok.addClick {
+            ok.onClick {
                 if (checkbox.isChecked) {
                     AppConfig.store.put("is_accept_agreement", true)
                     onGranted?.invoke()
                     onGranted = null
                     dismiss()
                 } else {
-                    ToastUtils.r(
+                    ToastUtils.showShort(
                         when {
                             UserStatus.isStandardVariant() -> {
                                 "请阅读并同意《用户协议》和《隐私政策》"
@@ -488,7 +488,7 @@ class AgreementDialog : QQClearDialog, KoinComponent {
             })
             // The acceptance flag is stored on the tap itself, before the animated toggle
             // finishes.
-            ok.addClick {
+            ok.onClick {
                 AppConfig.store.put("is_accept_agreement", true)
                 checkbox.setChecked(checkbox.isChecked.not(), true)
             }

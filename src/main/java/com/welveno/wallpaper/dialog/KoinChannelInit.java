@@ -1,11 +1,11 @@
 package com.welveno.wallpaper.dialog;
 
-import unnamed.ChannelInfo;
-import unnamed.Function0;
-import unnamed.KoinComponent;
-import unnamed.KoinQualifier;
-import unnamed.KoinTypeHelper;
-import unnamed.Lambda;
+import unnamed.ChannelProvider;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for the channelInfo delegate: on first access it resolves ChannelInfo from the
@@ -13,10 +13,10 @@ import unnamed.Lambda;
  */
 public final class KoinChannelInit extends Lambda implements Function0 {
     final KoinComponent $this_inject;
-    final KoinQualifier $qualifier;
+    final Qualifier $qualifier;
     final Function0 $parameters;
 
-    public KoinChannelInit(KoinComponent koinComponent, KoinQualifier koinQualifier, Function0 function0) {
+    public KoinChannelInit(KoinComponent koinComponent, Qualifier koinQualifier, Function0 function0) {
         super(0);
         this.$this_inject = koinComponent;
         this.$qualifier = koinQualifier;
@@ -27,6 +27,6 @@ public final class KoinChannelInit extends Lambda implements Function0 {
     public final Object invoke() {
         // Qualifier and parameters are passed through as given; LicenseDialogFragment passes null
         // for both.
-        return this.$this_inject.getKoin().getScopeRegistry().getRootScope().get(KoinTypeHelper.getOrCreateKotlinClass(ChannelInfo.class), this.$qualifier, this.$parameters);
+        return this.$this_inject.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ChannelProvider.class), this.$qualifier, this.$parameters);
     }
 }

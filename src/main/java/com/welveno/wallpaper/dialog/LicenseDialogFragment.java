@@ -26,15 +26,15 @@ import com.didichuxing.doraemonkit.util.ToastUtils;
 
 import java.util.List;
 
-import unnamed.ChannelInfo;
-import unnamed.Intrinsics;
-import unnamed.Koin;
-import unnamed.KoinApp;
-import unnamed.KoinComponent;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.PermissionX;
-import unnamed.PreferenceStore;
+import unnamed.ChannelProvider;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.Koin;
+import org.koin.mp.KoinPlatformTools;
+import org.koin.core.component.KoinComponent;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import com.permissionx.guolindev.PermissionX;
+import unnamed.AppConfig2;
 
 /**
  * Consent dialog for the privacy policy and service terms. It appears in a first form and, after a
@@ -42,7 +42,7 @@ import unnamed.PreferenceStore;
  */
 public final class LicenseDialogFragment extends DialogFragment implements KoinComponent {
 
-    private final Lazy channelInfo$delegate = LazyKt.lazy(KoinApp.INSTANCE.defaultLazyMode(), new KoinChannelInit(this, null, null));
+    private final Lazy channelInfo$delegate = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new KoinChannelInit(this, null, null));
     private final String policyUrl;
     private final String serviceUrl;
 
@@ -68,11 +68,11 @@ public final class LicenseDialogFragment extends DialogFragment implements KoinC
      */
     private static final void onPrivacyAgreeClick(LicenseDialogFragment licenseDialogFragment, View view) {
         Intrinsics.checkNotNullParameter(licenseDialogFragment, "this$0");
-        PreferenceStore.INSTANCE.put("isAgreePolicy", true);
+        AppConfig2.INSTANCE.put("isAgreePolicy", true);
         // Runs before dismiss while the fragment is attached, because requestStoragePermission
         // calls requireActivity(), which throws once the fragment is detached.
         licenseDialogFragment.requestStoragePermission();
-        PreferenceStore.INSTANCE.put("is_accept_agreement", true);
+        AppConfig2.INSTANCE.put("is_accept_agreement", true);
         licenseDialogFragment.dismiss();
     }
 
@@ -90,9 +90,9 @@ public final class LicenseDialogFragment extends DialogFragment implements KoinC
 
     private static final void onAgreeClick(LicenseDialogFragment licenseDialogFragment, View view) {
         Intrinsics.checkNotNullParameter(licenseDialogFragment, "this$0");
-        PreferenceStore.INSTANCE.put("isAgreePolicy", true);
+        AppConfig2.INSTANCE.put("isAgreePolicy", true);
         licenseDialogFragment.requestStoragePermission();
-        PreferenceStore.INSTANCE.put("is_accept_agreement", true);
+        AppConfig2.INSTANCE.put("is_accept_agreement", true);
         licenseDialogFragment.dismiss();
     }
 
@@ -111,8 +111,8 @@ public final class LicenseDialogFragment extends DialogFragment implements KoinC
         licenseDialogFragment.dismiss();
     }
 
-    private final ChannelInfo getChannelInfo() {
-        return (ChannelInfo) this.channelInfo$delegate.getValue();
+    private final ChannelProvider getChannelInfo() {
+        return (ChannelProvider) this.channelInfo$delegate.getValue();
     }
 
     /**
@@ -132,7 +132,7 @@ public final class LicenseDialogFragment extends DialogFragment implements KoinC
         Intrinsics.checkNotNullParameter(grantedList, "grantedList");
         Intrinsics.checkNotNullParameter(deniedList, "deniedList");
         if (!allGranted) {
-            ToastUtils.r("\u5b58\u50a8\u6743\u9650\u88ab\u62d2\u7edd,\u90e8\u5206\u529f\u80fd\u53ef\u80fd\u65e0\u6cd5\u4f7f\u7528");
+            ToastUtils.showShort("\u5b58\u50a8\u6743\u9650\u88ab\u62d2\u7edd,\u90e8\u5206\u529f\u80fd\u53ef\u80fd\u65e0\u6cd5\u4f7f\u7528");
         }
     }
 

@@ -9,14 +9,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.welveno.wallpaper.R;
 
-import unnamed.CoroutineScope;
-import unnamed.CoroutineScopeKt;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.MemberState;
-import unnamed.Unit;
-import unnamed.ViewClickUtils;
+import kotlin.Unit;
+import unnamed.ViewUtils2;
 
 /**
  * Reports the user's choice to the grant callback as an int: 1 agree, 2 decline, 3 close. It never
@@ -119,7 +119,7 @@ public final class MemberBenefitsDialog extends QQClearDialog {
             }
 
             // Agree goes through onSingleClick; decline and close use plain click listeners.
-            ViewClickUtils.onSingleClick(agreeView, 0L, new AgreeClickAction(), 1, null);
+            ViewUtils2.onClick(agreeView, new AgreeClickAction());
             disagreeView.setOnClickListener(clickedView -> onDisagreeClick(this, clickedView));
         }
     }

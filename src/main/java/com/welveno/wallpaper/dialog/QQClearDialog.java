@@ -20,9 +20,9 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.lang.reflect.Field;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavigationBarUtils;
 
 /**
@@ -154,7 +154,7 @@ public class QQClearDialog extends DialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ImmersionBar.with(this).q(true).h0(android.R.color.transparent).F();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(android.R.color.transparent).init();
         Function2 function2 = this.listener;
         // The listener, when set, runs before onContentViewCreated and receives the same view.
         if (function2 != null && function2 != null) {

@@ -21,8 +21,8 @@ import com.didichuxing.doraemonkit.util.ToastUtils;
 import java.util.List;
 
 import unnamed.AppSettingsLauncher;
-import unnamed.NullChecks;
-import unnamed.PermissionRequest;
+import kotlin.jvm.internal.Intrinsics;
+import com.permissionx.guolindev.PermissionX;
 
 /**
  * Shows one of five permission prompts chosen by the "layoutType" argument; the agree button
@@ -41,13 +41,13 @@ public final class RequestPermissionDialogFragment extends DialogFragment {
    }
 
    private static final void onNotificationAgreeClick(RequestPermissionDialogFragment this$0, View it) {
-      NullChecks.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       AppSettingsLauncher.open(this$0.requireContext());
       this$0.dismiss();
    }
 
    private static final void onSystemSettingsAgreeClick(RequestPermissionDialogFragment this$0, View it) {
-      NullChecks.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       // Scoped to this package, so the system screen opens on this app's write-settings toggle.
       Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + this$0.requireContext().getPackageName()));
       this$0.startActivityForResult(intent, 2);
@@ -57,10 +57,10 @@ public final class RequestPermissionDialogFragment extends DialogFragment {
    }
 
    private static final void onSdcardAgreeClick(RequestPermissionDialogFragment this$0, View it) {
-      NullChecks.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       // The callback is static and only shows a toast, so it still works after the dialog is
       // dismissed on the next line.
-      PermissionRequest.with(this$0).permission("android.permission.WRITE_EXTERNAL_STORAGE").request((allGranted, grantedList, deniedList) -> RequestPermissionDialogFragment.onStoragePermissionResult(allGranted, grantedList, deniedList));
+      PermissionX.init(this$0).permissions("android.permission.WRITE_EXTERNAL_STORAGE").request((allGranted, grantedList, deniedList) -> RequestPermissionDialogFragment.onStoragePermissionResult(allGranted, grantedList, deniedList));
       this$0.dismiss();
    }
 
@@ -68,17 +68,17 @@ public final class RequestPermissionDialogFragment extends DialogFragment {
     * allGranted alone decides the toast; the granted and denied lists are only null-checked.
     */
    private static final void onStoragePermissionResult(boolean allGranted, List grantedList, List deniedList) {
-      NullChecks.checkNotNullParameter(grantedList, "grantedList");
-      NullChecks.checkNotNullParameter(deniedList, "deniedList");
+      Intrinsics.checkNotNullParameter(grantedList, "grantedList");
+      Intrinsics.checkNotNullParameter(deniedList, "deniedList");
       if (allGranted) {
-         ToastUtils.r("存储权限已获取");
+         ToastUtils.showShort("存储权限已获取");
       } else {
-         ToastUtils.r("存储权限被拒绝,部分功能可能无法使用");
+         ToastUtils.showShort("存储权限被拒绝,部分功能可能无法使用");
       }
    }
 
    private static final void onUsageAccessAgreeClick(RequestPermissionDialogFragment this$0, View it) {
-      NullChecks.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       // Started from the context, not with startActivityForResult, so no result comes back to this
       // fragment.
       Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
@@ -87,7 +87,7 @@ public final class RequestPermissionDialogFragment extends DialogFragment {
    }
 
    private static final void onAllFilesAgreeClick(RequestPermissionDialogFragment this$0, View it) {
-      NullChecks.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", Uri.parse("package:" + this$0.requireContext().getPackageName()));
       // Package-scoped URI, so the system screen opens on this app's all-files toggle.
       this$0.startActivityForResult(intent, this$0.requestCodeAllFiles);
@@ -96,11 +96,11 @@ public final class RequestPermissionDialogFragment extends DialogFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      NullChecks.checkNotNullParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Throws IllegalStateException when the fragment was created without arguments, so callers
       // must always pass a Bundle.
       Bundle arguments = this.requireArguments();
-      NullChecks.checkNotNullExpressionValue(arguments, "requireArguments(...)");
+      Intrinsics.checkNotNullExpressionValue(arguments, "requireArguments(...)");
       String layoutType = arguments.getString("layoutType");
       Dialog dialog = this.getDialog();
       if (dialog != null) {
@@ -119,25 +119,25 @@ public final class RequestPermissionDialogFragment extends DialogFragment {
          switch (layoutType) {
          case "应用使用情况权限":
             contentView = inflater.inflate(R.layout.fragment_request_useage_permission_dialog, container, false);
-            NullChecks.checkNotNullExpressionValue(contentView, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(contentView, "inflate(...)");
             noticeBtn = (Button)contentView.findViewById(R.id.buAgree);
             noticeBtn.setOnClickListener((view)->onUsageAccessAgreeClick(this,view));
             return contentView;
          case "读写系统设置权限":
             contentView = inflater.inflate(R.layout.fragment_request_system_permission_dialog, container, false);
-            NullChecks.checkNotNullExpressionValue(contentView, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(contentView, "inflate(...)");
             noticeBtn = (Button)contentView.findViewById(R.id.buAgree);
             noticeBtn.setOnClickListener((view)->onSystemSettingsAgreeClick(this,view));
             return contentView;
          case "读写权限":
             contentView = inflater.inflate(R.layout.fragment_request_sdcard_permission_dialog, container, false);
-            NullChecks.checkNotNullExpressionValue(contentView, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(contentView, "inflate(...)");
             noticeBtn = (Button)contentView.findViewById(R.id.buAgree);
             noticeBtn.setOnClickListener((view)->onSdcardAgreeClick(this, view));
             return contentView;
          case "通知权限":
             contentView = inflater.inflate(R.layout.fragment_request_permission_dialog, container, false);
-            NullChecks.checkNotNullExpressionValue(contentView, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(contentView, "inflate(...)");
             noticeBtn = (Button)contentView.findViewById(R.id.buAgree);
             noticeBtn.setOnClickListener((view)->onNotificationAgreeClick(this, view));
             return contentView;
@@ -148,7 +148,7 @@ public final class RequestPermissionDialogFragment extends DialogFragment {
 
       // Any other layout type falls back to the all-files access dialog.
       contentView = inflater.inflate(R.layout.fragment_request_sdcard_manager_permission_dialog, container, false);
-      NullChecks.checkNotNullExpressionValue(contentView, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(contentView, "inflate(...)");
       noticeBtn = (Button)contentView.findViewById(R.id.buAgree);
       noticeBtn.setOnClickListener((view)->onAllFilesAgreeClick(this, view));
       return contentView;
@@ -156,8 +156,8 @@ public final class RequestPermissionDialogFragment extends DialogFragment {
 
    @Override
    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-      NullChecks.checkNotNullParameter(permissions, "permissions");
-      NullChecks.checkNotNullParameter(grantResults, "grantResults");
+      Intrinsics.checkNotNullParameter(permissions, "permissions");
+      Intrinsics.checkNotNullParameter(grantResults, "grantResults");
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       // requestCodeAllFiles gets no handling, and codes 1 and other unlisted values are also
       // ignored.
@@ -166,16 +166,16 @@ public final class RequestPermissionDialogFragment extends DialogFragment {
             // Usage access is re-checked at this point, and only a denial is reported.
             boolean result = CommonUtil.INSTANCE.checkUsagePermission();
             if (!result) {
-               ToastUtils.r("必要权限被拒绝，部分功能可能无法使用");
+               ToastUtils.showShort("必要权限被拒绝，部分功能可能无法使用");
             }
          } else if (requestCode == this.requestCodeStorage) {
             Context activity = this.getActivity();
             // 0 is PackageManager.PERMISSION_GRANTED; when the fragment is detached and the
             // activity is null, this counts as denied.
             if (activity != null && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-               ToastUtils.r("存储权限已获取");
+               ToastUtils.showShort("存储权限已获取");
             } else {
-               ToastUtils.r("存储权限被拒绝,部分功能可能无法使用");
+               ToastUtils.showShort("存储权限被拒绝,部分功能可能无法使用");
             }
          }
       }

@@ -6,15 +6,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.welveno.wallpaper.R;
 
-import unnamed.NullChecks;
-import unnamed.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Share sheet with dismiss, friend and circle buttons; the caller receives 1 for friend and 2 for
  * circle.
  */
 public final class ShareDialog extends QQClearDialog implements View.OnClickListener {
-   private ResultCallback shareCallback;
+   private Function1 shareCallback;
    private AppCompatActivity activity;
 
    public ShareDialog() {
@@ -22,7 +22,7 @@ public final class ShareDialog extends QQClearDialog implements View.OnClickList
 
    @Override
    public void onContentViewCreated(View viewLayout) {
-      NullChecks.checkNotNullParameter(viewLayout, "viewLayout");
+      Intrinsics.checkNotNullParameter(viewLayout, "viewLayout");
       super.onContentViewCreated(viewLayout);
       // Only the constructor that takes an activity sets it, so a dialog built with the no-arg
       // constructor gets no button listeners.
@@ -36,21 +36,21 @@ public final class ShareDialog extends QQClearDialog implements View.OnClickList
       viewLayout.findViewById(R.id.but_dialog_share_wx_circle).setOnClickListener(this);
    }
 
-   public final void setOnShareListener(ResultCallback onGranted) {
-      NullChecks.checkNotNullParameter(onGranted, "onGranted");
+   public final void setOnShareListener(Function1 onGranted) {
+      Intrinsics.checkNotNullParameter(onGranted, "onGranted");
       this.shareCallback = onGranted;
    }
 
    @Override
    public void onClick(View v) {
-      NullChecks.checkNotNullParameter(v, "v");
+      Intrinsics.checkNotNullParameter(v, "v");
       // Every button dismisses first, so the dismiss button needs no branch of its own.
       this.dismiss();
       int viewId = v.getId();
 
       if (viewId != R.id.but_dialog_share_wx_friend) {
          if (viewId == R.id.but_dialog_share_wx_circle) {
-            ResultCallback circleCallback = this.shareCallback;
+            Function1 circleCallback = this.shareCallback;
             if (circleCallback != null) {
                circleCallback.invoke(2);
             }
@@ -58,7 +58,7 @@ public final class ShareDialog extends QQClearDialog implements View.OnClickList
          return;
       }
 
-      ResultCallback friendCallback = this.shareCallback;
+      Function1 friendCallback = this.shareCallback;
       if (friendCallback != null) {
          friendCallback.invoke(1);
       }
@@ -66,7 +66,7 @@ public final class ShareDialog extends QQClearDialog implements View.OnClickList
 
    public ShareDialog(AppCompatActivity mActivity) {
       super(R.layout.dialog_share_layout);
-      NullChecks.checkNotNullParameter(mActivity, "mActivity");
+      Intrinsics.checkNotNullParameter(mActivity, "mActivity");
       this.activity = mActivity;
    }
 }

@@ -6,9 +6,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.welveno.wallpaper.R;
 
-import unnamed.ConstructorMarker;
-import unnamed.NullChecks;
-import unnamed.ResultCallback;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import unnamed.UserStatus;
 
 /**
@@ -18,16 +18,16 @@ import unnamed.UserStatus;
 public final class VideoWallpaperDialog extends QQClearDialog {
    private AppCompatActivity activity;
    private boolean hideVoiceButton;
-   private ResultCallback onGrantedCallback;
+   private Function1 onGrantedCallback;
 
    public VideoWallpaperDialog() {
    }
 
    private static final void onOffVoiceClick(VideoWallpaperDialog this$0, View it) {
-      NullChecks.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.dismiss();
       // When no listener was set, the buttons only dismiss.
-      ResultCallback callback = this$0.onGrantedCallback;
+      Function1 callback = this$0.onGrantedCallback;
       if (callback != null) {
          callback.invoke(false);
       }
@@ -35,9 +35,9 @@ public final class VideoWallpaperDialog extends QQClearDialog {
    }
 
    private static final void onOnVoiceClick(VideoWallpaperDialog this$0, View it) {
-      NullChecks.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.dismiss();
-      ResultCallback callback = this$0.onGrantedCallback;
+      Function1 callback = this$0.onGrantedCallback;
       if (callback != null) {
          callback.invoke(true);
       }
@@ -45,13 +45,13 @@ public final class VideoWallpaperDialog extends QQClearDialog {
    }
 
    private static final void onCloseClick(VideoWallpaperDialog this$0, View it) {
-      NullChecks.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.dismiss();
    }
 
    @Override
    public void onContentViewCreated(View viewLayout) {
-      NullChecks.checkNotNullParameter(viewLayout, "viewLayout");
+      Intrinsics.checkNotNullParameter(viewLayout, "viewLayout");
       super.onContentViewCreated(viewLayout);
       // Only the activity constructor sets this field, so an instance made with the no-arg
       // constructor wires no buttons.
@@ -68,7 +68,7 @@ public final class VideoWallpaperDialog extends QQClearDialog {
 
       viewLayout.findViewById(R.id.but_dialog_off_voien).setOnClickListener((view)->onOffVoiceClick(this,view));
       viewLayout.findViewById(R.id.but_dialog_on_voien).setOnClickListener((view)->onOnVoiceClick(this,view));
-      UserStatus userStatus = UserStatus.instance;
+      UserStatus userStatus = UserStatus.INSTANCE;
       // Only VIP users or members get a working close icon; for everyone else it has no listener
       // from this method.
       if(userStatus.isVip() || userStatus.isMember()){
@@ -76,20 +76,20 @@ public final class VideoWallpaperDialog extends QQClearDialog {
       }
    }
 
-   public final void setOnGrantedListener(ResultCallback onGranted) {
-      NullChecks.checkNotNullParameter(onGranted, "onGranted");
+   public final void setOnGrantedListener(Function1 onGranted) {
+      Intrinsics.checkNotNullParameter(onGranted, "onGranted");
       this.onGrantedCallback = onGranted;
    }
 
    // Default-argument bridge: bit 2 of the mask means hideVoiceButton was omitted.
-   public VideoWallpaperDialog(AppCompatActivity activity, boolean hideVoiceButton, int mask, ConstructorMarker marker) {
+   public VideoWallpaperDialog(AppCompatActivity activity, boolean hideVoiceButton, int mask, DefaultConstructorMarker marker) {
       // Example: mask 2 with hideVoiceButton true still yields false.
       this(activity, (mask & 2) != 0 ? false : hideVoiceButton);
    }
 
    public VideoWallpaperDialog(AppCompatActivity mActivity, boolean hideVoiceButton) {
       super(R.layout.dialog_video_wallpaper_layout);
-      NullChecks.checkNotNullParameter(mActivity, "mActivity");
+      Intrinsics.checkNotNullParameter(mActivity, "mActivity");
       this.activity = mActivity;
       this.hideVoiceButton = hideVoiceButton;
    }

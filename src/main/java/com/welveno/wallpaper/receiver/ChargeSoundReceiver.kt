@@ -13,7 +13,7 @@ import unnamed.Logger
 
 class ChargeSoundReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
-        Logger.instance.debug("app_debug", "系统广播：" + intent?.action)
+        Logger.log("app_debug", "系统广播：" + intent?.action)
         when (intent?.action) {
             //充电
             Intent.ACTION_POWER_CONNECTED -> {
@@ -39,11 +39,11 @@ class ChargeSoundReceiver : BroadcastReceiver() {
     private fun playChargeSound(context: Context?) {
         if (!FeatureFlags.isChargeSoundEnabled()) return
         // The empty default means no sound plays until a path has been stored.
-        val path = AppConfig2.prefs.get("CHARGE_SOURCE_PATH", "") as String
+        val path = AppConfig2.get("CHARGE_SOURCE_PATH", "") as String
         if (path.isEmpty()) return
 
         val file = File(path)
-        Logger.instance.debug("app_debug", "file：" + file.exists())
+        Logger.log("app_debug", "file：" + file.exists())
         if (file.exists()) {
             val uri = Uri.parse(file.absolutePath)
             if (uri != null) {

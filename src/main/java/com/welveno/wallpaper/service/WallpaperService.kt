@@ -12,8 +12,8 @@ import com.welveno.wallpaper.util.AriaDownloadManagement
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 import unnamed.AppConfig2
-import unnamed.Dispatcher
-import unnamed.EventSubscriber
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class WallpaperService : android.service.wallpaper.WallpaperService() {
 
@@ -41,8 +41,8 @@ class WallpaperService : android.service.wallpaper.WallpaperService() {
         override fun onCreate(surfaceHolder: SurfaceHolder) {
             super.onCreate(surfaceHolder)
             // Guarded so a repeated onCreate does not register this engine twice.
-            if (!Dispatcher.getDefault().isRegistered(this)) {
-                Dispatcher.getDefault().register(this)
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this)
             }
             // The worker thread is created only when absent or dead, and video loading runs on it
             // rather than the main thread.
@@ -57,8 +57,8 @@ class WallpaperService : android.service.wallpaper.WallpaperService() {
 
         override fun onDestroy() {
             super.onDestroy()
-            if (Dispatcher.getDefault().isRegistered(this)) {
-                Dispatcher.getDefault().unregister(this)
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this)
             }
             // quit drops pending loads; nulling handler turns later scheduleVideoLoad calls into
             // no-ops.
@@ -102,7 +102,7 @@ class WallpaperService : android.service.wallpaper.WallpaperService() {
         /**
          * Reloads the video wallpaper when a change event arrives.
          */
-        @EventSubscriber(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         fun onWallpaperChangeEvent(event: WallpaperChange) {
             // Set so that only change-triggered loads post a WallpaperComplete; surface and
             // visibility loads post nothing.
@@ -132,7 +132,7 @@ class WallpaperService : android.service.wallpaper.WallpaperService() {
                     engine.mediaPlayer?.setSurface(surfaceHolder.surface)
                     engine.mediaPlayer?.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
                     engine.mediaPlayer?.setLooping(true)
-                    val isOn = AppConfig2.prefs.get(
+                    val isOn = AppConfig2.get(
                         "VOICE_WALLPAPER_KEY",
                         java.lang.Boolean.TRUE
                     ) as Boolean
@@ -158,7 +158,7 @@ class WallpaperService : android.service.wallpaper.WallpaperService() {
                 return
             }
             pendingWallpaperChange = false
-            Dispatcher.getDefault().post(WallpaperComplete(isSuccess))
+            EventBus.getDefault().post(WallpaperComplete(isSuccess))
         }
 
         fun scheduleVideoLoad() {

@@ -30,13 +30,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-import unnamed.AppBuildInfo
+import unnamed.AppInfo
 import unnamed.AppConfig
 import unnamed.AppInfoProvider
-import unnamed.ChannelChecker
+import unnamed.ChannelFlags
 import unnamed.HideDownloadRules
 import unnamed.Logger
 import unnamed.RandomHelper
@@ -74,13 +74,13 @@ object CommonUtil : KoinComponent {
         CoroutineScope(Dispatchers.IO)
             .launch {
                 runCatching {
-                    RetrofitClient.api().reportIp(
+                    RetrofitClient.getApiService().reportIp(
                         hashMapOf(
-                            "projectId" to appInfoProvider.projectId(),
+                            "projectId" to appInfoProvider.projectId,
                             "oaid" to oaid,
-                            "channel" to AppBuildInfo.channel(),
-                            "appClient" to appInfoProvider.appClient(),
-                            "version" to AppBuildInfo.version()
+                            "channel" to AppInfo.channel,
+                            "appClient" to appInfoProvider.appClientId,
+                            "version" to AppInfo.versionName
                         )
                     )
                 }.onSuccess {
@@ -156,7 +156,7 @@ object CommonUtil : KoinComponent {
     ) {
         view.setAnimation(lottieFileName)
         view.repeatCount = repeatCount
-        view.t()
+        view.playAnimation()
     }
 
     fun getMonthByDate(date: Date): String {
@@ -198,13 +198,13 @@ object CommonUtil : KoinComponent {
     fun getRealChannel(): String {
         // The checks run in this order, so if more than one matches, the earlier code wins. "000"
         // is returned when none match.
-        if (ChannelChecker.isChannel004()) {
+        if (ChannelFlags.isChannel004()) {
             return "004"
-        } else if (ChannelChecker.isChannel003()) {
+        } else if (ChannelFlags.isChannel003()) {
             return "003"
-        } else if (ChannelChecker.isChannel001()) {
+        } else if (ChannelFlags.isChannel001()) {
             return "001"
-        } else if (ChannelChecker.isChannel002()) {
+        } else if (ChannelFlags.isChannel002()) {
             return "002"
         } else {
             return "000"
@@ -367,7 +367,7 @@ object CommonUtil : KoinComponent {
         isFromSearch: Boolean = false,
     ) {
         val intent = Intent(context, GroupImagePreviewActivity::class.java)
-        Logger.d("tag", groupsId)
+        Logger.log("tag", groupsId)
         intent.putExtra("title", title)
         // toInt throws NumberFormatException when groupsId is not numeric.
         intent.putExtra("groupsId", groupsId.toInt())

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.AdJumpHandler
 import unnamed.AdLogger
-import unnamed.LocalPlayerFactory
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 import unnamed.LocalRewardNotifier
 import unnamed.WindowStyle
 
@@ -101,7 +101,7 @@ class LocalRewardActivity : FragmentActivity() {
 
         // 播放视频
         try {
-            videoView.setPlayerFactory(LocalPlayerFactory.create())
+            videoView.setPlayerFactory(AndroidMediaPlayerFactory.create())
             videoView.setUrl(videoUrl)
             videoView.setLooping(loop)
             videoView.setMute(mute)

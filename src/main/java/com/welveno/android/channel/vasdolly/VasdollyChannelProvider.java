@@ -2,11 +2,11 @@ package com.welveno.android.channel.vasdolly;
 
 import android.content.Context;
 
-import unnamed.C9;
+import com.tencent.vasdolly.helper.ChannelReaderUtil;
 import unnamed.ChannelFlags;
 import unnamed.ChannelProvider;
-import unnamed.fU;
-import unnamed.jf;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class VasdollyChannelProvider implements ChannelProvider {
     public static final Companion Companion = new Companion(null);
@@ -29,16 +29,16 @@ public final class VasdollyChannelProvider implements ChannelProvider {
 
     @Override
     public String getChannel() {
-        String channel = C9.b(context);
+        String channel = ChannelReaderUtil.getChannel(context);
         // Fall back to the default channel when none is embedded in the package
-        return (channel == null || fU.u(channel)) ? "001" : channel;
+        return (channel == null || StringsKt.isBlank(channel)) ? "001" : channel;
     }
 
     public static final class Companion {
         /**
          * The argument is ignored; this only delegates to the private constructor.
          */
-        public Companion(jf marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

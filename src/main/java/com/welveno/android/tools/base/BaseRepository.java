@@ -2,19 +2,19 @@ package com.welveno.android.tools.base;
 
 import com.welveno.android.tools.common.CommonExtKt;
 
-import unnamed.Gt;
-import unnamed.It;
-import unnamed.cm;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * @description 基础仓库
  */
 public class BaseRepository<D extends BaseDao> {
 
-    private final Gt mDao$delegate;
+    private final Lazy mDao$delegate;
 
     public BaseRepository() {
-        this.mDao$delegate = It.a((cm) new cm() {
+        this.mDao$delegate = LazyKt.lazy((Function0) new Function0() {
             @Override
             public BaseDao invoke() {
                 try {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseListAdViewHolder extends RecyclerView.ViewHolder {
     public BaseListAdViewHolder(View view) {

@@ -30,7 +30,7 @@ import com.welveno.wallpaper.ui.activity.VideoBrowseActivity
 import com.welveno.wallpaper.util.CommonUtil
 
 import unnamed.AppConfig
-import unnamed.DensityConverter
+import unnamed.DimenUtil
 import unnamed.Logger
 import unnamed.NetworkHelper
 import unnamed.ScreenUtil
@@ -181,7 +181,7 @@ class BaseWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
             if (dataBinding.nullDataView.visibility != View.VISIBLE) {
                 dataBinding.nullDataView.visibility = View.VISIBLE
             }
-            if (NetworkHelper.isConnected(requireContext())) {
+            if (NetworkHelper.isNetworkAvailable(requireContext())) {
                 dataBinding.nullDataView.findViewById<ImageView>(R.id.null_data_image).setImageResource(R.mipmap.ic_null_data)
                 dataBinding.nullDataView.findViewById<TextView>(R.id.tv_null_data).text = dataBinding.nullDataView.context.getText(R.string.null_data_txt)
             } else {
@@ -238,8 +238,8 @@ class BaseWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
             // Integer math: on a 1080×2340 screen with 3 columns, width is 1080/3-10 = 350 px and
             // height is 2340/(3+2)-10 = 458 px.
             val imageLP = image.layoutParams
-            imageLP.width = ScreenUtil.screenWidth() / columnCount-10
-            imageLP.height = ScreenUtil.screenHeight() / (columnCount + 2)-10
+            imageLP.width = ScreenUtil.getScreenWidth() / columnCount-10
+            imageLP.height = ScreenUtil.getScreenHeight() / (columnCount + 2)-10
             image.layoutParams = imageLP
             // iv_flag and tv_name are only switched one way here. Since each position has its own
             // view type, a holder is only reused for the same position.
@@ -260,15 +260,15 @@ class BaseWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
             if (isCenterCrop) {
                 image.scaleType = ImageView.ScaleType.CENTER_CROP
                 val lp = image.layoutParams
-                lp.height = ScreenUtil.screenHeight() / (columnCount + 2)-10
-                lp.width = ScreenUtil.screenWidth() / columnCount-10
+                lp.height = ScreenUtil.getScreenHeight() / (columnCount + 2)-10
+                lp.width = ScreenUtil.getScreenWidth() / columnCount-10
                 image.layoutParams = lp
             }
             if (item.isResetSize) {
                 image.scaleType = ImageView.ScaleType.CENTER_CROP
                 val lp = image.layoutParams
-                lp.height = ScreenUtil.screenHeight() / (columnCount + 2)-10
-                lp.width = ScreenUtil.screenWidth() / columnCount-10
+                lp.height = ScreenUtil.getScreenHeight() / (columnCount + 2)-10
+                lp.width = ScreenUtil.getScreenWidth() / columnCount-10
                 image.layoutParams = lp
             }
             // imageLP and lp are the same params object here, so writing to either changes the
@@ -277,9 +277,9 @@ class BaseWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
             if (!isAutoHeight) {
                 image.scaleType = ImageView.ScaleType.CENTER_CROP
                 val lp = image.layoutParams
-                imageLP.width = ScreenUtil.screenWidth() / columnCount-10
+                imageLP.width = ScreenUtil.getScreenWidth() / columnCount-10
                 if (AppConfig.isSquareLayout()){
-                    imageLP.height = ScreenUtil.screenWidth() / columnCount-10
+                    imageLP.height = ScreenUtil.getScreenWidth() / columnCount-10
                 }else{
                     lp.height=220
                 }
@@ -310,11 +310,11 @@ class BaseWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                 // = 211 px for 3 columns. The width is 10 px narrower than the default, at 340 px.
                 lp.height =
                     if(AppConfig.isTallLayout()){
-                        DensityConverter.dp(142f)
+                        DimenUtil.dp2px(142f)
                     }else{
-                        ((ScreenUtil.screenWidth() / columnCount-10)/1.655).toInt()
+                        ((ScreenUtil.getScreenWidth() / columnCount-10)/1.655).toInt()
                     }
-                lp.width = ScreenUtil.screenWidth() / columnCount-20
+                lp.width = ScreenUtil.getScreenWidth() / columnCount-20
                 image.layoutParams = lp
                 val options = RequestOptions()
                     .transform(RoundedCorners(25))

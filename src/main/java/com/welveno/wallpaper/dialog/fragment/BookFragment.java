@@ -7,7 +7,7 @@ import com.welveno.base.base.BaseViewModel;
 import com.welveno.wallpaper.R;
 import com.welveno.wallpaper.databinding.FragmentHeadlineBinding;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Carries an int type from TYPE_KEY and shows fragment_headline.
@@ -16,7 +16,7 @@ public final class BookFragment extends BaseLazyFragment<BaseViewModel<?>, Fragm
    /**
     * Use factory.newInstance so TYPE_KEY is always set in the arguments.
     */
-   public static final BookFragment.Factory factory = new BookFragment.Factory((ConstructorMarker)null);
+   public static final BookFragment.Factory factory = new BookFragment.Factory((DefaultConstructorMarker)null);
    /**
     * Stays -1 when there are no arguments or the key is missing.
     */
@@ -61,7 +61,7 @@ public final class BookFragment extends BaseLazyFragment<BaseViewModel<?>, Fragm
          return fragment;
       }
 
-      public Factory(ConstructorMarker marker) {
+      public Factory(DefaultConstructorMarker marker) {
          this();
       }
    }

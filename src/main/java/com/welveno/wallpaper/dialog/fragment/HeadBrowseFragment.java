@@ -14,14 +14,14 @@ import com.welveno.wallpaper.R;
 import com.welveno.wallpaper.databinding.FragmentHeadBrowseBinding;
 import com.didichuxing.doraemonkit.util.ToastUtils;
 
-import unnamed.ConstructorMarker;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one image whose path arrives in INDEX_PATH.
  */
 public final class HeadBrowseFragment extends BaseLazyFragment<BaseViewModel<?>, FragmentHeadBrowseBinding> {
-   public static final HeadBrowseFragment.Factory factory = new HeadBrowseFragment.Factory((ConstructorMarker)null);
+   public static final HeadBrowseFragment.Factory factory = new HeadBrowseFragment.Factory((DefaultConstructorMarker)null);
    /**
     * An empty path makes lazyLoadData show an error toast instead of loading.
     */
@@ -43,7 +43,7 @@ public final class HeadBrowseFragment extends BaseLazyFragment<BaseViewModel<?>,
          // Bundle.getString with a default never returns null, so imagePath stays non-null even if
          // the key is absent.
          String path = this.requireArguments().getString("INDEX_PATH", "");
-         NullChecks.checkNotNullExpressionValue(path, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(path, "getString(...)");
          this.imagePath = path;
       }
 
@@ -56,7 +56,7 @@ public final class HeadBrowseFragment extends BaseLazyFragment<BaseViewModel<?>,
          // RoundedCorners radius is given in pixels.
          Glide.with(((FragmentHeadBrowseBinding)this.getViewBinding()).imageView).applyDefaultRequestOptions(new RequestOptions().centerCrop().centerInside().transform(new RoundedCorners(10)).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()).load(this.imagePath).transition(DrawableTransitionOptions.withCrossFade()).into(((FragmentHeadBrowseBinding)this.getViewBinding()).imageView);
       } else {
-         ToastUtils.r("数据传入错误");
+         ToastUtils.showShort("数据传入错误");
       }
 
    }
@@ -70,7 +70,7 @@ public final class HeadBrowseFragment extends BaseLazyFragment<BaseViewModel<?>,
        * of an image.
        */
       public final HeadBrowseFragment newInstance(String param1) {
-         NullChecks.checkNotNullParameter(param1, "param1");
+         Intrinsics.checkNotNullParameter(param1, "param1");
          HeadBrowseFragment fragment = new HeadBrowseFragment();
          Bundle arg = new Bundle();
          arg.putString("INDEX_PATH", param1);
@@ -78,7 +78,7 @@ public final class HeadBrowseFragment extends BaseLazyFragment<BaseViewModel<?>,
          return fragment;
       }
 
-      public Factory(ConstructorMarker marker) {
+      public Factory(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -15,16 +15,16 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import unnamed.ConstructorMarker;
-import unnamed.ListUtil;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one tab and one ViewPager2 page per history category, with the set of categories chosen by
  * MY_TYPE_KEY.
  */
 public final class MyHistoryFragment extends BaseLazyFragment<BaseViewModel<?>, FragmentMyHistoryBinding> {
-   public static final MyHistoryFragment.Factory factory = new MyHistoryFragment.Factory((ConstructorMarker)null);
+   public static final MyHistoryFragment.Factory factory = new MyHistoryFragment.Factory((DefaultConstructorMarker)null);
    private FragmentAdapter adapter;
    private ArrayList tabNames;
    private int type;
@@ -34,21 +34,21 @@ public final class MyHistoryFragment extends BaseLazyFragment<BaseViewModel<?>, 
     */
    private final void initViewPager2AndTabLayout() {
       FragmentActivity activity = this.requireActivity();
-      NullChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
       // A new adapter is built on every call, which replaces any earlier pages.
       this.adapter = new FragmentAdapter(activity);
       ArrayList names = this.tabNames;
       if (names != null) {
-         NullChecks.checkNotNull(names);
+         Intrinsics.checkNotNull(names);
          int size = names.size();
          for (int index = 0; index < size; index++) {
             ArrayList currentNames = this.tabNames;
-            NullChecks.checkNotNull(currentNames);
+            Intrinsics.checkNotNull(currentNames);
             Object item = currentNames.get(index);
-            NullChecks.checkNotNullExpressionValue(item, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             String name = (String)item;
             TabLayout.Tab tab = ((FragmentMyHistoryBinding)this.getViewBinding()).tabLayout.newTab().setText(name);
-            NullChecks.checkNotNullExpressionValue(tab, "setText(...)");
+            Intrinsics.checkNotNullExpressionValue(tab, "setText(...)");
             // Tabs are tagged with their name so onTabSelected can look up the page position in
             // tabNames.
             tab.setTag(name);
@@ -75,7 +75,7 @@ public final class MyHistoryFragment extends BaseLazyFragment<BaseViewModel<?>, 
       ((FragmentMyHistoryBinding)this.getViewBinding()).viewPager.setAdapter(this.adapter);
       ViewPager2 viewPager = ((FragmentMyHistoryBinding)this.getViewBinding()).viewPager;
       FragmentAdapter pagerAdapter = this.adapter;
-      NullChecks.checkNotNull(pagerAdapter);
+      Intrinsics.checkNotNull(pagerAdapter);
       // Setting the limit to the page count keeps every page alive instead of recreating it on
       // swipe.
       viewPager.setOffscreenPageLimit(pagerAdapter.getItemCount());
@@ -99,7 +99,7 @@ public final class MyHistoryFragment extends BaseLazyFragment<BaseViewModel<?>, 
                ViewPager2 pager = MyHistoryFragment.getBinding(MyHistoryFragment.this).viewPager;
                ArrayList tabNames = MyHistoryFragment.getTabNames(MyHistoryFragment.this);
                // If tabNames is null, the pager falls back to page 0.
-               pager.setCurrentItem(tabNames != null ? ListUtil.indexOf(tabNames, tab != null ? tab.getTag() : null) : 0);
+               pager.setCurrentItem(tabNames != null ? CollectionsKt.indexOf(tabNames, tab != null ? tab.getTag() : null) : 0);
             }
 
             @Override
@@ -151,7 +151,7 @@ public final class MyHistoryFragment extends BaseLazyFragment<BaseViewModel<?>, 
    @Override
    public void lazyLoadData() {
       // Tab titles depend on the history type passed in MY_TYPE_KEY.
-      this.tabNames = this.type != 2 ? (this.type != 4 ? (this.type != 5 ? (this.type != 6 ? (this.type != 7 ? ListUtil.arrayListOf(new String[]{"视频", "壁纸", "组图", "头像", "表情包"}) : ListUtil.arrayListOf(new String[]{"组图"})) : ListUtil.arrayListOf(new String[]{"头像"})) : ListUtil.arrayListOf(new String[]{"壁纸"})) : ListUtil.arrayListOf(new String[]{"视频"})) : ListUtil.arrayListOf(new String[]{"视频", "壁纸", "组图", "头像"});
+      this.tabNames = this.type != 2 ? (this.type != 4 ? (this.type != 5 ? (this.type != 6 ? (this.type != 7 ? CollectionsKt.arrayListOf(new String[]{"视频", "壁纸", "组图", "头像", "表情包"}) : CollectionsKt.arrayListOf(new String[]{"组图"})) : CollectionsKt.arrayListOf(new String[]{"头像"})) : CollectionsKt.arrayListOf(new String[]{"壁纸"})) : CollectionsKt.arrayListOf(new String[]{"视频"})) : CollectionsKt.arrayListOf(new String[]{"视频", "壁纸", "组图", "头像"});
       initViewPager2AndTabLayout();
    }
 
@@ -171,7 +171,7 @@ public final class MyHistoryFragment extends BaseLazyFragment<BaseViewModel<?>, 
          return fragment;
       }
 
-      public Factory(ConstructorMarker marker) {
+      public Factory(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -30,15 +30,15 @@ import unnamed.AdLoader
 import unnamed.CollectHelper
 import unnamed.ColorUtil
 import unnamed.DownloadHelper
-import unnamed.DpUtil
+import unnamed.DimenUtil
 import unnamed.GsonUtil
 import unnamed.HistoryHelper
 import unnamed.Logger
 import unnamed.NetworkHelper
-import unnamed.RL
-import unnamed.UF
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import unnamed.UserStatus
-import unnamed.fG
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import java.util.ArrayList
 
 /**
@@ -46,7 +46,7 @@ import java.util.ArrayList
  * keeps items in gridItems; other modes may fill listItems through listAdapter.
  */
 class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpaperVideoBinding>(),
-    fG, UF {
+    OnRefreshListener, OnLoadMoreListener {
 
     private var className: String? = null
     private var page: Int = 1
@@ -92,7 +92,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
     }
 
     override fun lazyLoadData() {
-        getDataBinding<FragmentWallpaperVideoBinding>().refreshLayout.n()
+        dataBinding.refreshLayout.autoRefresh()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -100,21 +100,21 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
         // Reloads only for these three request codes, and only with RESULT_OK; a cancelled browse
         // leaves the list as it is.
         if ((requestCode == 999 || requestCode == 10089 || requestCode == 10100) && resultCode == Activity.RESULT_OK) {
-            getDataBinding<FragmentWallpaperVideoBinding>().refreshLayout.n()
+            dataBinding.refreshLayout.autoRefresh()
         }
     }
 
 
     private fun loadView() {
-        getDataBinding<FragmentWallpaperVideoBinding>().apply {
+        dataBinding.apply {
             // 收藏列表: 刷新、加载更多监听
             if (type == 2 || type == 4 || type == 5 || type == 6 || type == 7) {
-                refreshLayout.C(true)
-                refreshLayout.F(this@MyItemHistoryFragment)
+                refreshLayout.setEnableLoadMore(true)
+                refreshLayout.setOnLoadMoreListener(this@MyItemHistoryFragment)
             } else {
-                refreshLayout.C(false)
+                refreshLayout.setEnableLoadMore(false)
             }
-            refreshLayout.G(this@MyItemHistoryFragment)
+            refreshLayout.setOnRefreshListener(this@MyItemHistoryFragment)
 
             // 首页历史, 下载, 收藏背景
             if (UserStatus.isMode1()) {
@@ -255,7 +255,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                 val spacing = if (UserStatus.isMode8() || UserStatus.isMode6()) 8 else 10
                 fragmentVideoRecycler.addItemDecoration(
                     SpaceItemVideoDecoration(
-                        DpUtil.dpToPx(spacing, requireContext()),
+                        DimenUtil.dp2px(spacing, requireContext()),
                         spanCount
                     )
                 )
@@ -274,12 +274,12 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
      * network-error text and image, and no ad is loaded.
      */
     private fun nullDataView(isDataEmpty: Boolean) {
-        getDataBinding<FragmentWallpaperVideoBinding>().apply {
+        dataBinding.apply {
             if (isDataEmpty) {
                 if (nullDataView.visibility != View.VISIBLE) {
                     nullDataView.visibility = View.VISIBLE
                 }
-                if (NetworkHelper.isNetworkConnected(requireContext())) {
+                if (NetworkHelper.isNetworkAvailable(requireContext())) {
                     nullDataView.findViewById<ImageView>(R.id.null_data_image)
                         .setImageResource(R.mipmap.ic_null_data)
                     nullDataView.findViewById<TextView>(R.id.tv_null_data).text =
@@ -398,12 +398,12 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
         }
     }
 
-    override fun onLoadMore(refreshLayout: RL) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         page++
         fetchData(refreshLayout)
     }
 
-    override fun onRefresh(refreshLayout: RL) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         fetchData(refreshLayout)
     }
@@ -423,10 +423,10 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
         }
     }
 
-    private fun fetchData(refreshLayout: RL) {
+    private fun fetchData(refreshLayout: RefreshLayout) {
         // A null or empty className stops here, before any helper is called.
         if (TextUtils.isEmpty(className)) {
-            ToastUtils.r("className 传递失败！")
+            ToastUtils.showShort("className 传递失败！")
             return
         }
         val cateId = getCategoryId()
@@ -461,7 +461,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                         } else {
                             nullDataView(true)
                         }
-                        refreshLayout.a()
+                        refreshLayout.finishRefresh()
                     }
                 // In mode 10, type 3 is also routed to the collection fetch.
                 2, 3, 4, 5, 6, 7 -> {
@@ -487,7 +487,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                                 gridAdapter?.notifyDataSetChanged()
                                 nullDataView(true)
                             }
-                            refreshLayout.a()
+                            refreshLayout.finishRefresh()
                         } else {
                             if (list.isNotEmpty()) {
                                 val itemList = mutableListOf<BaseDbBean>()
@@ -497,7 +497,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                                 gridItems.addAll(itemList)
                                 gridAdapter?.notifyDataSetChanged()
                             }
-                            refreshLayout.d()
+                            refreshLayout.finishLoadMore()
                         }
                     }
                 }
@@ -528,7 +528,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                         } else {
                             nullDataView(true)
                         }
-                        refreshLayout.a()
+                        refreshLayout.finishRefresh()
                     }
                 }
             }
@@ -564,7 +564,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                         } else {
                             nullDataView(true)
                         }
-                        refreshLayout.a()
+                        refreshLayout.finishRefresh()
                     }
                 }
                 // Type 9 is a collection here but not in the paged set chosen in loadView.
@@ -599,7 +599,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                                 nullDataView(true)
                                 gridAdapter?.setList(null)
                             }
-                            refreshLayout.a()
+                            refreshLayout.finishRefresh()
                         } else {
                             // A later page that comes back empty leaves the loaded items
                             // untouched.
@@ -613,7 +613,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                                 listAdapter?.setList(itemList, addList = true)
                                 listItems.addAll(itemList)
                             }
-                            refreshLayout.d()
+                            refreshLayout.finishLoadMore()
                         }
                     }
                 }
@@ -646,7 +646,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                         } else {
                             nullDataView(true)
                         }
-                        refreshLayout.a()
+                        refreshLayout.finishRefresh()
                     }
                 }
             }

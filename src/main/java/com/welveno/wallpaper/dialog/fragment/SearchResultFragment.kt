@@ -27,9 +27,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ColorUtil
 import unnamed.NetworkHelper
-import unnamed.OnLoadMoreListener
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.RetrofitClient
 import unnamed.ScreenUtil
 import unnamed.UserStatus
@@ -133,7 +133,7 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
         if (UserStatus.isLightTheme()) {
             // This view belongs to the host activity and may be absent, hence the safe call.
             val flBg = requireActivity().findViewById<View>(R.id.fl_bg)
-            flBg?.setBackgroundColor(ColorUtil.getColor("#F8FBFF"))
+            flBg?.setBackgroundColor(ColorUtil.parseColor("#F8FBFF"))
         }
         val layoutManager = GridLayoutManager(requireContext(), spanCount)
         dataBinding.recycler.layoutManager = layoutManager
@@ -378,7 +378,7 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                 hashMap["searchType"] = searchType.toString()
                 hashMap["searchText"] = searchText
                 hashMap["pageNo"] = pageNum.toString()
-                RetrofitClient.apiService().searchWallpapers(hashMap)
+                RetrofitClient.getApiService().searchWallpapers(hashMap)
             }
             // 在主线程显示结果
             if (result.isSuccess) {
@@ -438,9 +438,9 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                                         adapter?.notifyDataSetChanged()
                                     } else {
                                         if (!TextUtils.isEmpty(baseResponse.msg)) {
-                                            ToastUtils.r(baseResponse.msg)
+                                            ToastUtils.showShort(baseResponse.msg)
                                         } else {
-                                            ToastUtils.r("请求服务失败！" + baseResponse.code)
+                                            ToastUtils.showShort("请求服务失败！" + baseResponse.code)
                                         }
                                     }
                                 }
@@ -591,9 +591,9 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                         }
                     } else {
                         if (!TextUtils.isEmpty(baseResponse.msg)) {
-                            ToastUtils.r(baseResponse.msg)
+                            ToastUtils.showShort(baseResponse.msg)
                         } else {
-                            ToastUtils.r("请求服务失败！" + baseResponse.code)
+                            ToastUtils.showShort("请求服务失败！" + baseResponse.code)
                         }
                     }
                 }

@@ -12,11 +12,11 @@ import com.welveno.wallpaper.databinding.FragmentSettingsBinding
 import com.welveno.wallpaper.ui.activity.AboutUsActivity
 import com.welveno.wallpaper.ui.activity.FeedBackActivity
 
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-import unnamed.ChannelConfig
-import unnamed.MmkvStorage
+import unnamed.ChannelProvider
+import unnamed.AppConfig2
 
 class SettingsFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSettingsBinding>(), KoinComponent {
 
@@ -25,7 +25,7 @@ class SettingsFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSettingsBind
      */
     private val notificationKey = "MMKV_NOTIFICATION"
 
-    private val appConfig: ChannelConfig by inject()
+    private val appConfig: ChannelProvider by inject()
     /**
      * Both URLs are built once, when the fragment is constructed, by appending the channel with no
      * separator. A missing Koin property leaves just the channel.
@@ -39,14 +39,14 @@ class SettingsFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSettingsBind
 
     override fun initView() {
         // An unset key reads as false.
-        dataBinding.notificationSwitch.isChecked = MmkvStorage.storage.get(notificationKey, false) as Boolean
+        dataBinding.notificationSwitch.isChecked = AppConfig2.get(notificationKey, false) as Boolean
     }
 
     override fun lazyLoadData() {
         // The listener is attached after initView sets the saved state, so restoring that state
         // does not write it back.
         dataBinding.notificationSwitch.setOnCheckedChangeListener { _: CompoundButton, isChecked: Boolean ->
-            MmkvStorage.storage.put(notificationKey, isChecked)
+            AppConfig2.put(notificationKey, isChecked)
         }
         dataBinding.aboutItem.setOnClickListener { v: View ->
             startActivity(Intent(requireContext(), AboutUsActivity::class.java))

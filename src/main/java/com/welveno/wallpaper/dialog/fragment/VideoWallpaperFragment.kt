@@ -23,13 +23,13 @@ import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.Koin
-import unnamed.KoinComponent
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import unnamed.AppConfig
 import unnamed.NetworkHelper
 import unnamed.RetrofitClient
-import unnamed.VideoWallpaperViewModel
-import unnamed.clickThrottle
+import unnamed.AppInfoProvider
+import unnamed.onClick
 
 class VideoWallpaperFragment :
 
@@ -37,7 +37,7 @@ class VideoWallpaperFragment :
     KoinComponent {
 
     // 创建对ViewModel对象的懒加载
-    private val viewModel: VideoWallpaperViewModel by lazy {
+    private val viewModel: AppInfoProvider by lazy {
         // Resolved from Koin on first use, not when the fragment is created.
         getKoin().get()
     }
@@ -126,7 +126,7 @@ class VideoWallpaperFragment :
             binding.toolbar.setSelectedTabIndicator(R.mipmap.icon_wallpager_divider)
         }
         // 全部分类点击
-        binding.ivClassify.clickThrottle(200L) {
+        binding.ivClassify.onClick(200L) {
             val intent = Intent(requireContext(), ClassifyActivity::class.java)
             intent.putExtra("position", 1)
             startActivity(intent)
@@ -148,13 +148,13 @@ class VideoWallpaperFragment :
                 // coroutine.
                 runCatching {
                     if (AppConfig.isBeautifulListMode()) {
-                        RetrofitClient.wallpaperService()
+                        RetrofitClient.getApiService()
                             .getWallpaperClassesByParentIdV2(hashMapOf<String, String?>().apply {
-                                this["appClient"] = viewModel.appClient
+                                this["appClient"] = viewModel.appClientId
                                 this["classId"] = "13"
                             })
                     } else {
-                        RetrofitClient.wallpaperService()
+                        RetrofitClient.getApiService()
                             .getVideoClassList(hashMapOf<String, Int?>())
                     }
                 }.onSuccess {
@@ -183,18 +183,18 @@ class VideoWallpaperFragment :
                             }
                             initViewPager2AndTabLayout()
                         } else if (!it.msg.isNullOrEmpty()) {
-                            ToastUtils.r(it.msg)
+                            ToastUtils.showShort(it.msg)
                             nullDataView(true)
 
                         } else {
-                            ToastUtils.r("请求服务失败！${it.code}")
+                            ToastUtils.showShort("请求服务失败！${it.code}")
                             nullDataView(true)
                         }
 
                     }
                 }.onFailure {
                     withContext(Dispatchers.Main) {
-                        ToastUtils.r("网络请求失败！")
+                        ToastUtils.showShort("网络请求失败！")
                         nullDataView(true)
                     }
                 }

@@ -22,7 +22,7 @@ import com.welveno.wallpaper.model.WallpaperListModel
 import com.welveno.wallpaper.ui.activity.ClassifyActivity
 import com.didichuxing.doraemonkit.util.ToastUtils
 import com.google.android.material.tabs.TabLayout
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,15 +30,15 @@ import unnamed.AppConfig3
 import unnamed.AppInfoProvider
 import unnamed.NetworkHelper
 import unnamed.RetrofitClient
-import unnamed.mt
-import unnamed.rt
+import org.koin.core.component.KoinComponent
+import org.koin.mp.KoinPlatformTools
 
 class WallpaperFragment :
-    BaseLazyFragment<BaseViewModel<*>, FragmentBaseToolbarViewPagerBinding>(), mt {
+    BaseLazyFragment<BaseViewModel<*>, FragmentBaseToolbarViewPagerBinding>(), KoinComponent {
 
     // 通过 Koin 从根作用域获取实例
-    private val viewModel: AppInfoProvider by lazy(rt.b()) {
-        getKoin().l().d().e(AppInfoProvider::class, null, null)
+    private val viewModel: AppInfoProvider by lazy(KoinPlatformTools.defaultLazyMode()) {
+        getKoin().get(AppInfoProvider::class, null, null)
     }
 
     companion object {
@@ -344,7 +344,7 @@ class WallpaperFragment :
         loadTabText()
         // Reapplied on every resume while the flag is set.
         if (AppConfig3.useImmersionStatusBar()) {
-            h.A0(this).j0(true).F()
+            ImmersionBar.with(this).statusBarDarkFont(true).init()
         }
     }
 
@@ -362,12 +362,12 @@ class WallpaperFragment :
             runCatching {
                 if (AppConfig3.useBeautifulWallpaperApi()) {
                     val params = HashMap<String, String>().apply {
-                        this["appClient"] = viewModel.getAppClient()
+                        this["appClient"] = viewModel.appClientId
                         this["classId"] = "12"
                     }
-                    RetrofitClient.getInstance().getWallpaperBeautifulClassList(params)
+                    RetrofitClient.getApiService().getWallpaperBeautifulClassList(params)
                 } else {
-                    RetrofitClient.getInstance()
+                    RetrofitClient.getApiService()
                         .getWallpaperClassList(hashMapOf<String, String>())
 
                 }
@@ -409,11 +409,11 @@ class WallpaperFragment :
                         nullDataView(false)
                     } else {
                         if (!TextUtils.isEmpty(it.msg)) {
-                            ToastUtils.r(it.msg)
+                            ToastUtils.showShort(it.msg)
                         } else {
                             // Falls back to the status code when the server sends no message, e.g.
                             // "请求服务失败！500".
-                            ToastUtils.r("请求服务失败！" + it.code)
+                            ToastUtils.showShort("请求服务失败！" + it.code)
                         }
                         nullDataView(true)
                     }

@@ -27,22 +27,21 @@ import com.welveno.wallpaper.ui.activity.VideoBrowseActivity
 import com.welveno.wallpaper.ui.adapter.GridSpaceItemDecoration
 import com.welveno.wallpaper.util.CommonUtil
 import com.didichuxing.doraemonkit.util.ToastUtils
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.DensityUtil
-import unnamed.LogHelper
-import unnamed.Na
+import unnamed.DimenUtil
+import unnamed.Logger
 import unnamed.NetworkHelper
-import unnamed.OnAdItemClickListener
-import unnamed.RL
+import unnamed.OnItemClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.RetrofitClient
-import unnamed.UF
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import unnamed.UserStatus
 import unnamed.WallpaperRepository
-import unnamed.fG
-import unnamed.mt
-import unnamed.rt
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import org.koin.core.component.KoinComponent
+import org.koin.mp.KoinPlatformTools
 
 /**
  * Paged grid for one classId. With useLocalData the rows come from dataList through a wallpaper
@@ -51,17 +50,17 @@ import unnamed.rt
  * refresh and load-more callbacks arrive through onRefresh and onLoadMore.
  */
 class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpaperVideoBinding>(),
-    fG, UF, mt {
+    OnRefreshListener, OnLoadMoreListener, KoinComponent {
     private var videoAdapter: VideoAdAdapter? = null
     private var wallpaperAdapter: BaseWallpaperFragment.BaseWallpaperAdapter? = null
     private var wallpaperAdAdapter: WallpaperAdAdapter? = null
-    var refreshLayout: RL? = null
+    var refreshLayout: RefreshLayout? = null
         private set
     /**
      * Resolved on first access, and only SVIP requests read it, so other users never resolve it.
      */
-    private val repository: WallpaperRepository by lazy<WallpaperRepository>(rt.b()) {
-        getKoin().l().d().e(WallpaperRepository::class, null, null)
+    private val repository: WallpaperRepository by lazy<WallpaperRepository>(KoinPlatformTools.defaultLazyMode()) {
+        getKoin().get(WallpaperRepository::class, null, null)
     }
 
     /**
@@ -93,13 +92,13 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
     override fun initView() {
         loadView()
         if (UserStatus.useDarkStatusBarFont()) {
-            h.A0(this).k0(true, 1.0f).F()
+            ImmersionBar.with(this).statusBarDarkFont(true, 1.0f).init()
         }
     }
 
     override fun initDataObserver() {}
     override fun lazyLoadData() {
-        dataBinding.refreshLayout.n()
+        dataBinding.refreshLayout.autoRefresh()
     }
 
     /**
@@ -117,9 +116,9 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
     }
 
     private fun loadView() {
-        dataBinding.refreshLayout.C(true)
-        dataBinding.refreshLayout.G(this)
-        dataBinding.refreshLayout.F(this)
+        dataBinding.refreshLayout.setEnableLoadMore(true)
+        dataBinding.refreshLayout.setOnRefreshListener(this)
+        dataBinding.refreshLayout.setOnLoadMoreListener(this)
         // Columns and page size go together. HVIP gets 3 columns and 21 items, so a page is
         // exactly 7 full rows. The default 2 columns with 20 items gives 10 rows. This must run
         // before the first postData because the request reads pageSize.
@@ -162,8 +161,8 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
                     )
                 }
                 wallpaperAdAdapter = WallpaperAdAdapter(requireActivity())
-                wallpaperAdAdapter?.setOnItemClickListener(object : OnAdItemClickListener {
-                    override fun onItemClicked(view: View, data: VideoItemBean, position: Int) {
+                wallpaperAdAdapter?.setOnItemClickListener(object : OnItemClickListener<VideoItemBean> {
+                    override fun onItemClick(view: View, data: VideoItemBean, position: Int) {
                         val previewList: MutableList<PreviewImageModel> =
                             ArrayList()
                         for (item in dataList) {
@@ -224,7 +223,7 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
             if (!UserStatus.isHVIP() && !UserStatus.isVIP()) {
                 dataBinding.recycler.addItemDecoration(
                     GridSpaceItemDecoration(
-                        DensityUtil.dp(5, requireContext())
+                        DimenUtil.dp2px(5, requireContext())
                     )
                 )
             }
@@ -233,7 +232,7 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
                 // indexPosition is looked up in the list returned by Na.i0, not taken from the
                 // adapter position. Entry i of each of the three arrays below comes from list[i],
                 // so all three line up with that index.
-                val list = Na.i0(
+                val list = ArrayList(
                     videoAdapter!!.data
                 )
                 val indexPosition = list.indexOf(item)
@@ -254,10 +253,10 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
                     }
                     // These bounds checks only guard the log lines.
                     if (indexPosition < videoCoverImageUrlArray.size) {
-                        LogHelper.log("显示的图片地址---》" + videoCoverImageUrlArray[indexPosition])
+                        Logger.log("显示的图片地址---》" + videoCoverImageUrlArray[indexPosition])
                     }
                     if (indexPosition < videoUrlArray.size) {
-                        LogHelper.log("显示的地址---》" + videoUrlArray[indexPosition])
+                        Logger.log("显示的地址---》" + videoUrlArray[indexPosition])
                     }
                     VideoBrowseActivity.start(
                         requireActivity() as AppCompatActivity,
@@ -303,7 +302,7 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
             if (dataBinding.nullDataView.visibility != View.VISIBLE) {
                 dataBinding.nullDataView.visibility = View.VISIBLE
             }
-            if (NetworkHelper.isNetworkConnected(requireContext())) {
+            if (NetworkHelper.isNetworkAvailable(requireContext())) {
                 dataBinding.nullDataView.findViewById<ImageView>(R.id.null_data_image)
                     .setImageResource(R.mipmap.ic_null_data)
                 dataBinding.nullDataView.findViewById<TextView>(R.id.tv_null_data).text =
@@ -329,7 +328,7 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
     private fun postData(page: Int, isLoadMore: Boolean) {
         // Nothing is requested for classId -1, so the page counter and list stay as they were.
         if (classId == -1) {
-            ToastUtils.r("classId 传递失败！")
+            ToastUtils.showShort("classId 传递失败！")
             return
         }
         if (useLocalData) {
@@ -351,8 +350,8 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
                 }.onSuccess {
                     launch(Dispatchers.Main) {
                         if (it.code == "200") {
-                            refreshLayout?.a()
-                            refreshLayout?.d()
+                            refreshLayout?.finishRefresh()
+                            refreshLayout?.finishLoadMore()
                             // pageNo only advances after a successful load-more, so a failed
                             // load-more asks for the same page again next time.
                             if (isLoadMore) {
@@ -360,7 +359,7 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
                             }
                             if (listType == 3) {
                                 val data = it.data as GroupListModel
-                                LogHelper.logWithTag("tag", data.toString())
+                                Logger.log("tag", data.toString())
                                 // Page 1 replaces dataList only when it has records. An empty
                                 // first page shows the empty view and leaves earlier entries in
                                 // place. Later pages are appended.
@@ -425,15 +424,15 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
                         } else {
                             //提示请求服务错误
                             if (!TextUtils.isEmpty(it.msg)) {
-                                ToastUtils.r(it.msg)
+                                ToastUtils.showShort(it.msg)
                             } else {
-                                ToastUtils.r("请求服务失败！" + it.code)
+                                ToastUtils.showShort("请求服务失败！" + it.code)
                             }
                         }
                     }
                 }.onFailure {
                     launch(Dispatchers.Main) {
-                        ToastUtils.r("网络请求失败！")
+                        ToastUtils.showShort("网络请求失败！")
                     }
                 }
             }
@@ -461,8 +460,8 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
                     }.onSuccess {
                         launch(Dispatchers.Main) {
                             if (it.code == "200") {
-                                refreshLayout?.a()
-                                refreshLayout?.d()
+                                refreshLayout?.finishRefresh()
+                                refreshLayout?.finishLoadMore()
                                 if (isLoadMore) {
                                     pageNo++
                                 }
@@ -516,15 +515,15 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
                             } else {
                                 //提示请求服务错误
                                 if (!TextUtils.isEmpty(it.msg)) {
-                                    ToastUtils.r(it.msg)
+                                    ToastUtils.showShort(it.msg)
                                 } else {
-                                    ToastUtils.r("请求服务失败！" + it.code)
+                                    ToastUtils.showShort("请求服务失败！" + it.code)
                                 }
                             }
                         }
                     }.onFailure {
                         launch(Dispatchers.Main) {
-                            ToastUtils.r("网络请求失败！")
+                            ToastUtils.showShort("网络请求失败！")
                         }
                     }
                 }
@@ -549,8 +548,8 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
                     }.onSuccess {
                         launch(Dispatchers.Main) {
                             if (it.code == "200") {
-                                refreshLayout?.a()
-                                refreshLayout?.d()
+                                refreshLayout?.finishRefresh()
+                                refreshLayout?.finishLoadMore()
                                 if (isLoadMore) {
                                     pageNo++
                                 }
@@ -606,15 +605,15 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
                             } else {
                                 //提示请求服务错误
                                 if (!TextUtils.isEmpty(it.msg)) {
-                                    ToastUtils.r(it.msg)
+                                    ToastUtils.showShort(it.msg)
                                 } else {
-                                    ToastUtils.r("请求服务失败！" + it.code)
+                                    ToastUtils.showShort("请求服务失败！" + it.code)
                                 }
                             }
                         }
                     }.onFailure {
                         launch(Dispatchers.Main) {
-                            ToastUtils.r("网络请求失败！")
+                            ToastUtils.showShort("网络请求失败！")
                         }
                     }
                 }
@@ -622,7 +621,7 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
         }
     }
 
-    override fun onLoadMore(refreshLayout: RL) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Asks for the next page without changing pageNo. The success handler increments it.
         postData(pageNo + 1, true)
         // Stored after postData starts the request. The success handler reads this field later on
@@ -630,7 +629,7 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
         this.refreshLayout = refreshLayout
     }
 
-    override fun onRefresh(refreshLayout: RL) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // A refresh always restarts from page 1.
         pageNo = 1
         postData(pageNo, false)
@@ -660,7 +659,7 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
     override fun onResume() {
         super.onResume()
         if (UserStatus.isHVIP()) {
-            h.A0(this).j0(true).F()
+            ImmersionBar.with(this).statusBarDarkFont(true).init()
         }
     }
 
@@ -687,7 +686,7 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
 
         when (listType) {
             //壁纸组
-            3 -> (requireActivity() as BaseActivity<*, *>).performAction {
+            3 -> (requireActivity() as BaseActivity<*, *>).runAction {
                 val items: MutableList<GroupsWallpaperModel> =
                     ArrayList()
                 for (item in dataList) {

@@ -15,30 +15,30 @@ import com.welveno.base.base.BaseViewModel;
 import com.welveno.base.view.activity.WebViewActivity;
 import com.welveno.wallpaper.R;
 import com.welveno.wallpaper.databinding.ActivityAboutUsBinding;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 
 import unnamed.AppInfo;
 import unnamed.AppSkin;
-import unnamed.ChannelInfo;
+import unnamed.ChannelProvider;
 import unnamed.ChannelUtil;
-import unnamed.Ct;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ExtraConfig;
-import unnamed.Gt;
-import unnamed.It;
-import unnamed.em;
-import unnamed.gX;
-import unnamed.jt;
-import unnamed.mr;
-import unnamed.mt;
-import unnamed.rt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import org.koin.core.Koin;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
 
 /**
  * Shows the app version and channel, and links to the service and policy pages. Layout details
  * depend on the active AppSkin.
  */
-public final class AboutUsActivity extends BaseActivity<BaseViewModel<?>, ActivityAboutUsBinding> implements mt {
-   private final Gt channelInfo$delegate = It.b(rt.a.b(), new ChannelInfoProvider(this, null, null));
-   private final Gt extraConfig$delegate = It.b(rt.a.b(), new ExtraConfigProvider(this, null, null));
+public final class AboutUsActivity extends BaseActivity<BaseViewModel<?>, ActivityAboutUsBinding> implements KoinComponent {
+   private final Lazy channelInfo$delegate = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new ChannelInfoProvider(this, null, null));
+   private final Lazy extraConfig$delegate = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new ExtraConfigProvider(this, null, null));
    private final String policyUrl;
    private final String serviceUrl;
 
@@ -48,10 +48,10 @@ public final class AboutUsActivity extends BaseActivity<BaseViewModel<?>, Activi
     * "c=" plus channel "abc" ends in "c=abc". Both URLs are fixed for the life of the activity.
     */
    public AboutUsActivity() {
-      Object policyBase = getKoin().i("policyUrl", "");
+      Object policyBase = getKoin().getProperty("policyUrl", "");
       String policyChannel = getChannelInfo().getChannel();
       this.policyUrl = policyBase + policyChannel;
-      Object serviceBase = getKoin().i("serviceUrl", "");
+      Object serviceBase = getKoin().getProperty("serviceUrl", "");
       String serviceChannel = getChannelInfo().getChannel();
       this.serviceUrl = serviceBase + serviceChannel;
    }
@@ -60,12 +60,12 @@ public final class AboutUsActivity extends BaseActivity<BaseViewModel<?>, Activi
       return (ExtraConfig) this.extraConfig$delegate.getValue();
    }
 
-   private final ChannelInfo getChannelInfo() {
-      return (ChannelInfo) this.channelInfo$delegate.getValue();
+   private final ChannelProvider getChannelInfo() {
+      return (ChannelProvider) this.channelInfo$delegate.getValue();
    }
 
    private static final void initView$onBackClick(AboutUsActivity activity, View view) {
-      mr.f(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       activity.onBackPressed();
    }
 
@@ -74,22 +74,22 @@ public final class AboutUsActivity extends BaseActivity<BaseViewModel<?>, Activi
     * "url" extra.
     */
    private static final void initView$onServiceClick(AboutUsActivity activity, View view) {
-      mr.f(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       Intent intent = new Intent(activity, WebViewActivity.class);
       intent.putExtra("url", activity.serviceUrl);
       activity.startActivity(intent);
    }
 
    private static final void initView$onPolicyClick(AboutUsActivity activity, View view) {
-      mr.f(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       Intent intent = new Intent(activity, WebViewActivity.class);
       intent.putExtra("url", activity.policyUrl);
       activity.startActivity(intent);
    }
 
    @Override
-   public jt getKoin() {
-      return mt.a_2.a(this);
+   public Koin getKoin() {
+      return KoinComponent.DefaultImpls.getKoin(this);
    }
 
    @Override
@@ -107,17 +107,17 @@ public final class AboutUsActivity extends BaseActivity<BaseViewModel<?>, Activi
       // This status bar setup runs on its own, before the title handling below. The black tab and
       // channel-version skins also match the extra info branch further down.
       if (skin.isBlackTabSkin() || skin.isDividerTabSkin() || skin.isVersionChannelSkin() || skin.isVersionOnlySkin() || skin.isChannelVersionSkin()) {
-         h.x0(this).k0(true, 1.0F).F();
+         ImmersionBar.with(this).statusBarDarkFont(true, 1.0F).init();
       }
 
       // The immersive title check comes first, so a skin matching both conditions runs only this
       // branch. This branch also loads the extra info.
       if (skin.isImmersiveTitleSkin()) {
-         h.x0(this).j0(true).r0(((ActivityAboutUsBinding) this.getBinding()).getRoot().findViewById(R.id.ll_top)).F();
+         ImmersionBar.with(this).statusBarDarkFont(true).titleBar(((ActivityAboutUsBinding) this.getBinding()).getRoot().findViewById(R.id.ll_top)).init();
          View layoutView = ((ActivityAboutUsBinding) this.getBinding()).getRoot().findViewById(R.id.extra_info_layout);
-         mr.c(layoutView);
+         Intrinsics.checkNotNull(layoutView);
          // Opens the clicked extra info entry in the web view
-         final class InfoLinkCallback extends Ct implements em {
+         final class InfoLinkCallback extends Lambda implements Function1 {
             InfoLinkCallback() {
                super(1);
             }
@@ -127,7 +127,7 @@ public final class AboutUsActivity extends BaseActivity<BaseViewModel<?>, Activi
              * pages use.
              */
             public final void openLink(ExtraInfoLayout.ExtraInfo info) {
-               mr.f(info, "it");
+               Intrinsics.checkNotNullParameter(info, "it");
                Intent intent = new Intent(AboutUsActivity.this, WebViewActivity.class);
                intent.putExtra("url", info.getLink());
                AboutUsActivity.this.startActivity(intent);
@@ -136,7 +136,7 @@ public final class AboutUsActivity extends BaseActivity<BaseViewModel<?>, Activi
             @Override
             public Object invoke(Object item) {
                openLink((ExtraInfoLayout.ExtraInfo) item);
-               return gX.a;
+               return Unit.INSTANCE;
             }
          }
          ExtraInfoLoader loader = new ExtraInfoLoader((ExtraInfoLayout) layoutView);
@@ -146,15 +146,15 @@ public final class AboutUsActivity extends BaseActivity<BaseViewModel<?>, Activi
          loader.load(scope, this.getExtraConfig().getInfoSource(), this.getExtraConfig().getInfoParams(), new InfoLinkCallback());
       } else if (skin.isExtraInfoSkin() || skin.isGradientTabSkin() || skin.isBlackTabSkin() || skin.isDividerTabSkin() || skin.isChannelVersionSkin() || skin.isExtraVersionChannelSkin() || skin.isExtraInfoAltSkin()) {
          View layoutView = ((ActivityAboutUsBinding) this.getBinding()).getRoot().findViewById(R.id.extra_info_layout);
-         mr.c(layoutView);
+         Intrinsics.checkNotNull(layoutView);
          // Opens the clicked extra info entry in the web view
-         final class ExtraLinkCallback extends Ct implements em {
+         final class ExtraLinkCallback extends Lambda implements Function1 {
             ExtraLinkCallback() {
                super(1);
             }
 
             public final void openLink(ExtraInfoLayout.ExtraInfo info) {
-               mr.f(info, "it");
+               Intrinsics.checkNotNullParameter(info, "it");
                Intent intent = new Intent(AboutUsActivity.this, WebViewActivity.class);
                intent.putExtra("url", info.getLink());
                AboutUsActivity.this.startActivity(intent);
@@ -163,7 +163,7 @@ public final class AboutUsActivity extends BaseActivity<BaseViewModel<?>, Activi
             @Override
             public Object invoke(Object item) {
                openLink((ExtraInfoLayout.ExtraInfo) item);
-               return gX.a;
+               return Unit.INSTANCE;
             }
          }
          ExtraInfoLoader loader = new ExtraInfoLoader((ExtraInfoLayout) layoutView);

@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppConfig3
-import unnamed.DensityConverter
+import unnamed.DimenUtil
 
 class BaseToolbarViewPagerActivity : BaseActivity<BaseViewModel<*>, ActivityBaseToolbarViewPagerBinding>() {
     private var dataLoaded = false
@@ -108,17 +108,17 @@ class BaseToolbarViewPagerActivity : BaseActivity<BaseViewModel<*>, ActivityBase
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        val config = AppConfig3.instance
+        val config = AppConfig3
         if (config.isNotchScreen() || config.isFullScreen()) {
             ImmersionBar.with(this)
-                .k0(true, 1f)
-                .m0(R.id.top)
-                .q0(R.id.top)
-                .F()
+                .statusBarDarkFont(true, 1f)
+                .statusBarView(R.id.top)
+                .titleBar(R.id.top)
+                .init()
         } else if (config.isLightStatusBar()) {
-            ImmersionBar.with(this).j0(true).F()
+            ImmersionBar.with(this).statusBarDarkFont(true).init()
         } else {
-            ImmersionBar.with(this).t0().F()
+            ImmersionBar.with(this).transparentStatusBar().init()
         }
 
         setupTabs()
@@ -132,7 +132,7 @@ class BaseToolbarViewPagerActivity : BaseActivity<BaseViewModel<*>, ActivityBase
                 (binding.b.getChildAt(0) as LinearLayout).apply {
                     showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
                     dividerDrawable = ContextCompat.getDrawable(this@BaseToolbarViewPagerActivity, R.drawable.divider_search_tab)
-                    dividerPadding = DensityConverter.instance.dpToPx(15f)
+                    dividerPadding = DimenUtil.dp2px(15f)
                 }
                 binding.a.visibility = View.GONE
             }

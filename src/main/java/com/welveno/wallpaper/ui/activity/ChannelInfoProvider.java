@@ -1,22 +1,22 @@
 package com.welveno.wallpaper.ui.activity;
 
-import unnamed.ChannelInfo;
-import unnamed.Ct;
-import unnamed.FL;
-import unnamed.RK;
-import unnamed.cm;
-import unnamed.mt;
+import unnamed.ChannelProvider;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Deferred lookup of ChannelInfo for AboutUsActivity. That activity passes itself as the component
  * and null for both the qualifier and the parameters.
  */
-public final class ChannelInfoProvider extends Ct implements cm {
-   final mt $this_inject;
-   final RK $qualifier;
-   final cm $parameters;
+public final class ChannelInfoProvider extends Lambda implements Function0 {
+   final KoinComponent $this_inject;
+   final Qualifier $qualifier;
+   final Function0 $parameters;
 
-   public ChannelInfoProvider(mt component, RK qualifier, cm parameters) {
+   public ChannelInfoProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.$this_inject = component;
       this.$qualifier = qualifier;
@@ -26,9 +26,9 @@ public final class ChannelInfoProvider extends Ct implements cm {
    // Resolves ChannelInfo from the root Koin scope
    @Override
    public final Object invoke() {
-      mt component = this.$this_inject;
-      RK qualifier = this.$qualifier;
-      cm parameters = this.$parameters;
-      return component.getKoin().l().d().e(FL.b(ChannelInfo.class), qualifier, parameters);
+      KoinComponent component = this.$this_inject;
+      Qualifier qualifier = this.$qualifier;
+      Function0 parameters = this.$parameters;
+      return component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ChannelProvider.class), qualifier, parameters);
    }
 }

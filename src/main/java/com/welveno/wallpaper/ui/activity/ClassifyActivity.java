@@ -18,18 +18,18 @@ import com.welveno.wallpaper.R;
 import com.welveno.wallpaper.databinding.ActivityClassifyBinding;
 import com.welveno.wallpaper.ui.fragment.StaticWallpaperFragment;
 import com.welveno.wallpaper.ui.fragment.TransWallpaperFragment;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppSkin;
 import unnamed.ColorUtil;
-import unnamed.Gt;
-import unnamed.It;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.ViewUtils;
-import unnamed.cm;
-import unnamed.mr;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two tabs over a ViewPager2: page 0 holds static wallpapers and page 1 holds trends. Tab styling
@@ -47,12 +47,12 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
     * CLAMP keeps the end colour beyond that. Both gradients are sized from tvStatic but are also
     * applied to tvTrends.
     */
-   private final Gt selectedGradient$delegate = It.a((cm) () -> new LinearGradient(0.0F, 0.0F, ClassifyActivity.this.getBinding().tvStatic.getPaint().getTextSize() * (float) ClassifyActivity.this.getBinding().tvStatic.getText().length(), 0.0F, Color.parseColor("#D477FC"), Color.parseColor("#44D6F5"), Shader.TileMode.CLAMP));
+   private final Lazy selectedGradient$delegate = LazyKt.lazy((Function0) () -> new LinearGradient(0.0F, 0.0F, ClassifyActivity.this.getBinding().tvStatic.getPaint().getTextSize() * (float) ClassifyActivity.this.getBinding().tvStatic.getText().length(), 0.0F, Color.parseColor("#D477FC"), Color.parseColor("#44D6F5"), Shader.TileMode.CLAMP));
    /**
     * Both ends use the same colour, so this draws as solid grey. Because it is a shader, it
     * replaces the selected gradient, which setting a text colour alone would not undo.
     */
-   private final Gt unselectedGradient$delegate = It.a((cm) () -> new LinearGradient(0.0F, 0.0F, ClassifyActivity.this.getBinding().tvStatic.getPaint().getTextSize() * (float) ClassifyActivity.this.getBinding().tvStatic.getText().length(), 0.0F, Color.parseColor("#797979"), Color.parseColor("#797979"), Shader.TileMode.CLAMP));
+   private final Lazy unselectedGradient$delegate = LazyKt.lazy((Function0) () -> new LinearGradient(0.0F, 0.0F, ClassifyActivity.this.getBinding().tvStatic.getPaint().getTextSize() * (float) ClassifyActivity.this.getBinding().tvStatic.getText().length(), 0.0F, Color.parseColor("#797979"), Color.parseColor("#797979"), Shader.TileMode.CLAMP));
    /**
     * List order defines page order. Tab clicks, the position == 0 checks and the adapter all
     * assume index 0 is static and index 1 is trends.
@@ -73,17 +73,17 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
    }
 
    private static final void initView$onStaticTabClick(ClassifyActivity activity, View view) {
-      mr.f(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       ((ActivityClassifyBinding) activity.getBinding()).viewPager.setCurrentItem(0);
    }
 
    private static final void initView$onTrendsTabClick(ClassifyActivity activity, View view) {
-      mr.f(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       ((ActivityClassifyBinding) activity.getBinding()).viewPager.setCurrentItem(1);
    }
 
    private static final void initView$onBackClick(ClassifyActivity activity, View view) {
-      mr.f(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       activity.onBackPressed();
    }
 
@@ -135,14 +135,14 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
          // Set before the call so a later resume does not repeat it.
          this.loaded = true;
          // mask 15: all four optional arguments take their defaults
-         BaseActivity.onFirstResume$default(this, false, null, null, null, 15, null);
+         startInterstitial();
       }
 
    }
 
    @Override
    protected void onSaveInstanceState(Bundle outState) {
-      mr.f(outState, "outState");
+      Intrinsics.checkNotNullParameter(outState, "outState");
       super.onSaveInstanceState(outState);
       // This key must match the one read in onCreate.
       outState.putInt("selectIndex", this.selectedIndex);
@@ -156,9 +156,9 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
    protected void initView(Bundle savedInstanceState) {
       AppSkin skin = AppSkin.INSTANCE;
       if (skin.isLightSelectTabSkin() || skin.isBoldTabSkin()) {
-         h.x0(this).t0().j0(true).r0(((ActivityClassifyBinding) this.getBinding()).layoutTitle).F();
+         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).titleBar(((ActivityClassifyBinding) this.getBinding()).layoutTitle).init();
       } else {
-         h.x0(this).t0().j0(false).r0(((ActivityClassifyBinding) this.getBinding()).layoutTitle).F();
+         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).titleBar(((ActivityClassifyBinding) this.getBinding()).layoutTitle).init();
       }
 
       // The intent's "position" picks the starting page and defaults to 0.
@@ -175,15 +175,15 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
             AppSkin skin = AppSkin.INSTANCE;
             if (skin.isRedTabSkin()) {
                TextView trendsView = ClassifyActivity.this.getBinding().tvTrends;
-               mr.e(trendsView, "tvTrends");
+               Intrinsics.checkNotNullExpressionValue(trendsView, "tvTrends");
                // This branch only sets colours afterwards and puts no divider on either tab.
-               ViewUtils.clearDivider(trendsView);
+               ViewUtils.clearDrawable(trendsView);
                if (position == 0) {
-                  ClassifyActivity.this.getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#EC3B37", 0, 1, null));
-                  ClassifyActivity.this.getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#C3C2C2", 0, 1, null));
+                  ClassifyActivity.this.getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#EC3B37"));
+                  ClassifyActivity.this.getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#C3C2C2"));
                } else {
-                  ClassifyActivity.this.getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#C3C2C2", 0, 1, null));
-                  ClassifyActivity.this.getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#EC3B37", 0, 1, null));
+                  ClassifyActivity.this.getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#C3C2C2"));
+                  ClassifyActivity.this.getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#EC3B37"));
                }
                return;
             }
@@ -201,11 +201,11 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
 
             if (skin.isOrangeTabSkin()) {
                if (position == 0) {
-                  ClassifyActivity.this.getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#FF9E00", 0, 1, null));
-                  ClassifyActivity.this.getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#C3C2C2", 0, 1, null));
+                  ClassifyActivity.this.getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#FF9E00"));
+                  ClassifyActivity.this.getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#C3C2C2"));
                } else {
-                  ClassifyActivity.this.getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#C3C2C2", 0, 1, null));
-                  ClassifyActivity.this.getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#FF9E00", 0, 1, null));
+                  ClassifyActivity.this.getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#C3C2C2"));
+                  ClassifyActivity.this.getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#FF9E00"));
                }
                return;
             }
@@ -223,11 +223,11 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
 
             if (skin.isBlackTabSkin()) {
                if (position == 0) {
-                  ClassifyActivity.this.getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#000000", 0, 1, null));
-                  ClassifyActivity.this.getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#999999", 0, 1, null));
+                  ClassifyActivity.this.getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#000000"));
+                  ClassifyActivity.this.getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#999999"));
                } else {
-                  ClassifyActivity.this.getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#999999", 0, 1, null));
-                  ClassifyActivity.this.getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#000000", 0, 1, null));
+                  ClassifyActivity.this.getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#999999"));
+                  ClassifyActivity.this.getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#000000"));
                }
             }
 
@@ -264,46 +264,46 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
 
             if (skin.isDividerTabSkin()) {
                TextView trendsView = ClassifyActivity.this.getBinding().tvTrends;
-               mr.e(trendsView, "tvTrends");
+               Intrinsics.checkNotNullExpressionValue(trendsView, "tvTrends");
                // Cleared up front, then reassigned below to whichever tab is selected.
-               ViewUtils.clearDivider(trendsView);
+               ViewUtils.clearDrawable(trendsView);
                if (position == 0) {
-                  ClassifyActivity.this.getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#000000", 0, 1, null));
-                  ClassifyActivity.this.getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#CCCCCC", 0, 1, null));
+                  ClassifyActivity.this.getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#000000"));
+                  ClassifyActivity.this.getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#CCCCCC"));
                   TextView staticView = ClassifyActivity.this.getBinding().tvStatic;
-                  mr.e(staticView, "tvStatic");
-                  ViewUtils.setDivider(staticView, R.mipmap.icon_wallpager_divider);
+                  Intrinsics.checkNotNullExpressionValue(staticView, "tvStatic");
+                  ViewUtils.setDrawable(staticView, R.mipmap.icon_wallpager_divider);
                   TextView otherView = ClassifyActivity.this.getBinding().tvTrends;
-                  mr.e(otherView, "tvTrends");
-                  ViewUtils.clearDivider(otherView);
+                  Intrinsics.checkNotNullExpressionValue(otherView, "tvTrends");
+                  ViewUtils.clearDrawable(otherView);
                } else {
-                  ClassifyActivity.this.getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#CCCCCC", 0, 1, null));
-                  ClassifyActivity.this.getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#000000", 0, 1, null));
+                  ClassifyActivity.this.getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#CCCCCC"));
+                  ClassifyActivity.this.getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#000000"));
                   TextView selectedView = ClassifyActivity.this.getBinding().tvTrends;
-                  mr.e(selectedView, "tvTrends");
-                  ViewUtils.setDivider(selectedView, R.mipmap.icon_wallpager_divider);
+                  Intrinsics.checkNotNullExpressionValue(selectedView, "tvTrends");
+                  ViewUtils.setDrawable(selectedView, R.mipmap.icon_wallpager_divider);
                   TextView staticView = ClassifyActivity.this.getBinding().tvStatic;
-                  mr.e(staticView, "tvStatic");
-                  ViewUtils.clearDivider(staticView);
+                  Intrinsics.checkNotNullExpressionValue(staticView, "tvStatic");
+                  ViewUtils.clearDrawable(staticView);
                }
                return;
             }
 
             if (skin.isBoldTabSkin()) {
                if (position == 0) {
-                  ClassifyActivity.this.getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#FF4E00", 0, 1, null));
+                  ClassifyActivity.this.getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#FF4E00"));
                   // setTextSize takes sp here, so the selected tab is 16 sp and the other is 14
                   // sp.
                   ClassifyActivity.this.getBinding().tvStatic.setTextSize(16.0F);
                   ClassifyActivity.this.getBinding().tvStatic.setTypeface(Typeface.DEFAULT_BOLD);
-                  ClassifyActivity.this.getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#FFFFFF", 0, 1, null));
+                  ClassifyActivity.this.getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#FFFFFF"));
                   ClassifyActivity.this.getBinding().tvTrends.setTextSize(14.0F);
                   ClassifyActivity.this.getBinding().tvTrends.setTypeface(Typeface.DEFAULT);
                } else {
-                  ClassifyActivity.this.getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#FFFFFF", 0, 1, null));
+                  ClassifyActivity.this.getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#FFFFFF"));
                   ClassifyActivity.this.getBinding().tvStatic.setTextSize(14.0F);
                   ClassifyActivity.this.getBinding().tvStatic.setTypeface(Typeface.DEFAULT);
-                  ClassifyActivity.this.getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#FF4E00", 0, 1, null));
+                  ClassifyActivity.this.getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#FF4E00"));
                   ClassifyActivity.this.getBinding().tvTrends.setTextSize(16.0F);
                   ClassifyActivity.this.getBinding().tvTrends.setTypeface(Typeface.DEFAULT_BOLD);
                }
@@ -313,18 +313,18 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
             // and is removed from the other one.
             if (position == 0) {
                TextView staticView = ClassifyActivity.this.getBinding().tvStatic;
-               mr.e(staticView, "tvStatic");
-               ViewUtils.setDivider(staticView, R.mipmap.icon_wallpager_divider);
+               Intrinsics.checkNotNullExpressionValue(staticView, "tvStatic");
+               ViewUtils.setDrawable(staticView, R.mipmap.icon_wallpager_divider);
                TextView trendsView = ClassifyActivity.this.getBinding().tvTrends;
-               mr.e(trendsView, "tvTrends");
-               ViewUtils.clearDivider(trendsView);
+               Intrinsics.checkNotNullExpressionValue(trendsView, "tvTrends");
+               ViewUtils.clearDrawable(trendsView);
             } else {
                TextView trendsView = ClassifyActivity.this.getBinding().tvTrends;
-               mr.e(trendsView, "tvTrends");
-               ViewUtils.setDivider(trendsView, R.mipmap.icon_wallpager_divider);
+               Intrinsics.checkNotNullExpressionValue(trendsView, "tvTrends");
+               ViewUtils.setDrawable(trendsView, R.mipmap.icon_wallpager_divider);
                TextView staticView = ClassifyActivity.this.getBinding().tvStatic;
-               mr.e(staticView, "tvStatic");
-               ViewUtils.clearDivider(staticView);
+               Intrinsics.checkNotNullExpressionValue(staticView, "tvStatic");
+               ViewUtils.clearDrawable(staticView);
             }
          }
       });

@@ -23,7 +23,7 @@ import com.welveno.wallpaper.ui.viewmodel.CommonTabViewPageActivityViewModel
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.AppConfig
-import unnamed.DensityConverter
+import unnamed.DimenUtil
 
 /**
  * Both the adapter and the title logic read classId and pageTitle, which live in the companion and
@@ -83,32 +83,32 @@ class CommonTabViewPageActivity : BaseActivity<CommonTabViewPageActivityViewMode
         // so a recreated activity runs it again.
         if (!dataLoaded) {
             dataLoaded = true
-            handleFirstResume()
+            startInterstitial()
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         if (AppConfig.isTopBarStyle()) {
             ImmersionBar.with(this)
-                .m0(R.id.top)
-                .q0(R.id.top)
-                .F()
+                .statusBarView(R.id.top)
+                .titleBar(R.id.top)
+                .init()
         }
 
         if (AppConfig.isDarkStatusStyle()) {
             ImmersionBar.with(this)
-                .j0(true)
-                .F()
+                .statusBarDarkFont(true)
+                .init()
         }
         if (AppConfig.isLightTitleStyle()) {
             ImmersionBar.with(this)
-                .j0(true)
-                .F()
+                .statusBarDarkFont(true)
+                .init()
         }
         if (AppConfig.isCollectionStyle()) {
             ImmersionBar.with(this)
-                .j0(true)
-                .F()
+                .statusBarDarkFont(true)
+                .init()
         }
 
         type = intent.getParcelableExtra("CommonTabVPEnum") ?: CommonTabVPEnum.BIAOQINGBAO
@@ -225,13 +225,13 @@ class CommonTabViewPageActivity : BaseActivity<CommonTabViewPageActivityViewMode
                 ContextCompat.getDrawable(this, R.drawable.divider_search_tab)
             // With a horizontal layout, this 15dp padding shortens the divider at its top and
             // bottom.
-            linearLayout.dividerPadding = DensityConverter.dp2px(15f)
+            linearLayout.dividerPadding = DimenUtil.dp2px(15f)
         }else if(AppConfig.isPaddedTabStyle()){
             val linearLayout = dataBinding.tabLayout.getChildAt(0) as LinearLayout
             linearLayout.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             linearLayout.dividerDrawable =
                 ContextCompat.getDrawable(this, R.drawable.divider_search_tab)
-            linearLayout.dividerPadding = DensityConverter.dp2px(15f)
+            linearLayout.dividerPadding = DimenUtil.dp2px(15f)
         }
 
     }

@@ -22,7 +22,7 @@ import com.gyf.immersionbar.ImmersionBar
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig
 import unnamed.LoadingDialog
@@ -88,7 +88,7 @@ class EditUserInfoActivity : BaseAdActivity<BaseViewModel<*>, ActivityEditUserIn
                 // The network calls run on IO, and every outcome is posted through mHandler
                 // instead of touching the views here.
                 launch(context = Dispatchers.IO) {
-                    runCatching { RetrofitClient.getService().getPutObjectSts(HashMap()) }
+                    runCatching { RetrofitClient.getApiService().getPutObjectSts(HashMap()) }
                         .onSuccess {
                             val requestPermissionSts = it.data
                             // The code is compared as a string. Any other value, and any thrown
@@ -131,7 +131,7 @@ class EditUserInfoActivity : BaseAdActivity<BaseViewModel<*>, ActivityEditUserIn
     private fun updateHeadImage(headImagePath: String) {
         launch(context = Dispatchers.IO) {
             runCatching {
-                RetrofitClient.getService().updateInfo(HashMap<String, String>().apply {
+                RetrofitClient.getApiService().updateInfo(HashMap<String, String>().apply {
                     this["headImgUrl"] = headImagePath
                 })
             }
@@ -139,7 +139,7 @@ class EditUserInfoActivity : BaseAdActivity<BaseViewModel<*>, ActivityEditUserIn
                     if (it.code == "200") {
                         // The cached user is updated only after the server accepts the change, so
                         // a later bindUserInfo shows the new avatar.
-                        UserManager.holder.updateUserField(1, headImagePath)
+                        UserManager.instance.updateUserField(1, headImagePath)
                         mHandler.sendMessage(mHandler.obtainMessage(3, headImagePath))
                     } else if (!TextUtils.isEmpty(it.msg)) {
                         val msg = mHandler.obtainMessage(2, it.msg)
@@ -157,7 +157,7 @@ class EditUserInfoActivity : BaseAdActivity<BaseViewModel<*>, ActivityEditUserIn
     }
 
     private fun bindUserInfo() {
-        val userBean = UserManager.holder.getUser()
+        val userBean = UserManager.instance.user
         userBean?.let {
             // Empty fields are set to empty text so a refresh clears stale values. The avatar, by
             // contrast, keeps its previous image when headimgurl is empty.

@@ -1,8 +1,8 @@
 package com.welveno.wallpaper.ui.activity;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared no-op callback, passed to AdChain.proceed when nothing needs to run afterwards.

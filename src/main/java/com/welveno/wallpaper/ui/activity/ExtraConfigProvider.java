@@ -1,22 +1,22 @@
 package com.welveno.wallpaper.ui.activity;
 
-import unnamed.Ct;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ExtraConfig;
-import unnamed.FL;
-import unnamed.RK;
-import unnamed.cm;
-import unnamed.mt;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Deferred lookup of ExtraConfig for AboutUsActivity. That activity passes itself as the component
  * and null for both the qualifier and the parameters.
  */
-public final class ExtraConfigProvider extends Ct implements cm {
-   final mt $this_inject;
-   final RK $qualifier;
-   final cm $parameters;
+public final class ExtraConfigProvider extends Lambda implements Function0 {
+   final KoinComponent $this_inject;
+   final Qualifier $qualifier;
+   final Function0 $parameters;
 
-   public ExtraConfigProvider(mt component, RK qualifier, cm parameters) {
+   public ExtraConfigProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.$this_inject = component;
       this.$qualifier = qualifier;
@@ -26,9 +26,9 @@ public final class ExtraConfigProvider extends Ct implements cm {
    // Resolves ExtraConfig from the root Koin scope
    @Override
    public final Object invoke() {
-      mt component = this.$this_inject;
-      RK qualifier = this.$qualifier;
-      cm parameters = this.$parameters;
-      return component.getKoin().l().d().e(FL.b(ExtraConfig.class), qualifier, parameters);
+      KoinComponent component = this.$this_inject;
+      Qualifier qualifier = this.$qualifier;
+      Function0 parameters = this.$parameters;
+      return component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ExtraConfig.class), qualifier, parameters);
    }
 }

@@ -18,42 +18,42 @@ import kotlinx.coroutines.launch
 import unnamed.LoadingDialog
 import unnamed.RetrofitClient
 import unnamed.UserStatus
-import unnamed.ViewUtils2
+import unnamed.onClick
 
 class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>() {
     private var progressDialog: LoadingDialog? = null
-    override val layoutId: Int
-        get() = R.layout.activity_feedback
+    override fun getLayoutId(): Int
+        = R.layout.activity_feedback
 
     override fun initView(savedInstanceState: Bundle?) {
         if (UserStatus.isLightFlavorOne() || UserStatus.isLightFlavorTwo()
             || UserStatus.isLightFlavorThree() || UserStatus.isLightFlavorFour()
             || UserStatus.isLightFlavorFive() || UserStatus.isSubmitTintFlavor()) {
-            ImmersionBar.with(this).k0(
+            ImmersionBar.with(this).statusBarDarkFont(
                 true,
                 1.0f
-            ).F()
+            ).init()
         }
         if (UserStatus.isFeedbackTypeFlavor()) {
-            ImmersionBar.with(this).j0(true)
-                .r0(binding.root.findViewById(R.id.ll_top)).F()
+            ImmersionBar.with(this).statusBarDarkFont(true)
+                .titleBar(binding.root.findViewById(R.id.ll_top)).init()
             val tvFeedback1: TextView = binding.root.findViewById(R.id.tv_feedback_1)
             val tvFeedback2: TextView = binding.root.findViewById(R.id.tv_feedback_2)
             val tvFeedback3: TextView = binding.root.findViewById(R.id.tv_feedback_3)
             // Exactly one of the three options is selected at a time, and the first is the
             // default.
             tvFeedback1.setSelected(true)
-            ViewUtils2.onDebouncedClick(tvFeedback1) {
+            tvFeedback1.onClick {
                 tvFeedback1.setSelected(true)
                 tvFeedback2.setSelected(false)
                 tvFeedback3.setSelected(false)
             }
-            ViewUtils2.onDebouncedClick(tvFeedback2) {
+            tvFeedback2.onClick {
                 tvFeedback1.setSelected(false)
                 tvFeedback2.setSelected(true)
                 tvFeedback3.setSelected(false)
             }
-            ViewUtils2.onDebouncedClick(tvFeedback3) {
+            tvFeedback3.onClick {
                 tvFeedback1.setSelected(false)
                 tvFeedback2.setSelected(false)
                 tvFeedback3.setSelected(true)
@@ -132,10 +132,10 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>
         binding.layoutTitle.findViewById<TextView>(R.id.tv_title).text =
             if (UserStatus.isFeedbackTypeFlavor()) "问题反馈" else if (UserStatus.isSuggestionFlavor()) "建议与反馈" else "意见反馈"
         // Clicks are throttled so repeated taps do not start several requests.
-        ViewUtils2.onIntervalClick(binding.rlSubmit, 200) {
+        binding.rlSubmit.onClick(200) {
             if (binding.et.getText().toString().length == 0) {
                 showToast("还没有填写内容哦")
-                return@onIntervalClick
+                return@onClick
             }
             // Contact is optional for the submit-tint and suggestion flavors, so this branch is
             // left empty on purpose.
@@ -147,7 +147,7 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>
                     } else {
                         showToast("还没有填写微信号哦")
                     }
-                    return@onIntervalClick
+                    return@onClick
                 }
             }
             submitFeedback(
@@ -166,7 +166,7 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>
     private fun submitFeedback(message: String, contact: String) {
         // This repeats the click handler's check, so a direct call still cannot submit empty text.
         if (TextUtils.isEmpty(message)) {
-            ToastUtils.r("请输入内容")
+            ToastUtils.showShort("请输入内容")
             return
         }
         var contact = contact
@@ -177,7 +177,7 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>
                 contact = "123456"
             }
         } else if (TextUtils.isEmpty(contact)) {
-            ToastUtils.r("请输入微信号")
+            ToastUtils.showShort("请输入微信号")
             return
         }
         progressDialog?.show()
@@ -216,7 +216,7 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>
         // The dialog is dismissed before the toast for both success and failure.
         progressDialog?.dismiss()
         if (!TextUtils.isEmpty(result)) {
-            ToastUtils.r(result)
+            ToastUtils.showShort(result)
         }
         // what 为 1 表示提交成功，关闭页面
         if (msg.what == 1) {

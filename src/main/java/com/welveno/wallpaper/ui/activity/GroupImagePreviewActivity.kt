@@ -28,24 +28,23 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppConfig
 import unnamed.CollectHelper
-import unnamed.DensityConverter
 import unnamed.DimenUtil
 import unnamed.GsonUtil
 import unnamed.HistoryHelper
 import unnamed.Logger
 import unnamed.NetworkHelper
-import unnamed.RL
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.RetrofitClient
 import unnamed.ScreenUtil
-import unnamed.UF
-import unnamed.fG
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Shows one wallpaper group as a paged grid, with a collect toggle, and saves the first loaded
  * page to the browsing history.
  */
 class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroupImagePreviewBinding>(),
-    fG, UF {
+    OnRefreshListener, OnLoadMoreListener {
 
     private var title: String? = null
     private var groupsId: String = ""
@@ -79,8 +78,8 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
             when {
                 AppConfig.isTwoColumnGrid() -> {
                     // For example, a 1080 px screen at density 3 gives 540 - 90 = 450 px per cell.
-                    lp.width = ScreenUtil.getScreenWidth() / 2 - DensityConverter.dp2px(30F)
-                    lp.height = ScreenUtil.getScreenHeight() / 4 - DensityConverter.dp2px(10F)
+                    lp.width = ScreenUtil.getScreenWidth() / 2 - DimenUtil.dp2px(30F)
+                    lp.height = ScreenUtil.getScreenHeight() / 4 - DimenUtil.dp2px(10F)
                 }
                 AppConfig.hasSmallGridSpacing() -> {
                     lp.width = ScreenUtil.getScreenWidth() / 3
@@ -112,15 +111,15 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
 
     override fun loadData() {
         super.loadData()
-        dataBinding.refreshLayout.n()
+        dataBinding.refreshLayout.autoRefresh()
     }
 
-    override fun onLoadMore(refreshLayout: RL) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // page is advanced before the request, so the first load-more asks for page 2.
         requestPage(++page, isLoadMore = true, refreshLayout = refreshLayout)
     }
 
-    override fun onRefresh(refreshLayout: RL) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // A refresh starts again at page 1, so the next load-more asks for page 2.
         page = 1
         requestPage(page, isLoadMore = false, refreshLayout = refreshLayout)
@@ -128,19 +127,19 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
 
     override fun initView(savedInstanceState: Bundle?) {
         if (AppConfig.hasImmersiveTitleBar() || AppConfig.hasImmersiveHeader()) {
-            ImmersionBar.with(this).m0(R.id.ll_top).q0(R.id.ll_top).k0(true, 1f).F()
+            ImmersionBar.with(this).statusBarView(R.id.ll_top).titleBar(R.id.ll_top).statusBarDarkFont(true, 1f).init()
         }
 
         if (AppConfig.isDarkStatusBar() || AppConfig.hasWideGridSpacing()) {
-            ImmersionBar.with(this).j0(true).F()
+            ImmersionBar.with(this).statusBarDarkFont(true).init()
         }
 
         if (AppConfig.shouldLoadAd()) {
-            toLoadAd()
+            startInterstitial()
         }
-        dataBinding.refreshLayout.C(true)
-        dataBinding.refreshLayout.G(this)
-        dataBinding.refreshLayout.F(this)
+        dataBinding.refreshLayout.setEnableLoadMore(true)
+        dataBinding.refreshLayout.setOnRefreshListener(this)
+        dataBinding.refreshLayout.setOnLoadMoreListener(this)
         initTitleBar()
         // This column count must match the two-column branch in convert, which sizes each cell to
         // half the screen width.
@@ -148,11 +147,11 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
         dataBinding.recyclerView.layoutManager = GridLayoutManager(this, size)
         dataBinding.recyclerView.adapter = adapter
         if (AppConfig.hasSmallGridSpacing() || AppConfig.hasWideGridSpacing()) {
-            dataBinding.recyclerView.addItemDecoration(GridDividerItemDecoration(size, DimenUtil.dpToPx(4), DimenUtil.dpToPx(5)))
+            dataBinding.recyclerView.addItemDecoration(GridDividerItemDecoration(size, DimenUtil.dp2px(4), DimenUtil.dp2px(5)))
         }
         // Wide spacing also meets the condition above, so both decorations are added.
         if (AppConfig.hasWideGridSpacing()) {
-            dataBinding.recyclerView.addItemDecoration(GridDividerItemDecoration(size, DimenUtil.dpToPx(12), DimenUtil.dpToPx(12)))
+            dataBinding.recyclerView.addItemDecoration(GridDividerItemDecoration(size, DimenUtil.dp2px(12), DimenUtil.dp2px(12)))
         }
         adapter.setOnItemClickListener { _, _, position ->
             val list = ArrayList<PreviewImageModel>()
@@ -221,7 +220,7 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
 
 
     // Loads one page of the group; the first page replaces the list and is saved to the history
-    private fun requestPage(page: Int, isLoadMore: Boolean, refreshLayout: RL) {
+    private fun requestPage(page: Int, isLoadMore: Boolean, refreshLayout: RefreshLayout) {
         // The request runs on IO, and every view update switches back to Main.
         launch(Dispatchers.IO) {
             runCatching {
@@ -235,9 +234,9 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
                     // Load-more and refresh are closed by different calls, so each path closes the
                     // one that matches how the request started.
                     if (isLoadMore) {
-                        refreshLayout.d()
+                        refreshLayout.finishLoadMore()
                     } else {
-                        refreshLayout.a()
+                        refreshLayout.finishRefresh()
                     }
                     if (it.code == "200") {
                         // Load-more appends to the list and leaves the empty view as it is.
@@ -294,10 +293,10 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
                     } else {
                         // The server message is shown when present, otherwise the response code.
                         if (!TextUtils.isEmpty(it.msg)) {
-                            ToastUtils.r(it.msg)
+                            ToastUtils.showShort(it.msg)
                             updateEmptyView(true)
                         } else {
-                            ToastUtils.r("请求服务失败！" + it.code)
+                            ToastUtils.showShort("请求服务失败！" + it.code)
                             updateEmptyView(true)
                         }
                     }
@@ -305,9 +304,9 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
             }.onFailure {
                 withContext(Dispatchers.Main) {
                     if (isLoadMore) {
-                        refreshLayout.d()
+                        refreshLayout.finishLoadMore()
                     } else {
-                        refreshLayout.a()
+                        refreshLayout.finishRefresh()
                     }
                     updateEmptyView(true)
                 }

@@ -18,7 +18,7 @@ import com.welveno.wallpaper.model.PreviewImageModel
 import com.welveno.wallpaper.ui.adapter.GuessLikeAdAdapter
 import com.welveno.wallpaper.util.CommonUtil
 import unnamed.NetworkHelper
-import unnamed.setOnSingleClickListener
+import unnamed.onClick
 
 /**
  * 猜你喜欢大列表
@@ -50,7 +50,7 @@ class GuessLikeActivity :
         // An empty tab title falls back to the fixed "猜你喜欢" heading.
         dataBinding.tvTitle.text = discoverBean.type.title.ifEmpty { "猜你喜欢" }
 
-        dataBinding.ivBack.setOnSingleClickListener {
+        dataBinding.ivBack.onClick {
             finish()
         }
 

@@ -15,9 +15,9 @@ import com.welveno.wallpaper.model.LiveWallpaperMultilItem
 import com.welveno.wallpaper.model.PreviewImageModel
 import com.welveno.wallpaper.util.CommonUtil
 import com.google.gson.Gson
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.Logger
-import unnamed.setOnSingleClickListener
+import unnamed.onClick
 
 class GuessLikeLiveWallpaperActivity :
     BaseActivity<GuessLikeLiveWallpaperViewModel, ActivityGuessLikeLiveWallpaperBinding>() {
@@ -51,12 +51,12 @@ class GuessLikeLiveWallpaperActivity :
     }
 
     override fun initView(bundle: Bundle?) {
-        h.x0(this)
-            .j0(true)
-            .F()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .init()
 
         dataBinding.llTop.apply {
-            findViewById<View>(R.id.iv_back).setOnSingleClickListener {
+            findViewById<View>(R.id.iv_back).onClick {
                 onBackPressed()
             }
             findViewById<TextView>(R.id.tv_title).text = "猜你喜欢"

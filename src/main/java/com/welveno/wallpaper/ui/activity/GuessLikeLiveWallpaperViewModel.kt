@@ -7,10 +7,9 @@ import com.welveno.wallpaper.bean.VideoItemBean
 import com.welveno.wallpaper.model.LiveWallpaperMultilItem
 import kotlinx.coroutines.launch
 import unnamed.WallpaperRepository
-import unnamed.checkResult
+import unnamed.handleResult
 import unnamed.map
-import unnamed.request
-import unnamed.wallpaperApi
+import unnamed.RetrofitClient
 
 class GuessLikeLiveWallpaperViewModel :
     BaseViewModel<WallpaperRepository>() {
@@ -20,10 +19,10 @@ class GuessLikeLiveWallpaperViewModel :
 
     fun loadGuessLike() {
         viewModelScope.launch {
-            request {
+            RetrofitClient.request {
                 val map = HashMap<String, String>()
                 // The request is sent with an empty parameter map.
-                wallpaperApi().getRandWallpapers(map)
+                RetrofitClient.getApiService().getRandWallpapers(map)
             }.map { data ->
                 // 构建 VideoItemBean 列表
                 val videoItems = mutableListOf<VideoItemBean>()
@@ -55,7 +54,7 @@ class GuessLikeLiveWallpaperViewModel :
                     }
                 }
                 itemsLiveData.value = items
-            }.checkResult()
+            }.handleResult()
         }
     }
 

@@ -27,7 +27,7 @@ import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import com.welveno.wallpaper.ui.activity.DownloadCompleteListener
 import unnamed.DownloadLogRecorder
 import unnamed.FavoriteHelper
@@ -326,9 +326,9 @@ class HeadImageBrowseActivity: BaseActivity<BaseViewModel<*>, ActivityHeadImageB
                 // Reset before each ad so the callback below shares at most once per ad.
                 isSharing = false
 
-                loadRewardAd(failCallback = {
+                loadRewardAd({
                     LoginGuard.instance.invoke(this)
-                }, callback = {
+                }, {
                     if (isSharing) {
                         return@loadRewardAd
                     }
@@ -389,9 +389,9 @@ class HeadImageBrowseActivity: BaseActivity<BaseViewModel<*>, ActivityHeadImageB
     private fun downloadCurrentImage() {
         // Reset before each ad so the callback below starts at most one download per ad.
         isDownloading = false;
-        loadRewardAd(failCallback = {
+        loadRewardAd({
             LoginGuard.instance.invoke(this)
-        }, callback = {
+        }, {
             if (isDownloading) {
                 return@loadRewardAd
             }

@@ -16,7 +16,7 @@ import com.welveno.wallpaper.R;
 import com.welveno.wallpaper.databinding.ActivityHotRecommendBinding;
 import com.welveno.wallpaper.ui.fragment.HotRecommendStaticWallpaperFragment;
 import com.welveno.wallpaper.ui.fragment.HotRecommendTransWallpaperFragment;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +24,9 @@ import java.util.List;
 import unnamed.ColorUtil;
 import unnamed.ViewUtils;
 import unnamed.UserStatus;
-import unnamed.Gt;
-import unnamed.It;
-import unnamed.cm;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two-tab pager screen. Page 0 is the static wallpaper list and page 1 is the trans list. The look
@@ -48,7 +48,7 @@ public final class HotRecommendActivity extends BaseActivity<BaseViewModel<?>, A
     private ViewPager2Adapter pagerAdapter;
 
     // 延迟初始化激活、未激活的渐变色
-    private final Gt activeGradient = It.a(new cm() {
+    private final Lazy activeGradient = LazyKt.lazy(new Function0() {
         @Override
         public LinearGradient invoke() {
             return new LinearGradient(0, 0, getBinding().tvStatic.getPaint().getTextSize() * getBinding().tvStatic.getText().length(), 0, Color.parseColor("#D477FC"), Color.parseColor("#44D6F5"), Shader.TileMode.CLAMP);
@@ -58,7 +58,7 @@ public final class HotRecommendActivity extends BaseActivity<BaseViewModel<?>, A
      * Both ends use the same color, so this draws solid grey. It still goes through a shader, so
      * it replaces the paint's text color while it is set.
      */
-    private final Gt inactiveGradient = It.a(new cm() {
+    private final Lazy inactiveGradient = LazyKt.lazy(new Function0() {
         @Override
         public LinearGradient invoke() {
             return new LinearGradient(0, 0, getBinding().tvStatic.getPaint().getTextSize() * getBinding().tvStatic.getText().length(), 0, Color.parseColor("#797979"), Color.parseColor("#797979"), Shader.TileMode.CLAMP);
@@ -87,7 +87,7 @@ public final class HotRecommendActivity extends BaseActivity<BaseViewModel<?>, A
         super.onResume();
         if (!loaded) {
             loaded = true;
-            BaseActivity.handleFirstResume(this, false, null, null, null, 15, null);
+            startInterstitial();
         }
     }
 
@@ -98,24 +98,24 @@ public final class HotRecommendActivity extends BaseActivity<BaseViewModel<?>, A
     @Override
     protected void initView(Bundle savedInstanceState) {
         if (UserStatus.INSTANCE.isImmersive() || UserStatus.INSTANCE.isFullScreen()) {
-            h.x0(this)
-                    .t0()
-                    .j0(true)
-                    .F();
+            ImmersionBar.with(this)
+                    .transparentStatusBar()
+                    .statusBarDarkFont(true)
+                    .init();
         } else {
             if (UserStatus.INSTANCE.isCustomStatusBar()) {
-                h.x0(this)
-                        .t0()
-                        .j0(true)
-                        .r0(getBinding().toolbar)
-                        .F();
+                ImmersionBar.with(this)
+                        .transparentStatusBar()
+                        .statusBarDarkFont(true)
+                        .titleBar(getBinding().toolbar)
+                        .init();
             } else {
                 //非自定义状态栏
-                h.x0(this)
-                        .t0()
-                        .j0(false)
-                        .r0(getBinding().toolbar)
-                        .F();
+                ImmersionBar.with(this)
+                        .transparentStatusBar()
+                        .statusBarDarkFont(false)
+                        .titleBar(getBinding().toolbar)
+                        .init();
             }
 
         }
@@ -148,22 +148,22 @@ public final class HotRecommendActivity extends BaseActivity<BaseViewModel<?>, A
                 if (UserStatus.INSTANCE.isTrendsStyleA()) {
                     ViewUtils.clearDrawable(getBinding().tvTrends);
                     if (position == 0) {
-                        getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#FF9E00", 0, 1, null));
-                        getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#C3C2C2", 0, 1, null));
+                        getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#FF9E00"));
+                        getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#C3C2C2"));
                     } else {
-                        getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#C3C2C2", 0, 1, null));
-                        getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#FF9E00", 0, 1, null));
+                        getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#C3C2C2"));
+                        getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#FF9E00"));
                     }
                     return;
                 }
                 if (UserStatus.INSTANCE.isTrendsStyleB()) {
                     ViewUtils.clearDrawable(getBinding().tvTrends);
                     if (position == 0) {
-                        getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#EC3B37", 0, 1, null));
-                        getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#C3C2C2", 0, 1, null));
+                        getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#EC3B37"));
+                        getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#C3C2C2"));
                     } else {
-                        getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#C3C2C2", 0, 1, null));
-                        getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#EC3B37", 0, 1, null));
+                        getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#C3C2C2"));
+                        getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#EC3B37"));
                     }
                     return;
                 }
@@ -200,17 +200,17 @@ public final class HotRecommendActivity extends BaseActivity<BaseViewModel<?>, A
                 // regular. setTextSize(float) is in sp.
                 if (UserStatus.INSTANCE.isCustomStatusBar()) {
                     if (position == 0) {
-                        getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#FF4E00", 0, 1, null));
+                        getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#FF4E00"));
                         getBinding().tvStatic.setTextSize(16);
                         getBinding().tvStatic.setTypeface(Typeface.DEFAULT_BOLD);
-                        getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#FFFFFF", 0, 1, null));
+                        getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#FFFFFF"));
                         getBinding().tvTrends.setTextSize(14);
                         getBinding().tvTrends.setTypeface(Typeface.DEFAULT);
                     } else {
-                        getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#FFFFFF", 0, 1, null));
+                        getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#FFFFFF"));
                         getBinding().tvStatic.setTextSize(14);
                         getBinding().tvStatic.setTypeface(Typeface.DEFAULT);
-                        getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#FF4E00", 0, 1, null));
+                        getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#FF4E00"));
                         getBinding().tvTrends.setTextSize(16);
                         getBinding().tvTrends.setTypeface(Typeface.DEFAULT_BOLD);
                     }
@@ -256,13 +256,13 @@ public final class HotRecommendActivity extends BaseActivity<BaseViewModel<?>, A
                     ViewUtils.clearDrawable(getBinding().tvTrends);
 
                     if (position == 0) {
-                        getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#000000", 0, 1, null));
-                        getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#CCCCCC", 0, 1, null));
+                        getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#000000"));
+                        getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#CCCCCC"));
                         ViewUtils.setDrawable(getBinding().tvStatic, R.mipmap.icon_wallpager_divider);
                         ViewUtils.clearDrawable(getBinding().tvTrends);
                     } else {
-                        getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#CCCCCC", 0, 1, null));
-                        getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#000000", 0, 1, null));
+                        getBinding().tvStatic.setTextColor(ColorUtil.parseColor("#CCCCCC"));
+                        getBinding().tvTrends.setTextColor(ColorUtil.parseColor("#000000"));
                         ViewUtils.setDrawable(getBinding().tvTrends, R.mipmap.icon_wallpager_divider);
                         ViewUtils.clearDrawable(getBinding().tvStatic);
                     }

@@ -37,16 +37,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppConfig
 import unnamed.BrowseRecordManager
-import unnamed.ClickUtils
+import unnamed.onClick
 import unnamed.CollectManager
 import unnamed.DownloadListener
 import unnamed.DownloadRecordManager
 import unnamed.GsonUtil
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import unnamed.LoadingDialog
 import unnamed.Logger
 import unnamed.PermissionManager
-import unnamed.WallpaperDialogs
+import unnamed.DialogHelper
 import unnamed.WallpaperType
 import unnamed.WechatApi
 
@@ -103,7 +103,7 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
         // extra in initView, so a true extra suppresses the ad once initView has run.
         if (isAd) return
         isAd = true
-        showAd()
+        startInterstitial()
     }
 
     private var type = 2
@@ -119,10 +119,10 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
                 dataBinding.tvSetWallpaper.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null)
             }
             AppConfig.isImmersiveEdition() -> {
-                ImmersionBar.with(this).k0(true, 1f).F()
+                ImmersionBar.with(this).statusBarDarkFont(true, 1f).init()
             }
             AppConfig.isFitCenterEdition() -> {
-                ImmersionBar.with(this).j0(false).F()
+                ImmersionBar.with(this).statusBarDarkFont(false).init()
             }
         }
 
@@ -130,7 +130,7 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
         //创建分享的dialog
         shareDialog = ShareDialog(this)
         //初始化微信api
-        wechatApi = WechatApi(koin.getProperty("wechatAppId", ""))
+        wechatApi = WechatApi(getKoin().getProperty("wechatAppId", ""))
 
 
         // A missing "type" extra defaults to 2, the same default the pager uses.
@@ -220,25 +220,25 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
         }
 
         //点赞点击
-        ClickUtils.setOnSingleClickListener(dataBinding.tvCollect) { applyAutoTrace ->
+        dataBinding.tvCollect.onClick { applyAutoTrace ->
             if (likeState == 0) {//非1非2的话，就是查询失败的状态
                 showToast("请求服务异常!")
-                return@setOnSingleClickListener
+                return@onClick
             }
 
             try {
                 val mInteger = dataBinding.viewPager.currentItem
                 val model = mList[mInteger]
-                Logger.logWithTag("pvw", "收藏：" + Gson().toJson(model) + "")
+                Logger.log("pvw", "收藏：" + Gson().toJson(model) + "")
                 // A null page entry throws here and ends in the "收藏异常" toast instead of a crash.
                 var tp = model!!.type.toString()
-                Logger.logWithTag("tg", "tp1 = $tp")
+                Logger.log("tg", "tp1 = $tp")
                 // Overrides the model's own type only for type 4 in the background-like edition,
                 // so the toggle goes to the same collect type "3" that handleMessage queries.
                 if (AppConfig.isBackgroundLikeEdition() && type == 4) {
                     tp = "3"
                 }
-                Logger.logWithTag("tg", "tp2 = $tp")
+                Logger.log("tg", "tp2 = $tp")
                 CollectManager.changeCollectState(
                     tp,
                     model.id.toString() + "",
@@ -455,13 +455,13 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
         // once per click, even if onGranted runs repeatedly.
         permissionRequested = false
         requestPermission(
-            onDenied = {
+            {
                 PermissionManager.instance.invoke(this)
             },
-            onGranted = {
+            {
                 if (permissionRequested) return@requestPermission
                 permissionRequested = true
-                WallpaperDialogs.showSetWallpaperDialog(
+                DialogHelper.INSTANCE.showSetWallpaperDialog(
                     this,
                     {setWallpaper(WallpaperType.LockWallpaper)},
                     {setWallpaper(WallpaperType.DesktopWallpaper)},
@@ -494,12 +494,12 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
                     // A finishing activity gets no result dialog, only the progress dismissal
                     // above.
                     if (!isFinishing) {
-                        resultDialog =  WallpaperDialogs.showSetWallpaperResultDialog( this, true)
+                        resultDialog =  DialogHelper.INSTANCE.showSetWallpaperResultDialog( this, true)
                         dismissResultDialog()
                     }
                 } else {
                     if (!isFinishing) {
-                        resultDialog = WallpaperDialogs.showSetWallpaperResultDialog( this, false)
+                        resultDialog = DialogHelper.INSTANCE.showSetWallpaperResultDialog( this, false)
                         dismissResultDialog()
                     }
                 }
@@ -579,10 +579,10 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
             // that fires more than once starts only one download per click.
             downloading = false
             requestPermission(
-                onDenied = {
+                {
                     PermissionManager.instance.invoke(this)
                 },
-                onGranted = {
+                {
                     if (downloading) return@requestPermission
                     downloading = true
                     try {

@@ -22,17 +22,17 @@ import com.welveno.wallpaper.event.LoginEvent
 import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig
-import unnamed.Dispatchers
-import unnamed.KoinComponent
-import unnamed.KoinPlatformTools
-import unnamed.PolicyStore
-import unnamed.Subscribe
+import kotlinx.coroutines.Dispatchers
+import org.koin.core.component.KoinComponent
+import org.koin.mp.KoinPlatformTools
+import unnamed.AppInfo
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtils
 import unnamed.UserStatus
-import unnamed.WallpaperDialogs
+import unnamed.DialogHelper
 import unnamed.WxApi
-import unnamed.delay
-import unnamed.launch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import unnamed.onClick
 
 class LoginActivity : BaseActivity<BaseViewModel<*>, ActivityLoginBinding>(),
@@ -42,7 +42,7 @@ class LoginActivity : BaseActivity<BaseViewModel<*>, ActivityLoginBinding>(),
      * while the activity is constructed, so it is never actually deferred.
      */
     private val appConfig: AppConfig by lazy(KoinPlatformTools.defaultLazyMode()) {
-        getKoin().scopeRegistry.rootScope.get<AppConfig>(AppConfig::class, null, null)
+        getKoin().get<AppConfig>(AppConfig::class, null, null)
     }
 
     /**
@@ -99,7 +99,7 @@ class LoginActivity : BaseActivity<BaseViewModel<*>, ActivityLoginBinding>(),
         }
 
         if (UserStatus.isStateO()) {
-            ImmersionBar.with(this).j0(true).r0(dataBinding.root.findViewById<View>(R.id.ll_top)).F()
+            ImmersionBar.with(this).statusBarDarkFont(true).titleBar(dataBinding.root.findViewById<View>(R.id.ll_top)).init()
             // setOnClickListener replaces whatever listener was set on iv_back earlier in
             // initView.
             dataBinding.root.findViewById<ImageView>(R.id.iv_back).setOnClickListener { onBackClick(it) }
@@ -258,7 +258,7 @@ class LoginActivity : BaseActivity<BaseViewModel<*>, ActivityLoginBinding>(),
                     // Once the dialog confirms, the agreement is marked accepted and tvLogin is
                     // clicked again 500 ms later. That second pass takes the login branch because
                     // isSelected is now true.
-                    WallpaperDialogs.showWxLoginTipsDialog(this@LoginActivity) {
+                    DialogHelper.INSTANCE.showWxLoginTipsDialog(this@LoginActivity) {
                         dataBinding.appCompatTextView.isSelected = true;
                         dataBinding.appCompatTextView.postDelayed({
                             dataBinding.tvLogin.performClick();
@@ -280,14 +280,14 @@ class LoginActivity : BaseActivity<BaseViewModel<*>, ActivityLoginBinding>(),
             } else {
                 when {
                     UserStatus.isStateM() -> {
-                        WallpaperDialogs.showLoginDialog(this@LoginActivity) {
+                        DialogHelper.INSTANCE.showLoginDialog(this@LoginActivity) {
                             dataBinding.appCompatTextView.isSelected = true;
                             // Here the retry happens immediately, with no 500 ms delay.
                             dataBinding.tvLogin.performClick();
                         }
                     }
                     UserStatus.isStateF() || UserStatus.isStateC() || UserStatus.isStateP() || UserStatus.isStateE() -> {
-                        WallpaperDialogs.showWxLoginTipsDialog(this@LoginActivity) {
+                        DialogHelper.INSTANCE.showWxLoginTipsDialog(this@LoginActivity) {
                             dataBinding.appCompatTextView.isSelected = true;
                             dataBinding.appCompatTextView.postDelayed({
                                 dataBinding.tvLogin.performClick();
@@ -296,7 +296,7 @@ class LoginActivity : BaseActivity<BaseViewModel<*>, ActivityLoginBinding>(),
                     }
 
                     UserStatus.isStateO() -> {
-                        WallpaperDialogs.showWxLoginTipsDialog(this@LoginActivity) {
+                        DialogHelper.INSTANCE.showWxLoginTipsDialog(this@LoginActivity) {
                             dataBinding.appCompatTextView.isSelected = true;
                             dataBinding.appCompatTextView.postDelayed({
                                 dataBinding.tvLogin.performClick();
@@ -307,11 +307,11 @@ class LoginActivity : BaseActivity<BaseViewModel<*>, ActivityLoginBinding>(),
                     UserStatus.isStateD() -> {
                         // For this policy code the user only gets a toast and must tick the
                         // agreement by hand. No dialog offers to accept it.
-                        if (PolicyStore.code() == "003") {
+                        if (AppInfo.channel == "003") {
                             ToastUtils.show("请同意并勾选隐私政策以及用户协议")
                             ToastUtils.setGravity(Gravity.BOTTOM, 0, 50)
                         } else {
-                            WallpaperDialogs.showWxLoginTipsDialog(this@LoginActivity) {
+                            DialogHelper.INSTANCE.showWxLoginTipsDialog(this@LoginActivity) {
                                 // In state D the check image is forced on together with the text
                                 // so both show as agreed.
                                 findViewById<ImageView>(R.id.iv_click).isSelected = true
@@ -323,7 +323,7 @@ class LoginActivity : BaseActivity<BaseViewModel<*>, ActivityLoginBinding>(),
                         }
                     }
                     UserStatus.isStateG() || UserStatus.isStateB() || UserStatus.isStateI() -> {
-                        WallpaperDialogs.showWxLoginTipsDialog(this@LoginActivity) {
+                        DialogHelper.INSTANCE.showWxLoginTipsDialog(this@LoginActivity) {
                             if (UserStatus.isStateI()) {
                                 findViewById<ImageView>(R.id.iv_click).isSelected =
                                     !findViewById<ImageView>(R.id.iv_click).isSelected;

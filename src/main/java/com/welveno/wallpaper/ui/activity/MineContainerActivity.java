@@ -7,7 +7,7 @@ import com.welveno.wallpaper.databinding.ActivityMineContainerBinding;
 import com.welveno.wallpaper.dialog.fragment.MyHistoryFragment;
 import com.welveno.wallpaper.dialog.fragment.MyItemGroupFragment;
 import com.welveno.wallpaper.ui.main.AdBaseActivity;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 
 import unnamed.UserStatus;
 
@@ -25,14 +25,14 @@ public final class MineContainerActivity extends AdBaseActivity<BaseViewModel<?>
     @Override
     protected void initView() {
         if (UserStatus.INSTANCE.isImmersive()) {
-            h.x0(this)
-                    .t0()
-                    .j0(true)
-                    .F();
+            ImmersionBar.with(this)
+                    .transparentStatusBar()
+                    .statusBarDarkFont(true)
+                    .init();
         } else {
-            h.x0(this)
-                    .r0(getViewBinding().rlToolbar)
-                    .F();
+            ImmersionBar.with(this)
+                    .titleBar(getViewBinding().rlToolbar)
+                    .init();
         }
         getViewBinding().ivBack.setOnClickListener(v -> {
             onBackPressed();

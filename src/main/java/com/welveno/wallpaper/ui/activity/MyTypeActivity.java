@@ -18,7 +18,7 @@ import com.welveno.wallpaper.R;
 import com.welveno.wallpaper.databinding.ActivityMyTypeBinding;
 import com.welveno.wallpaper.dialog.fragment.BookFragment;
 import com.welveno.wallpaper.dialog.fragment.MyHistoryFragment;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -151,7 +151,7 @@ public final class MyTypeActivity extends BaseActivity<BaseViewModel<?>, Activit
             if (i == 2 || i == 3 || i == 4) {
                 ((LinearLayoutCompat) getBinding().getRoot().findViewById(R.id.ll_my_type)).setBackgroundResource(R.mipmap.icon_other_bg);
             } else {
-                ((LinearLayoutCompat) getBinding().getRoot().findViewById(R.id.ll_my_type)).setBackgroundColor(ColorUtil.parseColor("#ffffff", 0, 1, null));
+                ((LinearLayoutCompat) getBinding().getRoot().findViewById(R.id.ll_my_type)).setBackgroundColor(ColorUtil.parseColor("#ffffff"));
             }
         } else if (UserStatus.INSTANCE.isMineBackground()) {
             ((LinearLayoutCompat) getBinding().getRoot().findViewById(R.id.ll_my_type)).setBackgroundResource(R.mipmap.icon_mine_bg);
@@ -173,7 +173,7 @@ public final class MyTypeActivity extends BaseActivity<BaseViewModel<?>, Activit
     protected void initView(Bundle bundle) {
         if (!UserStatus.INSTANCE.isHideTopBar()) {
             if (UserStatus.INSTANCE.isTransparentBar()) {
-                h.x0(this).r0(getBinding().viewMyType).F();
+                ImmersionBar.with(this).titleBar(getBinding().viewMyType).init();
             } else {
                 TypedValue typedValue = new TypedValue();
                 // Resolves the theme attribute to pixels, or 0 if the theme lacks it. With 144 px
@@ -195,7 +195,7 @@ public final class MyTypeActivity extends BaseActivity<BaseViewModel<?>, Activit
             }
         }
         if (UserStatus.INSTANCE.isLightBackground() || UserStatus.INSTANCE.isMineBackground() || UserStatus.INSTANCE.isBrowseHistory()) {
-            h.x0(this).j0(true).F();
+            ImmersionBar.with(this).statusBarDarkFont(true).init();
         }
         getBinding().butTitleBack.setOnClickListener(v -> onBackClick(this, v));
         // If the extra is missing, a toast is shown and both title and fragment are skipped, so
@@ -215,7 +215,7 @@ public final class MyTypeActivity extends BaseActivity<BaseViewModel<?>, Activit
     @Override
     protected void onFirstResume() {
         super.onFirstResume();
-        BaseActivity.handleFirstResume(this, false, null, null, null, 15, null);
+        startInterstitial();
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.welveno.base.base.BaseActivity
 import com.welveno.base.base.BaseViewModel
 import com.welveno.wallpaper.R
 import com.welveno.wallpaper.databinding.ActivityLoanNewBinding
-import com.gyf.immersionbar.h
-import unnamed.ToastHelper
-import unnamed.clickWithInterval
+import com.gyf.immersionbar.ImmersionBar
+import unnamed.ToastUtils
+import unnamed.onClick
 
 class NewLoanActivity :BaseActivity<BaseViewModel<*>,ActivityLoanNewBinding>(){
 
@@ -26,7 +26,7 @@ class NewLoanActivity :BaseActivity<BaseViewModel<*>,ActivityLoanNewBinding>(){
     private var loanYears:Int = 5; //还款年数
     private var interestRate:Float = 3.25f; //利率
 
-    companion object
+    companion object {}
     override fun getLayoutId()=R.layout.activity_loan_new
 
 
@@ -35,8 +35,8 @@ class NewLoanActivity :BaseActivity<BaseViewModel<*>,ActivityLoanNewBinding>(){
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        h.x0(this).j0(true).F()
-        dataBinding.ivBack.clickWithInterval{ finish() }
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
+        dataBinding.ivBack.onClick{ finish() }
         dataBinding.tvTitle.text="房贷计算"
         initViews()
     }
@@ -117,7 +117,7 @@ class NewLoanActivity :BaseActivity<BaseViewModel<*>,ActivityLoanNewBinding>(){
             val loanNum = etLoanNum?.text
             // Blocks empty input, which toInt would reject with a NumberFormatException.
             if (loanNum == null || loanNum.isEmpty()) {
-                ToastHelper.showToast("请填写贷款金额")
+                ToastUtils.show("请填写贷款金额")
             } else {
                 // The amount is passed as a whole number, and the layout id lets the result screen
                 // use this module's layout.

@@ -31,14 +31,14 @@ import unnamed.AdLoader
 import unnamed.AppConfig2
 import unnamed.AppConfig3
 import unnamed.ColorUtil
-import unnamed.DensityConverter
+import unnamed.DimenUtil
 import unnamed.GsonUtil
 import unnamed.KeyboardUtil
 import unnamed.Logger
-import unnamed.RW
+import com.google.gson.reflect.TypeToken
 import unnamed.ScreenMetrics
 import unnamed.ViewVisibilityUtil
-import unnamed.WallpaperDialogs
+import unnamed.DialogHelper
 import unnamed.dp
 
 @SuppressLint("SetTextI18n", "ClickableViewAccessibility")
@@ -59,7 +59,7 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
     /**
      * The status bar height is read once and then reused.
      */
-    private val statusBarHeight by lazy { ScreenMetrics.statusBarHeight() }
+    private val statusBarHeight by lazy { ScreenMetrics.getStatusBarHeight() }
 
     private val historySet = mutableSetOf<String>()
 
@@ -129,7 +129,7 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
         // that parses to null makes the `!!` throw.
         val json = AppConfig2.getString(historyKey, "null").toString()
         return if (json != "null") {
-            GsonUtil.fromJson<MutableSet<String>>(json, object : RW<MutableSet<String>>() {}.type)!!
+            GsonUtil.fromJson<MutableSet<String>>(json, object : TypeToken<MutableSet<String>>() {}.type)!!
         } else {
             mutableSetOf()
         }
@@ -147,10 +147,10 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
         )
         when {
             AppConfig3.isTypeThree() -> {
-                params.topMargin = DensityConverter.toPxInt(6.5f)
-                params.bottomMargin = DensityConverter.toPxInt(6.5f)
-                params.leftMargin = DensityConverter.toPxInt(7f)
-                params.rightMargin = DensityConverter.toPxInt(7f)
+                params.topMargin = DimenUtil.dp2px(6.5f)
+                params.bottomMargin = DimenUtil.dp2px(6.5f)
+                params.leftMargin = DimenUtil.dp2px(7f)
+                params.rightMargin = DimenUtil.dp2px(7f)
             }
             AppConfig3.isTypeFour() -> {
                 params.topMargin = 10.dp
@@ -210,7 +210,7 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
             val llContent = dataBinding.groupHistory
 
             ViewVisibilityUtil.hide(llContent)
-            dataBinding.topBar.setBackgroundColor(ColorUtil.color("#FFFFFF"))
+            dataBinding.topBar.setBackgroundColor(ColorUtil.parseColor("#FFFFFF"))
 
             val clearAll = dataBinding.root.findViewById<View>(R.id.tv_clear_all)
             // The view may be absent from the current layout, so a null result is skipped.
@@ -374,12 +374,12 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
 
     override fun initView(savedInstanceState: Bundle?) {
         if (AppConfig3.isTypeTen() || AppConfig3.isTypeEleven() || AppConfig3.isTypeSix()) {
-            ImmersionBar.with(this).m0(R.id.ll_top).q0(R.id.ll_top).F()
+            ImmersionBar.with(this).statusBarView(R.id.ll_top).titleBar(R.id.ll_top).init()
         }
 
         if (AppConfig3.isTypeNine() || AppConfig3.isTypeFour() || AppConfig3.isTypeSeven()) {
             //全面屏
-            ImmersionBar.with(this).h0(android.R.color.transparent).k0(true, 0.2f).F()
+            ImmersionBar.with(this).statusBarColor(android.R.color.transparent).statusBarDarkFont(true, 0.2f).init()
         }
         // If a SearchView child id is missing, the access throws. It is caught and logged here,
         // and setup goes on without the styling and the length cap.
@@ -433,13 +433,13 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
             tabStrip.setPadding(60, 30, 0, 0)
             tabStrip.dividerDrawable =
                 ContextCompat.getDrawable(this, R.drawable.divider_search_tab)
-            tabStrip.dividerPadding = DensityConverter.toPxInt(15f)
+            tabStrip.dividerPadding = DimenUtil.dp2px(15f)
         } else if (AppConfig3.isTypeThree()) {
             val tabStrip = dataBinding.tabLayout.getChildAt(0) as LinearLayout
             tabStrip.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             tabStrip.dividerDrawable =
                 ContextCompat.getDrawable(this, R.drawable.divider_search_tab)
-            tabStrip.dividerPadding = DensityConverter.toPxInt(15f)
+            tabStrip.dividerPadding = DimenUtil.dp2px(15f)
 
             val searchTextView =
                 dataBinding.searchView.findViewById<TextView>(androidx.appcompat.R.id.search_src_text)
@@ -518,7 +518,7 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
             // 清空
             dataBinding.tvDelete.setOnClickListener {
                 if (AppConfig3.isTypeFour() || AppConfig3.isTypeFive()) {
-                    WallpaperDialogs.showDelHistoryDialog(this) {
+                    DialogHelper.INSTANCE.showDelHistoryDialog(this) {
                         dataBinding.fl.removeAllViews()
                         saveHistory(mutableSetOf())
 
@@ -554,7 +554,7 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
                 val clearAll = findViewById<View>(R.id.tv_clear_all)
                 clearAll?.setOnClickListener {
                     if (AppConfig3.isTypeSix() || AppConfig3.isTypeSeven()) {
-                        WallpaperDialogs.showDelHistoryDialog(this) {
+                        DialogHelper.INSTANCE.showDelHistoryDialog(this) {
                             dataBinding.fl.removeAllViews()
                             saveHistory(mutableSetOf())
                             historySet.clear()

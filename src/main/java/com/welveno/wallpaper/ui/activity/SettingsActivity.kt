@@ -20,15 +20,15 @@ import com.gyf.immersionbar.ImmersionBar
 import unnamed.AccountStateSync
 import unnamed.AppConfig2
 import unnamed.AppConfig3
-import unnamed.AppConfig4
+import unnamed.ChannelProvider
 import unnamed.LoadingDialog
 import unnamed.ScreenMetrics
 import unnamed.UserDataSync
 import unnamed.UserManager
-import unnamed.mt
-import unnamed.rt
+import org.koin.core.component.KoinComponent
+import org.koin.mp.KoinPlatformTools
 
-class SettingsActivity : BaseActivity<BaseViewModel<*>, FragmentSettingsUserBinding>(), mt {
+class SettingsActivity : BaseActivity<BaseViewModel<*>, FragmentSettingsUserBinding>(), KoinComponent {
 
     private var loginCancelDialog: LoginCancelDialog? = null
     private var loginOutDialog: LoginOutDialog? = null
@@ -37,13 +37,13 @@ class SettingsActivity : BaseActivity<BaseViewModel<*>, FragmentSettingsUserBind
      * This must stay above policyUrl and serviceUrl, because their initializers call
      * getChannelInfo() during construction and would read a still-null delegate if it came later.
      */
-    private val channelInfoLazy = lazy(rt.b()) { getKoin().l().d().e<AppConfig4>(AppConfig4::class, null, null) }
+    private val channelInfoLazy = lazy(KoinPlatformTools.defaultLazyMode()) { getKoin().get<ChannelProvider>(ChannelProvider::class, null, null) }
     /**
      * Both URLs are built once when the activity is created: the configured base string followed
      * by the channel.
      */
-    private val policyUrl = getKoin().i<String>("policyUrl", "") + getChannelInfo().channel
-    private val serviceUrl = getKoin().i<String>("serviceUrl", "") + getChannelInfo().channel
+    private val policyUrl = getKoin().getProperty<String>("policyUrl", "") + getChannelInfo().channel
+    private val serviceUrl = getKoin().getProperty<String>("serviceUrl", "") + getChannelInfo().channel
 
     private fun getChannelInfo() = channelInfoLazy.value
     private val notificationKey = "MMKV_NOTIFICATION"
@@ -70,7 +70,7 @@ class SettingsActivity : BaseActivity<BaseViewModel<*>, FragmentSettingsUserBind
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        if (AppConfig3.useImmersiveStatusBar()) ImmersionBar.with(this).t0().j0(true).F()
+        if (AppConfig3.useImmersiveStatusBar()) ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init()
         loadingDialog = LoadingDialog(this)
         loginCancelDialog = LoginCancelDialog(this)
         loginOutDialog = LoginOutDialog(this)
@@ -100,7 +100,7 @@ class SettingsActivity : BaseActivity<BaseViewModel<*>, FragmentSettingsUserBind
 
         updateAccountViews()
 
-        if (AppConfig3.useDarkStatusBarFont()) ImmersionBar.with(this).k0(true, 1.0f).F()
+        if (AppConfig3.useDarkStatusBarFont()) ImmersionBar.with(this).statusBarDarkFont(true, 1.0f).init()
     }
 
     override fun onFirstResume() {
@@ -135,11 +135,11 @@ class SettingsActivity : BaseActivity<BaseViewModel<*>, FragmentSettingsUserBind
      * show only when a user exists and validState is 2.
      */
     private fun updateAccountViews() {
-        if (UserManager.getInstance().user == null) {
+        if (UserManager.instance.user == null) {
             binding.k.visibility = View.GONE
             binding.j.visibility = View.GONE
         } else {
-            when (UserManager.getInstance().validState) {
+            when (UserManager.instance.validState) {
                 1 -> {
                     binding.k.visibility = View.GONE
                     binding.j.visibility = View.GONE
@@ -164,7 +164,7 @@ class SettingsActivity : BaseActivity<BaseViewModel<*>, FragmentSettingsUserBind
         // show.
         loginCancelDialog?.setOnGrantedListener {
             loadingDialog?.show()
-            UserManager.getInstance().login { ok: Boolean ->
+            UserManager.instance.login { ok: Boolean ->
                 loadingDialog?.dismiss()
                 if (ok) {
                     showToast("注销帐号成功")
@@ -183,7 +183,7 @@ class SettingsActivity : BaseActivity<BaseViewModel<*>, FragmentSettingsUserBind
     private fun onCancelAccountRetryClick(view: View) {
         loginCancelDialog?.setOnGrantedListener {
             loadingDialog?.show()
-            UserManager.getInstance().login { ok: Boolean ->
+            UserManager.instance.login { ok: Boolean ->
                 loadingDialog?.dismiss()
                 if (ok) {
                     showToast("注销帐号成功")
@@ -202,7 +202,7 @@ class SettingsActivity : BaseActivity<BaseViewModel<*>, FragmentSettingsUserBind
             loadingDialog?.show()
             // Logging out here registers a tourist session. The screen closes afterwards only in
             // account-settings style.
-            UserManager.getInstance().registerTourist { ok: Boolean ->
+            UserManager.instance.registerTourist { ok: Boolean ->
                 loadingDialog?.dismiss()
                 if (ok) {
                     showToast("退出登录成功")

@@ -17,12 +17,12 @@ import com.welveno.wallpaper.ui.fragment.BeautifulCopyTextFragment;
 import com.welveno.wallpaper.ui.fragment.CommonTabViewPageFragment;
 import com.welveno.wallpaper.ui.fragment.CopyTxtFragment;
 import com.welveno.wallpaper.ui.fragment.DayCopyTextFragment;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 
 import unnamed.AppConfig3;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.ViewUtils2;
 
 /**
@@ -35,11 +35,11 @@ public final class TextWallpaperActivity extends BaseActivity<BaseViewModel<?>, 
 
     private void setupBackButton() {
         final ImageView imageView = ((ActivityTextWallpaperBinding) getDataBinding()).a;
-        Intrinsics.e(imageView, "butTitleBack");
-        ViewUtils2.onSingleClick(imageView, 0L, it -> {
+        Intrinsics.checkNotNullExpressionValue(imageView, "butTitleBack");
+        ViewUtils2.onClick(imageView, it -> {
             finish();
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
     @Override
@@ -60,11 +60,11 @@ public final class TextWallpaperActivity extends BaseActivity<BaseViewModel<?>, 
         // Both style checks run, so when both flags are true each one applies its status-bar
         // setup. Only the beautiful style also calls initStatusBar.
         if (AppConfig3.INSTANCE.useBeautifulStyle()) {
-            h.x0(this).j0(true).F();
-            BaseActivity.initStatusBar(this, false, null, null, null, 15, null);
+            ImmersionBar.with(this).statusBarDarkFont(true).init();
+            startInterstitial();
         }
         if (AppConfig3.INSTANCE.useDayStyle()) {
-            h.x0(this).j0(true).F();
+            ImmersionBar.with(this).statusBarDarkFont(true).init();
         }
     }
 
@@ -117,8 +117,8 @@ public final class TextWallpaperActivity extends BaseActivity<BaseViewModel<?>, 
         private Companion() {}
 
         public final void startActivity(Context context, int typeId, String title) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(title, "title");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(title, "title");
             Intent intent = new Intent(context, TextWallpaperActivity.class);
             intent.putExtra("GOTO_INDEX_TYPE", typeId);
             intent.putExtra("GOTO_INDEX_TITLE", title);

@@ -16,11 +16,11 @@ import com.welveno.wallpaper.R;
 import com.welveno.wallpaper.databinding.ActivityUserEditTypeBinding;
 import com.welveno.wallpaper.dialog.fragment.BookFragment;
 import com.welveno.wallpaper.dialog.fragment.UserTypeEditFragment;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 
 import unnamed.AppConfig3;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScreenMetrics;
 
 public final class UserEditThreeActivity extends BaseActivity<BaseViewModel<?>, ActivityUserEditTypeBinding> {
@@ -32,7 +32,7 @@ public final class UserEditThreeActivity extends BaseActivity<BaseViewModel<?>, 
     private int editType = -1;
 
     private static final void onBackClick(final UserEditThreeActivity activity, View it) {
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }
 
@@ -47,7 +47,7 @@ public final class UserEditThreeActivity extends BaseActivity<BaseViewModel<?>, 
             fragment = UserTypeEditFragment.Companion.newInstance(i);
         }
         final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        Intrinsics.e(transaction, "beginTransaction(...)");
+        Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
         // Uses replace with a fixed tag, so calling this again swaps the content instead of
         // stacking fragments.
         transaction.replace(R.id.fragment_type_content, fragment, "myType");
@@ -84,7 +84,7 @@ public final class UserEditThreeActivity extends BaseActivity<BaseViewModel<?>, 
     @Override
     protected void initView(final Bundle savedInstanceState) {
         if (AppConfig3.INSTANCE.useDarkStatusBarFont()){
-           h.x0(this).k0(true, 1.0f).F();
+           ImmersionBar.with(this).statusBarDarkFont(true, 1.0f).init();
         }
         final TypedValue typedValue = new TypedValue();
         int actionBarHeight = 0;
@@ -128,7 +128,7 @@ public final class UserEditThreeActivity extends BaseActivity<BaseViewModel<?>, 
          * The type is stored under GOTO_USER_EDIT_TYPE_KEY, which initView reads back.
          */
         public  final void startActivity(final AppCompatActivity activity, int type) {
-            Intrinsics.f(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             final Intent intent = new Intent(activity, UserEditThreeActivity.class);
             intent.putExtra("GOTO_USER_EDIT_TYPE_KEY", type);
             activity.startActivity(intent);

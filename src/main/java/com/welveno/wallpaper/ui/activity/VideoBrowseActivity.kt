@@ -22,7 +22,7 @@ import com.welveno.wallpaper.dialog.fragment.VideoBrowseFragment
 import com.welveno.wallpaper.util.AriaDownloadManagement
 import com.welveno.wallpaper.util.CommonUtil
 import com.welveno.wallpaper.util.VideoFileUtil
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import java.io.File
 import kotlinx.coroutines.launch
 import unnamed.CollectManager
@@ -34,8 +34,8 @@ import unnamed.Logger
 import unnamed.LoginAction
 import unnamed.ScreenMetrics
 import unnamed.UserStatus
-import unnamed.ah
-import unnamed.setOnSingleClickListener
+import kotlinx.coroutines.Dispatchers
+import unnamed.onClick
 
 class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBinding>() {
 
@@ -103,17 +103,17 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
         } else {
             AppCompatResources.getDrawable(this, R.mipmap.ic_like)
         }
-        if (UserStatus.b() || UserStatus.e()) {
+        if (UserStatus.isStateB() || UserStatus.isStateE()) {
             dataBinding.butVideoBrowseCollect.text = if (state == 1) "已收藏" else "收藏"
         }
-        if (UserStatus.a() || UserStatus.k() || UserStatus.m() || UserStatus.n() || UserStatus.b() || UserStatus.p()) {
+        if (UserStatus.isStateA() || UserStatus.isStateK() || UserStatus.isStateM() || UserStatus.isStateN() || UserStatus.isStateB() || UserStatus.isStateP()) {
             dataBinding.butVideoBrowseCollect.setCompoundDrawablesWithIntrinsicBounds(
                 drawable,
                 null,
                 null,
                 null
             )
-        } else if (UserStatus.o()) {
+        } else if (UserStatus.isStateO()) {
             dataBinding.butVideoBrowseCollect.setBackgroundDrawable(drawable)
         } else {
             dataBinding.butVideoBrowseCollect.setCompoundDrawablesWithIntrinsicBounds(
@@ -141,7 +141,7 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
                 }
                 // Returning here skips both the history insert and super.handleMessage. Browsing
                 // opened from history under this status is not written to history again.
-                if (UserStatus.o() && fromHistory) {
+                if (UserStatus.isStateO() && fromHistory) {
                     return true
                 }
                 val currentTime = System.currentTimeMillis()
@@ -165,17 +165,17 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
     override fun initView(savedInstanceState: Bundle?) {
         dataBinding.downloadAdIcon.visibility = View.VISIBLE
         dataBinding.settingsAdIcon.visibility = View.VISIBLE
-        if (UserStatus.h()) {
+        if (UserStatus.isStateH()) {
             dataBinding.collectLayout.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 AppCompatResources.getDrawable(this, R.mipmap.ic_need_ad),
                 null,
                 null
             )
-        } else if (UserStatus.m()) {
-            h.x0(this)
-                .j0(false)
-                .F()
+        } else if (UserStatus.isStateM()) {
+            ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .init()
 
         }
         loadingDialog = LoadingDialog(this)
@@ -208,22 +208,22 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
         dataBinding.wallpaperIcon.setOnClickListener {
             onBackPressed()
         }
-        if (!UserStatus.a() && !UserStatus.j()
-            && !UserStatus.k() && !UserStatus.m()
-            && !UserStatus.n() && !UserStatus.l()
-            && !UserStatus.d() && !UserStatus.g()
-            && !UserStatus.i() && !UserStatus.p()
+        if (!UserStatus.isStateA() && !UserStatus.isStateJ()
+            && !UserStatus.isStateK() && !UserStatus.isStateM()
+            && !UserStatus.isStateN() && !UserStatus.isStateL()
+            && !UserStatus.isStateD() && !UserStatus.isStateG()
+            && !UserStatus.isStateI() && !UserStatus.isStateP()
         ) {
             // For statuses other than those listed, the back icon is pushed below the status bar.
             val params = dataBinding.wallpaperIcon.layoutParams as ViewGroup.MarginLayoutParams
-            params.topMargin = ScreenMetrics.statusBarHeight()
+            params.topMargin = ScreenMetrics.getStatusBarHeight()
             dataBinding.wallpaperIcon.layoutParams = params
         }
         if (CommonUtil.hideDownload()) {
             // INVISIBLE keeps the download area's space in the layout.
             dataBinding.downloadContainer.visibility = View.INVISIBLE
         }
-        if (UserStatus.b() || UserStatus.p()) {
+        if (UserStatus.isStateB() || UserStatus.isStateP()) {
             dataBinding.root.findViewById<View>(R.id.ll_compliment_download)
                 ?.setOnClickListener {
                     downloadCurrentVideo()
@@ -233,15 +233,15 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
             downloadCurrentVideo()
         }
         // Under o, collecting is hidden when the screen was opened from history.
-        if (UserStatus.o() && fromHistory) {
+        if (UserStatus.isStateO() && fromHistory) {
             dataBinding.butVideoBrowseCollect.visibility = View.GONE
         }
-        dataBinding.butVideoBrowseCollect.setOnSingleClickListener {
+        dataBinding.butVideoBrowseCollect.onClick {
             // 0 means no state has arrived from the query yet, so a click is refused. After that
             // the state is 1 for collected and 2 for not collected.
             if (collectState == 0) {
                 showToast("请求服务异常!")
-                return@setOnSingleClickListener
+                return@onClick
             }
             try {
                 val idx = dataBinding.videoPager.currentItem
@@ -271,10 +271,10 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
             // The flag is cleared on every click. The granted callback then opens the dialog at
             // most once per click, even if it is invoked more than once.
             dialogShowing = false
-            checkStoragePermission(false, {
+            requestPermission({
                 LoginAction.getCallback().invoke(this)
             }, {
-                if (dialogShowing) return@checkStoragePermission
+                if (dialogShowing) return@requestPermission
                 dialogShowing = true
                 if (wallpaperDialog == null) {
                     wallpaperDialog = VideoWallpaperDialog(this)
@@ -311,7 +311,7 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
     private fun downloadCurrentVideo() {
         // Under this status the download starts directly, with no storage permission check. The
         // branch below runs the same download after checkStoragePermission.
-        if (UserStatus.p()) {
+        if (UserStatus.isStateP()) {
             try {
                 val idx = dataBinding.videoPager.currentItem
                 val url = urlList!![idx]
@@ -329,7 +329,7 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
                         override fun onDownloadComplete(success: Boolean) {
                             // Only the toast goes through launch with ah.c(). The rest of the
                             // completion handling runs in the listener's own context.
-                            this@VideoBrowseActivity.launch(ah.c()) {
+                            this@VideoBrowseActivity.launch(Dispatchers.Main) {
                                 showToast(if (success) "下载成功 SDcard/Download目录" else "您未开启储存权限，无法使用此功能")
                             }
                             if (success) {
@@ -370,10 +370,10 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
         // The flag is cleared per tap, so a tap starts at most one download even if the granted
         // callback fires more than once.
         downloading = false
-        checkStoragePermission(false, {
+        requestPermission({
             LoginAction.getCallback().invoke(this)
         }, {
-            if (downloading) return@checkStoragePermission
+            if (downloading) return@requestPermission
             downloading = true
             try {
                 val idx = dataBinding.videoPager.currentItem
@@ -390,7 +390,7 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
                         }
 
                         override fun onDownloadComplete(success: Boolean) {
-                            this@VideoBrowseActivity.launch(ah.c()) {
+                            this@VideoBrowseActivity.launch(Dispatchers.Main) {
                                 showToast(if (success) "下载成功 SDcard/Download目录" else "您未开启储存权限，无法使用此功能")
                             }
                             if (success) {
@@ -458,7 +458,7 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
         // The interstitial ad is requested on the first onResume only, once per activity instance.
         if (!adRequested) {
             adRequested = true
-            loadInterstitialAd()
+            startInterstitial()
         }
     }
 }

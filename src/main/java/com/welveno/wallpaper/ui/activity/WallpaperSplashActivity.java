@@ -11,9 +11,9 @@ import com.welveno.wallpaper.dialog.QQClearDialog;
 import com.welveno.wallpaper.ui.main.MainActivity;
 
 import unnamed.AdChain;
-import unnamed.Intrinsics;
-import unnamed.Koin;
-import unnamed.KoinComponent;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 @SuppressLint("CustomSplashScreen")
 public final class WallpaperSplashActivity extends SplashAdLauncherActivity implements KoinComponent {
@@ -41,7 +41,7 @@ public final class WallpaperSplashActivity extends SplashAdLauncherActivity impl
 
     @Override
     public void showAgreement(AdChain chain, boolean isChecked) {
-        Intrinsics.f(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         agreementDialog = new AgreementDialog(this, true);
         // The accept action receives the chain, so the launch flow continues only once the user
         // agrees.
@@ -49,7 +49,7 @@ public final class WallpaperSplashActivity extends SplashAdLauncherActivity impl
         QQClearDialog dialog = agreementDialog;
         if (dialog != null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            Intrinsics.e(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             dialog.show(supportFragmentManager, "agreement");
         }
     }

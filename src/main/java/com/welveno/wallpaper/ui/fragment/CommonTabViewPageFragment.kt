@@ -20,15 +20,15 @@ import com.welveno.wallpaper.ui.viewmodel.CommonTabViewPageFragmentViewModel
 import com.welveno.wallpaper.util.CommonUtil
 import unnamed.AppConfig3
 import unnamed.DimenUtil
-import unnamed.RL
-import unnamed.UF
-import unnamed.fG
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * desc： 通用tab页面
  */
 class CommonTabViewPageFragment : BaseLazyFragment<CommonTabViewPageFragmentViewModel, FragmentCommonTabViewpageBinding>(),
-        fG, UF {
+        OnRefreshListener, OnLoadMoreListener {
 
     var adapter: CommonTabViewPageAdapter? = null
         private set
@@ -36,7 +36,7 @@ class CommonTabViewPageFragment : BaseLazyFragment<CommonTabViewPageFragmentView
     private var headAdapter: BeautiHeadWallpaperAdapter? = null
     var type: CommonTabVPEnum = CommonTabVPEnum.BIAOQINGBAO
         private set
-    private var refreshLayout: RL? = null
+    private var refreshLayout: RefreshLayout? = null
     private var loadingMore = false
     private var wallpaper = false
     private var classId = 0
@@ -70,8 +70,8 @@ class CommonTabViewPageFragment : BaseLazyFragment<CommonTabViewPageFragmentView
             // refreshLayout is only assigned in onLoadMore/onRefresh, so these calls are skipped
             // until the first refresh or load-more callback arrives. They run on every emission,
             // including an empty one.
-            refreshLayout?.a()
-            refreshLayout?.d()
+            refreshLayout?.finishRefresh()
+            refreshLayout?.finishLoadMore()
         }
     }
 
@@ -179,9 +179,9 @@ class CommonTabViewPageFragment : BaseLazyFragment<CommonTabViewPageFragmentView
                 }
             }
         }
-        dataBinding.refreshLayout.C(true)
-        dataBinding.refreshLayout.G(this)
-        dataBinding.refreshLayout.F(this)
+        dataBinding.refreshLayout.setEnableLoadMore(true)
+        dataBinding.refreshLayout.setOnRefreshListener(this)
+        dataBinding.refreshLayout.setOnLoadMoreListener(this)
     }
 
     private fun onItemClick(
@@ -204,21 +204,21 @@ class CommonTabViewPageFragment : BaseLazyFragment<CommonTabViewPageFragmentView
 
     override fun lazyLoadData() {
         // First visible load goes through the refresh layout, which calls back into onRefresh.
-        dataBinding.refreshLayout.n()
+        dataBinding.refreshLayout.autoRefresh()
     }
 
-    fun getRefreshLayout(): RL? {
+    fun getRefreshLayout(): RefreshLayout? {
         return refreshLayout
     }
 
-    override fun onLoadMore(refreshLayout: RL) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Set before the request so the observer knows whether it is handling a next page.
         loadingMore = true
         viewModel.loadNextPage(type, classId, wallpaper)
         this.refreshLayout = refreshLayout
     }
 
-    override fun onRefresh(refreshLayout: RL) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // A refresh resets paging mode so the next emission replaces rather than continues.
         loadingMore = false
         viewModel.refreshPage(type, classId, wallpaper)

@@ -47,15 +47,15 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.DimenUtil
 import unnamed.ImmersiveFragment
 import unnamed.Logger
-import unnamed.OnRefreshLoadMoreListener
-import unnamed.RecommendItemClickListener
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import unnamed.OnItemClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.RetrofitClient
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UserStatus
-import unnamed.collect
+import unnamed.map
 import unnamed.handleResult
-import unnamed.singleClick
+import unnamed.onClick
 
 class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
     ImmersiveFragment,
@@ -154,7 +154,7 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
             // start one after another instead of all at once.
             delay(1_000)
             runCatching {
-                RetrofitClient.getService().getCarousel(HashMap())
+                RetrofitClient.getApiService().getCarousel(HashMap())
             }.onSuccess { carouselResponse: BaseResponse<CarouseModel> ->
                 if (carouselResponse.code == "200") {
                     // An empty page keeps the previous banners, but setDatas below still runs with
@@ -177,14 +177,14 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
                     }
                 } else {
                     if (!TextUtils.isEmpty(carouselResponse.msg)) {
-                        ToastUtils.r(carouselResponse.msg)
+                        ToastUtils.showShort(carouselResponse.msg)
                     } else {
-                        ToastUtils.r("网络请求失败~")
+                        ToastUtils.showShort("网络请求失败~")
 
                     }
                 }
             }.onFailure {
-                ToastUtils.r("网络请求失败~")
+                ToastUtils.showShort("网络请求失败~")
 
             }
         }
@@ -201,17 +201,17 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
                 bannerModel.groupId
             )
         } else {
-            ToastUtils.r("数据加载中...")
+            ToastUtils.showShort("数据加载中...")
         }
 
 
     }
 
     private fun initClickEvent() {
-        mBinding.tvMore3.singleClick {
+        mBinding.tvMore3.onClick {
             GuessLikeLiveWallpaperActivity.start(this.requireContext())
         }
-        mBinding.tvMore2.singleClick {
+        mBinding.tvMore2.onClick {
             val intent = Intent(requireContext(), HotRecommendActivity::class.java)
             intent.putExtra("title", "热门精选")
             startActivity(intent)
@@ -258,7 +258,7 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
                 val params = HashMap<String, String>()
                 // Requests six items, the same number as the placeholders.
                 params["pageSize"] = "6"
-                RetrofitClient.getService().getVideoNewestList(params)
+                RetrofitClient.getApiService().getVideoNewestList(params)
 
             }.onSuccess { videoNewestListModelBaseResponse: BaseResponse<VideoNewestListModel> ->
                 launch(Dispatchers.Main) {
@@ -293,9 +293,9 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
                         }
                     } else {
                         if (!TextUtils.isEmpty(videoNewestListModelBaseResponse.msg)) {
-                            ToastUtils.r(videoNewestListModelBaseResponse.msg)
+                            ToastUtils.showShort(videoNewestListModelBaseResponse.msg)
                         } else {
-                            ToastUtils.r("网络请求失败~")
+                            ToastUtils.showShort("网络请求失败~")
 
                         }
                     }
@@ -310,7 +310,7 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
             // Only the first item is checked, because the list is either all placeholders or fully
             // replaced by the response.
             if (newestVideoModelData[0].id == -1) {
-                ToastUtils.r("网络请求中~")
+                ToastUtils.showShort("网络请求中~")
                 return
             }
             val size = newestVideoModelData.size
@@ -361,13 +361,13 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
                 return 1
             }
         }
-        recommendLiveWallpaperAdapter?.setOnItemClickListener(object : RecommendItemClickListener {
+        recommendLiveWallpaperAdapter?.setOnItemClickListener(object : OnItemClickListener<RecommendWallpaperModel> {
             override fun onItemClick(view: View, data: RecommendWallpaperModel, position: Int) {
                 if (view.id == R.id.iv_video_cover) {
                     val itemData = recommendLiveWallpaperAdapter!!
                     val dataList = itemData.data
                     if (dataList.isNotEmpty() && TextUtils.isEmpty(dataList[0].id)) {
-                        ToastUtils.r("网络请求中~")
+                        ToastUtils.showShort("网络请求中~")
                     }
                     // The preview gets every loaded wallpaper, not just the tapped one, and
                     // position picks where it opens.
@@ -406,7 +406,7 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
                 // unchanged.
                 params["pageNo"] = pageNo.toString()
                 params["pageSize"] = "10"
-                RetrofitClient.getService().getWallpaperNewestList(params)
+                RetrofitClient.getApiService().getWallpaperNewestList(params)
 
             }.onSuccess { wallpaperNewestListModelBaseResponse: BaseResponse<WallpaperNewestListModel> ->
                 if (wallpaperNewestListModelBaseResponse.code == "200") {
@@ -467,9 +467,9 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
                     }
                 } else {
                     if (!TextUtils.isEmpty(wallpaperNewestListModelBaseResponse.msg)) {
-                        ToastUtils.r(wallpaperNewestListModelBaseResponse.msg)
+                        ToastUtils.showShort(wallpaperNewestListModelBaseResponse.msg)
                     } else {
-                        ToastUtils.r("网络请求失败~")
+                        ToastUtils.showShort("网络请求失败~")
                     }
                 }
             }
@@ -485,8 +485,8 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
 
             val guessLikeResult = RetrofitClient.request {
                 val params = HashMap<String, String>()
-                RetrofitClient.getService().getRandWallpapers(params)
-            }.collect {
+                RetrofitClient.getApiService().getRandWallpapers(params)
+            }.map {
                 launch(Dispatchers.Main) {
                     val guessBean = GuessLikeBean(
                         it.records.take(3)
@@ -554,7 +554,7 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
     override fun onResume() {
         super.onResume()
         ImmersionBar.with(this)
-            .j0(false)
-            .F()
+            .statusBarDarkFont(false)
+            .init()
     }
 }

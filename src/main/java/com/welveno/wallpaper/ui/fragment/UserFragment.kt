@@ -28,7 +28,7 @@ import com.welveno.wallpaper.ui.activity.MyTypeActivity
 import com.welveno.wallpaper.ui.activity.SettingsActivity
 import com.google.android.material.tabs.TabLayout
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig2
 import unnamed.CollectStats
@@ -44,9 +44,9 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
 
     private val fragments = arrayListOf<Fragment>()
 
-    private val mineTopHeight = ScreenMetrics.statusBarHeight()
+    private val mineTopHeight = ScreenMetrics.getStatusBarHeight()
 
-    override val isLazyEnabled get() = true
+    override fun isLazyLoadEnabled() = true
 
     private var type = -1
 
@@ -72,7 +72,7 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
         }
     }
 
-    override val layoutId: Int get() = R.layout.fragment_user
+    override fun getLayoutId(): Int = R.layout.fragment_user
 
     override fun initView() {
         if (arguments != null) {

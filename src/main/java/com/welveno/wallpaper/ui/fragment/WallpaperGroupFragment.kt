@@ -22,16 +22,16 @@ import com.didichuxing.doraemonkit.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.DensityUtil
+import unnamed.DimenUtil
 import unnamed.NetworkHelper
-import unnamed.RL
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.RetrofitClient
-import unnamed.UF
-import unnamed.fG
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class WallpaperGroupFragment :
-    BaseLazyFragment<BaseViewModel<*>, FragmentWallpaperGroupBinding>(), fG,
-    UF {
+    BaseLazyFragment<BaseViewModel<*>, FragmentWallpaperGroupBinding>(), OnRefreshListener,
+    OnLoadMoreListener {
 
     /**
      * This flag chooses between the group/avatar requests and the video/wallpaper requests in
@@ -80,13 +80,13 @@ class WallpaperGroupFragment :
     }
 
     private fun loadView() {
-        binding.refreshLayout.C(true)
-        binding.refreshLayout.G(this)
-        binding.refreshLayout.F(this)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
 
         // The item decoration uses 9 dp, converted to pixels for the current screen density.
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
-        binding.recycler.addItemDecoration(WallpaperItemDecoration(DensityUtil.dp2px(9.0f)))
+        binding.recycler.addItemDecoration(WallpaperItemDecoration(DimenUtil.dp2px(9.0f)))
 
         if (groupMode) {
             if (type == 3) { //图集
@@ -104,7 +104,7 @@ class WallpaperGroupFragment :
             }
             // With a connection, an empty result shows the no-data image and text. Without one, it
             // shows the network error image and text, so the two cases can be told apart.
-            if (NetworkHelper.isConnected(requireContext())) {
+            if (NetworkHelper.isNetworkAvailable(requireContext())) {
                 (binding.nullDataView.findViewById(R.id.null_data_image) as ImageView).setImageResource(
                     R.mipmap.ic_null_data
                 )
@@ -130,7 +130,7 @@ class WallpaperGroupFragment :
      */
     private fun postData(page: Int, isAdd: Boolean) {
         if (classId == -1) {
-            ToastUtils.r("classId 传递失败！")
+            ToastUtils.showShort("classId 传递失败！")
             return
         }
         if (groupMode) {
@@ -142,7 +142,7 @@ class WallpaperGroupFragment :
                     map["classId"] = "$classId"
                     map["pageNo"] = page.toString()
                     map["pageSize"] = pageSize.toString()
-                    val apiService = RetrofitClient.getService()
+                    val apiService = RetrofitClient.getApiService()
                     // The endpoint and the cast of it.data further down both depend on type. Type
                     // 3 gets a GroupListForWallpaperModel, and any other type gets an AvartsModel.
                     // Changing one branch without the other breaks the cast.
@@ -256,9 +256,9 @@ class WallpaperGroupFragment :
                             }
                         } else {
                             if (!it.msg.isNullOrEmpty()) {
-                                ToastUtils.r(it.msg)
+                                ToastUtils.showShort(it.msg)
                             } else {
-                                ToastUtils.r("请求服务失败！${it.code}")
+                                ToastUtils.showShort("请求服务失败！${it.code}")
                             }
                         }
                     }
@@ -266,7 +266,7 @@ class WallpaperGroupFragment :
                     // Only exceptions thrown inside runCatching, such as connection failures,
                     // reach here. A non-200 reply is handled in onSuccess.
                     withContext(Dispatchers.Main) {
-                        ToastUtils.r("网络请求失败！")
+                        ToastUtils.showShort("网络请求失败！")
                     }
                 }
             }
@@ -280,7 +280,7 @@ class WallpaperGroupFragment :
                         map["classId"] = "$classId"
                         map["pageNo"] = page.toString()
                         map["pageSize"] = pageSize.toString()
-                        val apiService = RetrofitClient.getService()
+                        val apiService = RetrofitClient.getApiService()
                         apiService.getVideoList(map)
                     }.onSuccess {
                         launch(Dispatchers.Main) {
@@ -300,15 +300,15 @@ class WallpaperGroupFragment :
                                 videoAdAdapter?.w(it.data.records,isAdd)
                             } else {
                                 if (!it.msg.isNullOrEmpty()) {
-                                    ToastUtils.r(it.msg)
+                                    ToastUtils.showShort(it.msg)
                                 } else {
-                                    ToastUtils.r("请求服务失败！${it.code}")
+                                    ToastUtils.showShort("请求服务失败！${it.code}")
                                 }
                             }
                         }
                     }.onFailure {
                         launch(Dispatchers.Main) {
-                            ToastUtils.r("网络请求失败！")
+                            ToastUtils.showShort("网络请求失败！")
                         }
                     }
                 }
@@ -319,7 +319,7 @@ class WallpaperGroupFragment :
                         map["classId"] = "$classId"
                         map["pageNo"] = page.toString()
                         map["pageSize"] = pageSize.toString()
-                        val apiService = RetrofitClient.getService()
+                        val apiService = RetrofitClient.getApiService()
                         apiService.getWallpaperList(map)
                     }.onSuccess {
                         withContext(Dispatchers.Main) {
@@ -354,15 +354,15 @@ class WallpaperGroupFragment :
                                 videoAdAdapter?.w(temp,isAdd)
                             } else {
                                 if (!it.msg.isNullOrEmpty()) {
-                                    ToastUtils.r(it.msg)
+                                    ToastUtils.showShort(it.msg)
                                 } else {
-                                    ToastUtils.r("请求服务失败！${it.code}")
+                                    ToastUtils.showShort("请求服务失败！${it.code}")
                                 }
                             }
                         }
                     }.onFailure {
                         withContext(Dispatchers.Main) {
-                            ToastUtils.r("网络请求失败！")
+                            ToastUtils.showShort("网络请求失败！")
                         }
                     }
                 }
@@ -379,23 +379,23 @@ class WallpaperGroupFragment :
     }
 
     override fun lazyLoadData() {
-        binding.refreshLayout.n()
+        binding.refreshLayout.autoRefresh()
     }
 
     companion object {
     }
 
-    override fun onLoadMore(refreshLayout: RL) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         postData(pageNo + 1, true)
-        refreshLayout.b(2000)
+        refreshLayout.finishLoadMore(2000)
     }
 
-    override fun onRefresh(refreshLayout: RL) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // pageNo is reset before the request and is not raised on a refresh (isAdd is false). The
         // next load-more always asks for page 2, even if this refresh fails.
         pageNo = 1
         postData(1, false)
-        refreshLayout.e(2000)
+        refreshLayout.finishRefresh(2000)
     }
 
 }

@@ -55,7 +55,7 @@ import com.welveno.wallpaper.ui.fragment.spiritfragment.fragment.SpiritRankFragm
 import com.welveno.wallpaper.util.AriaDownloadManagement
 import com.welveno.wallpaper.util.ClassifyUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -65,13 +65,13 @@ import unnamed.AgreementChain
 import unnamed.AppConfig2
 import unnamed.AppConfig3
 import unnamed.DimenUtil
-import unnamed.Dispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.MemberBenefitChain
 import unnamed.StartupFlow
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtils
 import unnamed.UserManager
-import unnamed.ViewUtils2
+import unnamed.onClick
 
 class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(), StartupFlow.Listener {
 
@@ -240,11 +240,11 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(), Star
     override fun initView(savedInstanceState: Bundle?) {
         if (AppConfig3.isVideoVariant()) {
             // Only these three variants adjust the status bar here; the others keep the default.
-            h.x0(this).k0(true, 1.0f).F()
+            ImmersionBar.with(this).statusBarDarkFont(true, 1.0f).init()
         } else if (AppConfig3.isLiveWallpaperVariant()) {
-            h.x0(this).r0(findViewById(R.id.stateBar)).F()
+            ImmersionBar.with(this).titleBar(findViewById(R.id.stateBar)).init()
         } else if (AppConfig3.isDayRankVariant()) {
-            h.x0(this).k0(true, 1.0f).F()
+            ImmersionBar.with(this).statusBarDarkFont(true, 1.0f).init()
         }
 
         // A device is registered only when no ring token is stored yet. The callback does nothing.
@@ -430,7 +430,7 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(), Star
             // These buttons exist only in some layouts, so each is wired only when found.
             val btnCollect = findViewById<View>(R.id.btn_collect)
             if (btnCollect != null) {
-                ViewUtils2.setClickWithDelay(btnCollect) {
+                btnCollect.onClick {
                     MyTypeActivity.start(
                         this,
                         2
@@ -439,7 +439,7 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(), Star
             }
             val btnViewRecord = findViewById<View>(R.id.btn_view_record)
             if (btnViewRecord != null) {
-                ViewUtils2.setClickWithDelay(btnViewRecord) {
+                btnViewRecord.onClick {
                     MyTypeActivity.start(
                         this,
                         4
@@ -475,7 +475,7 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(), Star
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // 发送刷新广告位置信息
-                Dispatcher.default().post(RefreshAdInfoEvent(position))
+                EventBus.getDefault().post(RefreshAdInfoEvent(position))
                 // Tab切换时处理插页广告
                 selectTab(position)
                 when (position) {
@@ -618,7 +618,7 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(), Star
                     val lp = dataBinding.rlSearch.layoutParams
                     // In the live-classify variant, tab 1 narrows the search bar to 131 dp and
                     // tabs 2 and 3 widen it to match_parent.
-                    lp.width = DimenUtil.dp(131)
+                    lp.width = DimenUtil.dp2px(131)
                     dataBinding.rlSearch.layoutParams = lp
                 } else if (AppConfig3.isTopImageVariant()){
                     findViewById<ImageView>(R.id.iv_main_top).visibility = View.VISIBLE
@@ -689,7 +689,7 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(), Star
         }
 
         // 搜索跳转
-        ViewUtils2.setClickWithDelay(dataBinding.search, 2000) {
+        dataBinding.search.onClick(2000) {
             startActivity(Intent(this, SearchActivity::class.java))
         }
 

@@ -11,15 +11,15 @@ import com.welveno.wallpaper.model.WallpaperBeautifulListModel
 import com.welveno.wallpaper.ui.activity.CommonTabVPEnum
 import com.didichuxing.doraemonkit.util.ToastUtils
 import kotlinx.coroutines.launch
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.AppConfig
-import unnamed.ClientInfoService
+import unnamed.AppInfoProvider
 import unnamed.CommonTabRepository
 import unnamed.RetrofitClient
 
 class CommonTabViewPageActivityViewModel : BaseViewModel<CommonTabRepository>(), KoinComponent {
-    private val service by inject<ClientInfoService>()
+    private val service by inject<AppInfoProvider>()
     private val listData = MutableLiveData<List<BaseWallpaperListModel>>()
     /**
      * This is the MutableLiveData itself, so callers can also write to it.
@@ -44,14 +44,14 @@ class CommonTabViewPageActivityViewModel : BaseViewModel<CommonTabRepository>(),
                     CommonTabVPEnum.BIAOQINGBAO -> {
                         if (AppConfig.isTypeClassMode()) {
                             val params = hashMapOf(
-                                "appClient" to service.appClient,
+                                "appClient" to service.appClientId,
                                 "type" to 5.toString(),
                                 "sortType" to "desc"
                             )
-                            RetrofitClient.wallpaperService.getWallpaperClassesByType(params)
+                            RetrofitClient.getApiService().getWallpaperClassesByType(params)
                         } else {
                             val params = hashMapOf<String, String>()
-                            RetrofitClient.wallpaperService.getMemeClassList(params)
+                            RetrofitClient.getApiService().getMemeClassList(params)
                         }
 
                     }
@@ -61,23 +61,23 @@ class CommonTabViewPageActivityViewModel : BaseViewModel<CommonTabRepository>(),
                         // are on. This is the only place dataIndex is used.
                         if (AppConfig.isClassIdMode()) {
                             val params = hashMapOf(
-                                "appClient" to service.appClient,
+                                "appClient" to service.appClientId,
                                 "classId" to dataIndex.toString(),
                             )
-                            RetrofitClient.wallpaperService.getWallpaperClassesByParentIdV2(params)
+                            RetrofitClient.getApiService().getWallpaperClassesByParentIdV2(params)
                         } else {
                             if (AppConfig.isTypeClassMode()) {
                                 // Same endpoint as the meme tab; only the type value differs (3
                                 // here, 5 there).
                                 val params = hashMapOf(
-                                    "appClient" to service.appClient,
+                                    "appClient" to service.appClientId,
                                     "type" to 3.toString(),
                                     "sortType" to "desc"
                                 )
-                                RetrofitClient.wallpaperService.getWallpaperClassesByType(params)
+                                RetrofitClient.getApiService().getWallpaperClassesByType(params)
                             } else {
                                 val params = hashMapOf<String, String>()
-                                RetrofitClient.wallpaperService.getAvatarClassList(params)
+                                RetrofitClient.getApiService().getAvatarClassList(params)
                             }
 
                         }
@@ -106,10 +106,10 @@ class CommonTabViewPageActivityViewModel : BaseViewModel<CommonTabRepository>(),
                     listData.value = dataList
                 } else {
                     // A null msg is shown as the text "null".
-                    ToastUtils.r(it.msg.toString())
+                    ToastUtils.showShort(it.msg.toString())
                 }
             }.onFailure {
-                ToastUtils.r("网络请求失败，请重试")
+                ToastUtils.showShort("网络请求失败，请重试")
             }
         }
     }

@@ -13,9 +13,9 @@ import com.welveno.wallpaper.model.WallpaperListModel
 import com.welveno.wallpaper.ui.activity.CommonTabVPEnum
 import com.didichuxing.doraemonkit.util.ToastUtils
 import kotlinx.coroutines.launch
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.AppClientService
+import unnamed.AppInfoProvider
 import unnamed.CommonTabRepository
 import unnamed.RetrofitClient
 import unnamed.UserStatus
@@ -28,7 +28,7 @@ class CommonTabViewPageFragmentViewModel :
     BaseViewModel<
         CommonTabRepository,
         >(), KoinComponent {
-    private val service: AppClientService by inject()
+    private val service: AppInfoProvider by inject()
     val listLiveData = MutableLiveData<MutableList<BaseWallpaperModel>>()
     private val stateLiveData = MutableLiveData<Any>()
     private val pageSize = 20
@@ -69,9 +69,9 @@ class CommonTabViewPageFragmentViewModel :
                         // the matching model. Both places must change together, or the cast will
                         // not match the response type.
                         if (UserStatus.isVip()) {
-                            RetrofitClient.getWallpaperApi().getRandAllWallpapersByClassId(params)
+                            RetrofitClient.getApiService().getRandAllWallpapersByClassId(params)
                         } else {
-                            RetrofitClient.getWallpaperApi().getMemeList(params)
+                            RetrofitClient.getApiService().getMemeList(params)
                         }
                     }
 
@@ -79,19 +79,19 @@ class CommonTabViewPageFragmentViewModel :
                         if (isWallpaperList) {
                             // appClient is added only for the wallpaper list and for logged-in
                             // users. The other endpoints receive just the three paging parameters.
-                            params["appClient"] = service.getAppClient()
-                            RetrofitClient.getWallpaperApi().getWallpaperList(params)
+                            params["appClient"] = service.appClientId
+                            RetrofitClient.getApiService().getWallpaperList(params)
                         } else {
                             // Login is checked before VIP, so a logged-in VIP user gets the
                             // logged-in endpoint.
-                            if (UserStatus.isLogin()) {
-                                params["appClient"] = service.getAppClient()
-                                RetrofitClient.getWallpaperApi().getWallpapersByClassId(params)
+                            if (UserStatus.isLoggedIn()) {
+                                params["appClient"] = service.appClientId
+                                RetrofitClient.getApiService().getWallpapersByClassId(params)
                             } else if (UserStatus.isVip()) {
                                 //vip用户
-                                RetrofitClient.getWallpaperApi().getRandAllWallpapersByClassId(params)
+                                RetrofitClient.getApiService().getRandAllWallpapersByClassId(params)
                             } else {
-                                RetrofitClient.getWallpaperApi().getAvatarList(params)
+                                RetrofitClient.getApiService().getAvatarList(params)
                             }
                         }
                     }
@@ -202,7 +202,7 @@ class CommonTabViewPageFragmentViewModel :
                             } else {
                                 //头像
                                 val dataSources = ArrayList<BaseWallpaperModel>()
-                                if (UserStatus.isLogin()) {
+                                if (UserStatus.isLoggedIn()) {
                                     //已登录
                                     val model = it.data as WallpaperListDataModel
                                     val records = model.records
@@ -302,13 +302,13 @@ class CommonTabViewPageFragmentViewModel :
                         }
                     }
                 } else {
-                    ToastUtils.r(it.msg.toString())
+                    ToastUtils.showShort(it.msg.toString())
                 }
             }
             // A thrown exception, for example a network error or a failed cast, ends up here, and
             // pageNo is left unchanged.
             result.onFailure {
-                ToastUtils.r("网络请求失败，请重试")
+                ToastUtils.showShort("网络请求失败，请重试")
             }
         }
     }

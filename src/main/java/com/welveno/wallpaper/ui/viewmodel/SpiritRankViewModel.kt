@@ -9,6 +9,8 @@ import com.welveno.wallpaper.R
 import com.welveno.wallpaper.model.BaseWallpaperModel
 import kotlinx.coroutines.launch
 import unnamed.RetrofitClient
+import unnamed.handleResult
+import unnamed.map
 import unnamed.WallpaperRepository
 
 /**
@@ -35,12 +37,12 @@ class SpiritRankViewModel : BaseViewModel<WallpaperRepository>() {
                 titleMap["classId"] = id
                 titleMap["pageNo"] = pageNo.toString()
                 titleMap["pageSize"] = pageSize.toString()
-                RetrofitClient.getWallpaperService().getRandAllWallpapersByClassId(titleMap)
+                RetrofitClient.getApiService().getRandAllWallpapersByClassId(titleMap)
             }
 
             // Each call replaces wallpaperItems with only this page's records. Earlier pages are
             // not kept here.
-            val mapped = RetrofitClient.mapResult(result) { model ->
+            val mapped = result.map { model ->
                 val list = mutableListOf<BaseWallpaperModel>()
                 for (record in model.records) {
                     //【加载】信息流
@@ -56,7 +58,7 @@ class SpiritRankViewModel : BaseViewModel<WallpaperRepository>() {
                 wallpaperItems.value = list
             }
 
-            RetrofitClient.handleResult(mapped)
+            mapped.handleResult()
         }
     }
 

@@ -7,6 +7,8 @@ import com.welveno.wallpaper.bean.VideoItemBean
 import com.welveno.wallpaper.ui.fragment.spiritfragment.adapter.SpiritMainTitleBean
 import kotlinx.coroutines.launch
 import unnamed.RetrofitClient
+import unnamed.handleResult
+import unnamed.map
 import unnamed.WallpaperRepository
 
 class SpiritWallpaperViewModel : BaseViewModel<WallpaperRepository>() {
@@ -27,10 +29,10 @@ class SpiritWallpaperViewModel : BaseViewModel<WallpaperRepository>() {
                 titleMap["classId"] = classId.toString()
                 titleMap["pageNo"] = pageNo.toString()
                 titleMap["pageSize"] = pageSize.toString()
-                RetrofitClient.getWallpaperService().getWallpapersByClassId(titleMap)
+                RetrofitClient.getApiService().getWallpapersByClassId(titleMap)
             }
 
-            val mapped = RetrofitClient.mapResult(result) { model ->
+            val mapped = result.map { model ->
                 val list = mutableListOf<VideoItemBean>()
                 for (records in model.records) {
                     // A type other than these two strings matches no branch, so videos gets an
@@ -58,7 +60,7 @@ class SpiritWallpaperViewModel : BaseViewModel<WallpaperRepository>() {
                 videos.value = list
             }
 
-            RetrofitClient.handleResult(mapped)
+            mapped.handleResult()
         }
     }
 

@@ -9,12 +9,12 @@ import com.welveno.wallpaper.model.ThemeWallPaperModel
 import com.didichuxing.doraemonkit.util.ToastUtils
 import kotlinx.coroutines.launch
 import unnamed.AppConfig
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import unnamed.RetrofitClient
-import unnamed.WallpaperRepo
-import unnamed.inject
+import unnamed.WallpaperRepository
+import org.koin.core.component.inject
 
-class ThemeWallpaperViewModel : BaseViewModel<WallpaperRepo>(), KoinComponent {
+class ThemeWallpaperViewModel : BaseViewModel<WallpaperRepository>(), KoinComponent {
     private val appConfig: AppConfig by inject()
     val listLiveData = MutableLiveData<List<ThemeListRecords?>>()
     private val pageSize = 20
@@ -56,10 +56,10 @@ class ThemeWallpaperViewModel : BaseViewModel<WallpaperRepo>(), KoinComponent {
                     // Holds only this page's items; earlier pages are not kept here.
                     listLiveData.value = data
                 } else {
-                    ToastUtils.r("${it.msg}")
+                    ToastUtils.showShort("${it.msg}")
                 }
             }.onFailure {
-                ToastUtils.r("网络请求失败，请重试")
+                ToastUtils.showShort("网络请求失败，请重试")
             }
         }
     }

@@ -6,9 +6,9 @@ import com.welveno.base.base.BaseViewModel
 import com.welveno.wallpaper.R
 import com.welveno.wallpaper.model.BaseWallpaperModel
 import kotlinx.coroutines.launch
-import unnamed.WallpaperRepo
+import unnamed.WallpaperRepository
 
-class TrendsWallpaperFragmentViewModel : BaseViewModel<WallpaperRepo>() {
+class TrendsWallpaperFragmentViewModel : BaseViewModel<WallpaperRepository>() {
     val liveData = MutableLiveData<List<BaseWallpaperModel>>()
 
     /**

@@ -1,7 +1,7 @@
 package com.welveno.android.ad.core.splash;
 
 import unnamed.Ad;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Phases of one splash ad. Idle, Loading, Shown and Closed are stateless singletons; only

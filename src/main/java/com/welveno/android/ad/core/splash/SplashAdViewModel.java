@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.welveno.android.ad.core.AdStateManager;
 
-import unnamed.FlowKt;
-import unnamed.JT;
-import unnamed.SharingStarted;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 
 public final class SplashAdViewModel extends ViewModel {
-    private final JT adFlow;
+    private final StateFlow adFlow;
     private int status;
 
     public SplashAdViewModel() {
@@ -18,11 +18,11 @@ public final class SplashAdViewModel extends ViewModel {
         // collector leaves, so a brief gap such as a rotation does not restart it. Starts at
         // Initial.
         this.adFlow = FlowKt.stateIn(AdStateManager.INSTANCE.getStateFlow(), ViewModelKt.getViewModelScope(this),
-                SharingStarted.Companion.WhileSubscribed$default(SharingStarted.Companion, 5000L, 0L, 2, null),
+                SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 AdStateManager.State.Initial.INSTANCE);
     }
 
-    public final JT getAdFlow() {
+    public final StateFlow getAdFlow() {
         return this.adFlow;
     }
 

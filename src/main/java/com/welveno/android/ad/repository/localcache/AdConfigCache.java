@@ -2,19 +2,19 @@ package com.welveno.android.ad.repository.localcache;
 
 import androidx.annotation.Keep;
 
-import unnamed.Ak;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.CacheDelegates;
-import unnamed.FlowKt;
-import unnamed.KProperty;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.LocalCache;
-import unnamed.MutablePropertyReference1Impl;
-import unnamed.MutableStateFlow;
-import unnamed.PropertyDelegateProvider;
-import unnamed.ReadWriteProperty;
-import unnamed.Reflection;
-import unnamed.StateFlowKt;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.properties.PropertyDelegateProvider;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 @Keep
 public final class AdConfigCache {
@@ -49,9 +49,9 @@ public final class AdConfigCache {
      * already be assigned, or the read would hit a null field.
      */
     private static final MutableStateFlow _businessIdFlow = StateFlowKt.MutableStateFlow(INSTANCE.getBusinessId());
-    private static final Ak businessIdFlow = FlowKt.a(_businessIdFlow);
+    private static final StateFlow businessIdFlow = FlowKt.asStateFlow(_businessIdFlow);
     private static final MutableStateFlow _isBlackFlow = StateFlowKt.MutableStateFlow(Boolean.valueOf(INSTANCE.isBlack()));
-    private static final Ak isBlackFlow = FlowKt.a(_isBlackFlow);
+    private static final StateFlow isBlackFlow = FlowKt.asStateFlow(_isBlackFlow);
 
     private AdConfigCache() {
     }
@@ -79,7 +79,7 @@ public final class AdConfigCache {
         return (String) businessId$delegate.getValue(INSTANCE, $$delegatedProperties[3]);
     }
 
-    public final Ak getBusinessIdFlow() {
+    public final StateFlow getBusinessIdFlow() {
         return businessIdFlow;
     }
 
@@ -91,7 +91,7 @@ public final class AdConfigCache {
         return ((Boolean) isBlack$delegate.getValue(INSTANCE, $$delegatedProperties[0])).booleanValue();
     }
 
-    public final Ak isBlackFlow() {
+    public final StateFlow isBlackFlow() {
         return isBlackFlow;
     }
 

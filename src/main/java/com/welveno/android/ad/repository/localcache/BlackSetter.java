@@ -1,8 +1,8 @@
 package com.welveno.android.ad.repository.localcache;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Change hook for isBlack: forwards each stored value to isBlackFlow so collectors see it.

@@ -1,13 +1,13 @@
 package com.welveno.android.ad.repository.localcache;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LocalCache;
 
 /**
  * Gives the blackType delegate the shared adConfig store, created only when first invoked.
  */
-final class BlackTypeCacheProvider extends Lambda implements Function0<LocalCache> {
+final class BlackTypeCacheProvider extends Lambda<LocalCache> implements Function0<LocalCache> {
     public static final BlackTypeCacheProvider INSTANCE = new BlackTypeCacheProvider();
 
     BlackTypeCacheProvider() {

@@ -1,8 +1,8 @@
 package com.welveno.android.ad.repository.localcache;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Change hook for businessId: forwards each stored value to businessIdFlow so collectors see it.

@@ -1,13 +1,13 @@
 package com.welveno.android.ad.repository.localcache;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LocalCache;
 
 /**
  * Gives the compliantAdInit delegate the shared adConfig store; that property defaults to true.
  */
-final class CompliantAdInitCacheProvider extends Lambda implements Function0<LocalCache> {
+final class CompliantAdInitCacheProvider extends Lambda<LocalCache> implements Function0<LocalCache> {
     public static final CompliantAdInitCacheProvider INSTANCE = new CompliantAdInitCacheProvider();
 
     CompliantAdInitCacheProvider() {

@@ -1,0 +1,14 @@
+package com.welveno.wallpaper.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout/fragment_head_and_emoji. No code reads a view of it, so the binding has no fields.
+ */
+public abstract class FragmentHeadAndEmojiBinding extends ViewDataBinding {
+  protected FragmentHeadAndEmojiBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

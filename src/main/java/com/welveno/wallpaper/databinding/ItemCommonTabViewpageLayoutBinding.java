@@ -1,0 +1,14 @@
+package com.welveno.wallpaper.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout/item_common_tab_viewpage_layout. No code reads a view of it, so the binding has no fields.
+ */
+public abstract class ItemCommonTabViewpageLayoutBinding extends ViewDataBinding {
+  protected ItemCommonTabViewpageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

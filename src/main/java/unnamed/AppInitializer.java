@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.welveno.wallpaper.util.CommonUtil;
+
+/**
+ * The start-up step App.onCreate runs once the configuration is initialised: it reports this device
+ * (its id, channel, version and app ids) through CommonUtil.postIp. Reached as
+ * AppInitializer.companion.getInstance().
+ */
+public final class AppInitializer {
+    public static final Companion companion = new Companion();
+
+    private static final AppInitializer instance = new AppInitializer();
+
+    private AppInitializer() {
+    }
+
+    /**
+     * The device id is the one AppConfig.init stored under "appOaid".
+     */
+    public void init(Application app) {
+        String deviceId = (String) AppConfig2.INSTANCE.get("appOaid", "");
+        CommonUtil.INSTANCE.postIp(deviceId);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public AppInitializer getInstance() {
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Which screen a static wallpaper is applied to.
+ */
+public enum WallpaperType {
+    LockWallpaper,
+    DesktopWallpaper,
+    DesktopAndLockWallpaper
+}
