@@ -18,7 +18,7 @@ object CollectHelper {
   fun getCollectList(
         collectType: Int,
         pageNo: String,
-        backResult: (Any?) -> Unit
+        backResult: (List<CollectBean>) -> Unit
     ) {
         // Each call starts its own coroutine on the IO dispatcher, and every outcome is handed to
         // backResult on the Main dispatcher, so callers can update UI directly from the callback.
@@ -327,7 +327,7 @@ object CollectHelper {
      * 查询是否已收藏
      */
   fun checkCollect(collectType: String, collectId: String,
-                              isVip:Boolean, backResult: (Any?) -> Unit) {
+                              isVip:Boolean, backResult: (Int) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
                 val api = RetrofitClient.getApiService()
@@ -381,7 +381,7 @@ object CollectHelper {
         }
     }
   fun collect(collectType: String, collectId: String,
-                         isVip:Boolean, backResult: (Any?) -> Unit) {
+                         isVip:Boolean, backResult: (Int) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
                 val api = RetrofitClient.getApiService()
@@ -434,7 +434,7 @@ object CollectHelper {
       * Sends an empty parameter map. backResult receives it.data on "200", and null otherwise or
       * on failure.
       */
-     fun getCenterInfo(backResult: (Any?) -> Unit) {
+     fun getCenterInfo(backResult: (com.welveno.base.data.bean.CollectSize?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
                 val dataMap = HashMap<String, String>()

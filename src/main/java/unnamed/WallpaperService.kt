@@ -104,7 +104,7 @@ public interface WallpaperService {
      */
     @POST("video/getClassList")
     @FormUrlEncoded
-    suspend fun getVideoClassList(@FieldMap param: HashMap<String, String>): BaseResponse<VideoTypeBean>
+    suspend fun getVideoClassList(@FieldMap param: HashMap<String, Int?>): BaseResponse<VideoTypeBean>
 
     /**
      * 获取最新的视频
@@ -257,7 +257,7 @@ public interface WallpaperService {
      */
     @POST("feedback/submit")
     @FormUrlEncoded
-    suspend fun submitFeedback(@FieldMap param: HashMap<String, String>): BaseResponse<*>
+    suspend fun submitFeedback(@FieldMap param: HashMap<String, out String?>): BaseResponse<*>
 
     /**
      * 获取OSS
@@ -443,7 +443,7 @@ public interface WallpaperService {
      */
     @POST("v2/wallpaperClass/getAllByParentId")
     @FormUrlEncoded
-    suspend fun getWallpaperClassesByParentIdV2(@FieldMap param: HashMap<String, String>): BaseResponse<WallpaperBeautifulListModel>
+    suspend fun getWallpaperClassesByParentIdV2(@FieldMap param: HashMap<String, out String?>): BaseResponse<WallpaperBeautifulListModel>
 
     /**
      * Same endpoint as getWallpaperClassesByParentIdV2; WallpaperFragment reads the tabs of the

@@ -341,6 +341,11 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
 
     }
 
+    /** Loads the screen's data again. */
+    protected void refreshData() {
+        loadData();
+    }
+
     public final void adStartSQFeed(ViewGroup adContainer, String from, Function1 onLoaded, Function3 onShown, Function0 onFinished){
         Intrinsics.checkNotNullParameter(adContainer, "adContainer");
         Intrinsics.checkNotNullParameter(from, "from");

@@ -10,8 +10,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
+import com.welveno.videogallery.ui.adapter.BaseListAdViewHolder;
 import com.welveno.wallpaper.R;
 import com.welveno.wallpaper.bean.VideoItemBean;
+import com.welveno.wallpaper.ui.adapter.BaseListAdAdapter;
 
 import unnamed.AppConfig;
 
@@ -33,7 +35,7 @@ public final class VideoAdAdapter extends BaseListAdAdapter<VideoItemBean>{
     }
 
     @Override
-    public int getAdViewId() {
+    public int getAdContainerId() {
         return R.id.item_wallpaper_ad;
     }
 
@@ -43,19 +45,19 @@ public final class VideoAdAdapter extends BaseListAdAdapter<VideoItemBean>{
     }
 
     @Override
-    public int getAdColumnSpan() {
+    public int getFullSpanSize() {
         // Ad cells and video cells both report a span of 2. getColumnCount gives 3 for styles G
         // and H and 2 otherwise.
         return 2;
     }
 
     @Override
-    public int getVideoLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.item_wallpaper_video_layout;
     }
 
     @Override
-    public int getVideoColumnSpan() {
+    public int getGridSpanSize() {
         return 2;
     }
 
@@ -75,7 +77,7 @@ public final class VideoAdAdapter extends BaseListAdAdapter<VideoItemBean>{
 
 
     @Override
-    public void convertVideo(BaseViewHolder helper, VideoItemBean data) {
+    public void bindItem(BaseListAdViewHolder helper, VideoItemBean data) {
         View itemView = helper.itemView;
         // The cover is kept under every disk cache strategy (ALL). The loading mipmap is both the
         // placeholder and the error image.

@@ -45,7 +45,7 @@ class WallpaperAdAdapter(val activity: FragmentActivity) :
      * Rebuilds the whole display list on every call, so each ad slot gets a fresh AdBean with
      * isLoaded false and every ad loads again after new data.
      */
-    fun addData(list: ArrayList<VideoItemBean>, clearExisting: Boolean) {
+    fun addData(list: MutableList<VideoItemBean>, clearExisting: Boolean) {
         if (clearExisting) {
             items.clear()
         }

@@ -12,7 +12,7 @@ import com.welveno.wallpaper.R
 import com.welveno.wallpaper.db.BaseDbBean
 import com.welveno.wallpaper.ui.adapter.BaseListAdAdapter
 import com.welveno.wallpaper.util.CommonUtil
-import com.welveno.wallpaper.view.weight.GridDividerItemDecoration
+import com.welveno.wallpaper.decoration.GridDividerItemDecoration
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
 import unnamed.AppConfig3
 import unnamed.DimenUtil
@@ -35,7 +35,7 @@ class WallpaperAdGroupTypeAdapter(private var activity: FragmentActivity) : Base
     /**
      * These values are handed to BaseListAdAdapter, which places the ad rows.
      */
-    override fun getAdFirstPosition(): Int {
+    override fun getAdPosition(): Int {
         return 2
     }
 
@@ -47,7 +47,7 @@ class WallpaperAdGroupTypeAdapter(private var activity: FragmentActivity) : Base
         return 2
     }
 
-    override fun getSpanCount(): Int {
+    override fun getColumnCount(): Int {
         return 1
     }
     override fun bindItem(holder: BaseListAdViewHolder, item: BaseDbBean) {

@@ -20,7 +20,7 @@ import com.welveno.wallpaper.model.BaseWallpaperGroupModel
 import com.welveno.wallpaper.util.CommonUtil
 import unnamed.AppConfig3
 
-class WallpaperGroupAdapter(list: List<BaseWallpaperGroupModel>, val activity: Activity) : BaseQuickAdapter<BaseWallpaperGroupModel, BaseViewHolder>(R.layout.base_wallpaper_group_item_layout, list) {
+class WallpaperGroupAdapter(list: List<BaseWallpaperGroupModel>, val activity: Activity) : BaseQuickAdapter<BaseWallpaperGroupModel, BaseViewHolder>(R.layout.base_wallpaper_group_item_layout, list.toMutableList()) {
     private var dataList: List<BaseWallpaperGroupModel> = list
 
     override fun convert(holder: BaseViewHolder, item: BaseWallpaperGroupModel) {
@@ -48,7 +48,7 @@ class WallpaperGroupAdapter(list: List<BaseWallpaperGroupModel>, val activity: A
         }
     }
 
-    inner class WallpaperGroupItemAdapter(list: List<String>, private var groupName: String, private var groupId: String) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.base_wallpaper_group_item_item_layout, list) {
+    inner class WallpaperGroupItemAdapter(list: List<String>, private var groupName: String, private var groupId: String) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.base_wallpaper_group_item_item_layout, list.toMutableList()) {
         private var imageUrlList: List<String> = list
         override fun convert(holder: BaseViewHolder, item: String) {
             getItemPosition(item)

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welveno.wallpaper.R
 import com.welveno.wallpaper.db.BaseDbBean
 import com.welveno.wallpaper.util.CommonUtil
-import com.welveno.wallpaper.view.weight.GridDividerItemDecoration
+import com.welveno.wallpaper.decoration.GridDividerItemDecoration
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
 import java.util.ArrayList
 import unnamed.AppConfig3
@@ -30,7 +30,7 @@ class WallpaperGroupTypeAdapter protected constructor() : BaseQuickAdapter<BaseD
     private val dividerLazy = lazy { VerticalDividerItemDecoration.Builder(activity).color(activity!!.resources.getColor(R.color.divider_flexible)).size(DimenUtil.dp2px(12)).build() }
     private val dividerDecoration: VerticalDividerItemDecoration
         get() = dividerLazy.value
-    var activity: Activity? = null
+    lateinit var activity: Activity
         private set
 
     protected override fun convert(holder: BaseViewHolder, item: BaseDbBean) {

@@ -2,13 +2,20 @@ package com.welveno.wallpaper.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding of layout/fragment_beautiful_wrapper. No code reads a view of it, so the binding has no fields.
+ * Binding of layout/fragment_beautiful_wrapper: the page's list, assigned once and never null.
  */
 public abstract class FragmentBeautifulWrapperBinding extends ViewDataBinding {
-  protected FragmentBeautifulWrapperBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected FragmentBeautifulWrapperBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
   }
 }

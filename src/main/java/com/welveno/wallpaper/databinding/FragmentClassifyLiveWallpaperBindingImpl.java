@@ -1,15 +1,28 @@
 package com.welveno.wallpaper.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding of layout/fragment_classify_live_wallpaper: the FrameLayout root is its only slot, and it has no binding variables.
- */
+import com.welveno.wallpaper.R;
+
 public class FragmentClassifyLiveWallpaperBindingImpl extends FragmentClassifyLiveWallpaperBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // The list takes slot 1.
+        sViewsWithIds.put(R.id.recyclerView, 1);
+    }
 
     // views
     @NonNull
@@ -17,12 +30,14 @@ public class FragmentClassifyLiveWallpaperBindingImpl extends FragmentClassifyLi
     private long dirtyFlags = -1;
 
     public FragmentClassifyLiveWallpaperBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // One slot, holding only the root; no included layouts and no ids to look up.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        // Two slots in total, counting the FrameLayout root at 0.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private FragmentClassifyLiveWallpaperBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         // Clears the root's tag before setRootTag attaches this binding to the root view.
         this.rootLayout.setTag(null);

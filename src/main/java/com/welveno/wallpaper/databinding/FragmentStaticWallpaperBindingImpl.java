@@ -1,15 +1,31 @@
 package com.welveno.wallpaper.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.welveno.wallpaper.R;
 
 /**
- * Binding of layout/fragment_static_wallpaper: the FrameLayout root is its only slot, and it has no binding variables.
+ * Binding of layout/fragment_static_wallpaper: the FrameLayout root and its list, with no binding variables.
  */
 public class FragmentStaticWallpaperBindingImpl extends FragmentStaticWallpaperBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // The list takes slot 1.
+        sViewsWithIds.put(R.id.recyclerView, 1);
+    }
 
     // views
     @NonNull
@@ -17,12 +33,14 @@ public class FragmentStaticWallpaperBindingImpl extends FragmentStaticWallpaperB
     private long dirtyFlags = -1;
 
     public FragmentStaticWallpaperBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // One slot, holding only the root; no included layouts and no ids to look up.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        // Two slots in total, counting the FrameLayout root at 0.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private FragmentStaticWallpaperBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         // Clears the root's tag before setRootTag attaches this binding to the root view.
         this.rootLayout.setTag(null);

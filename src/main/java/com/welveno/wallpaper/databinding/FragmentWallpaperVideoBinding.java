@@ -19,6 +19,10 @@ public abstract class FragmentWallpaperVideoBinding extends ViewDataBinding {
   @NonNull
   public final MySmartRecyclerView recycler;
 
+  /** The same list under the name MyItemHistoryFragment uses (the layout's id, fragment_video_recycler). */
+  @NonNull
+  public final MySmartRecyclerView fragmentVideoRecycler;
+
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
@@ -27,6 +31,7 @@ public abstract class FragmentWallpaperVideoBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.nullDataView = nullDataView;
     this.recycler = recycler;
+    this.fragmentVideoRecycler = recycler;
     this.refreshLayout = refreshLayout;
   }
 }

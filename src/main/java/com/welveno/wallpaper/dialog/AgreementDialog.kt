@@ -169,9 +169,9 @@ class AgreementDialog : QQClearDialog, KoinComponent {
         // onDestroy also ends it.
         scope.launch(Dispatchers.Default) {
             while (true) {
-                val str = AdConfigCache.businessId
+                val str = AdConfigCache.INSTANCE.businessId
                 // An empty value falls through to the one-second retry below.
-                val businessId = if (str.isNotEmpty()) AdConfigCache.businessId else ""
+                val businessId = if (str.isNotEmpty()) AdConfigCache.INSTANCE.businessId else ""
                 if (TextUtils.isEmpty(businessId)) {
                     // 检查是否应该停止
                     if (!isShowRequested()) {

@@ -20,7 +20,7 @@ import com.didichuxing.doraemonkit.util.ToastUtils;
 
 import java.util.List;
 
-import unnamed.AppSettingsLauncher;
+import unnamed.PermissionHelper;
 import kotlin.jvm.internal.Intrinsics;
 import com.permissionx.guolindev.PermissionX;
 
@@ -42,7 +42,7 @@ public final class RequestPermissionDialogFragment extends DialogFragment {
 
    private static final void onNotificationAgreeClick(RequestPermissionDialogFragment this$0, View it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      AppSettingsLauncher.open(this$0.requireContext());
+      PermissionHelper.INSTANCE.openAppSettings(this$0.requireContext());
       this$0.dismiss();
    }
 

@@ -36,7 +36,7 @@ public final class ShareDialog extends QQClearDialog implements View.OnClickList
       viewLayout.findViewById(R.id.but_dialog_share_wx_circle).setOnClickListener(this);
    }
 
-   public final void setOnShareListener(Function1 onGranted) {
+   public final void setOnShareListener(Function1<? super Integer, ?> onGranted) {
       Intrinsics.checkNotNullParameter(onGranted, "onGranted");
       this.shareCallback = onGranted;
    }

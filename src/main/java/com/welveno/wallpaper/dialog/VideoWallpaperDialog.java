@@ -76,7 +76,7 @@ public final class VideoWallpaperDialog extends QQClearDialog {
       }
    }
 
-   public final void setOnGrantedListener(Function1 onGranted) {
+   public final void setOnGrantedListener(Function1<? super Boolean, ?> onGranted) {
       Intrinsics.checkNotNullParameter(onGranted, "onGranted");
       this.onGrantedCallback = onGranted;
    }
@@ -85,6 +85,10 @@ public final class VideoWallpaperDialog extends QQClearDialog {
    public VideoWallpaperDialog(AppCompatActivity activity, boolean hideVoiceButton, int mask, DefaultConstructorMarker marker) {
       // Example: mask 2 with hideVoiceButton true still yields false.
       this(activity, (mask & 2) != 0 ? false : hideVoiceButton);
+   }
+
+   public VideoWallpaperDialog(AppCompatActivity mActivity) {
+      this(mActivity, false);
    }
 
    public VideoWallpaperDialog(AppCompatActivity mActivity, boolean hideVoiceButton) {

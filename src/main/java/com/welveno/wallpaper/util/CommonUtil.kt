@@ -338,7 +338,7 @@ object CommonUtil : KoinComponent {
 
     fun toImageViewPreviewActivity(
         context: Activity,
-        arrayList: ArrayList<PreviewImageModel>,
+        arrayList: MutableList<PreviewImageModel>,
         isVideo: Boolean = false,
         position: Int = 0,
         type: Int = 1,
@@ -346,12 +346,16 @@ object CommonUtil : KoinComponent {
         isShowLike: Boolean = true,
         isFromSearch: Boolean = false,
         isFromHistory: Boolean = false,
+        isWallpaper: Boolean = false,
+        isSSJ: Boolean = false,
     ) {
         val intent = Intent(context, ImageViewPreviewActivity::class.java)
+        intent.putExtra("isWallpaper", isWallpaper)
+        intent.putExtra("isSSJ", isSSJ)
         intent.putExtra("isFull", isVideo)
         intent.putExtra("type", type)
         intent.putExtra("position", position)
-        intent.putParcelableArrayListExtra("list", arrayList)
+        intent.putParcelableArrayListExtra("list", ArrayList(arrayList))
         intent.putExtra("isAd", isAd)
         intent.putExtra("isShowLike", isShowLike)
         intent.putExtra("isFromSearch", isFromSearch)

@@ -15,7 +15,7 @@ public abstract class BaseListAdViewHolder extends RecyclerView.ViewHolder {
     /**
      * Returns null when itemView has no view with this id, so callers must check the result.
      */
-    public final View getViewOrNull(int viewId) {
+    public final <V extends View> V getViewOrNull(int viewId) {
         return this.itemView.findViewById(viewId);
     }
 }

@@ -66,7 +66,7 @@ public final class MyHistoryFragment extends BaseLazyFragment<BaseViewModel<?>, 
             } else {
                FragmentAdapter historyAdapter = this.adapter;
                if (historyAdapter != null) {
-                  historyAdapter.addFragment(MyItemHistoryFragment.factory.newInstance(name, currentType), index, index * 100L);
+                  historyAdapter.addFragment(MyItemHistoryFragment.Factory.newInstance(name, currentType), index, index * 100L);
                }
             }
          }
@@ -163,7 +163,7 @@ public final class MyHistoryFragment extends BaseLazyFragment<BaseViewModel<?>, 
       private Factory() {
       }
 
-      public final MyHistoryFragment newInstance(int type) {
+      public final MyHistoryFragment create(int type) {
          MyHistoryFragment fragment = new MyHistoryFragment();
          Bundle arg = new Bundle();
          arg.putInt("MY_TYPE_KEY", type);

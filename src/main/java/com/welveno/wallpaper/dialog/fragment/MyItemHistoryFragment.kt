@@ -23,13 +23,13 @@ import com.welveno.wallpaper.db.BaseDbBean
 import com.welveno.wallpaper.model.PreviewImageModel
 import com.welveno.wallpaper.ui.activity.HeadImageBrowseActivity
 import com.welveno.wallpaper.ui.activity.VideoBrowseActivity
-import com.welveno.wallpaper.ui.adapter.SpaceItemVideoDecoration
+import com.welveno.wallpaper.ui.activity.SpaceItemVideoDecoration
 import com.welveno.wallpaper.util.CommonUtil
 import com.didichuxing.doraemonkit.util.ToastUtils
 import unnamed.AdLoader
 import unnamed.CollectHelper
 import unnamed.ColorUtil
-import unnamed.DownloadHelper
+import unnamed.DownloadLogRepository
 import unnamed.DimenUtil
 import unnamed.GsonUtil
 import unnamed.HistoryHelper
@@ -143,7 +143,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                 // fetchData fills alongside the adapter.
                 listAdapter = WallpaperItemTypeAdapter(requireActivity(), isOne)
                 listAdapter!!.bindRecycler(fragmentVideoRecycler)
-                listAdapter?.setItemClickListener { item, position ->
+                listAdapter?.setOnItemClick { item, position ->
                     var dType = item.type
                     // 组图没有子图时按单图浏览
                     if ((UserStatus.isMode1() && dType == 3) || (UserStatus.isMode2() && dType == 3)
@@ -434,7 +434,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
         if (UserStatus.isMode10()) {
             when (type) {
                 1 ->
-                    DownloadHelper.fetchDownloads(cateId) { list ->
+                    DownloadLogRepository.fetchDownloads(cateId) { list ->
                         if (list.isNotEmpty()) {
                             Logger.log("$className 获取数据：$list")
                             nullDataView(false)
@@ -466,7 +466,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                 // In mode 10, type 3 is also routed to the collection fetch.
                 2, 3, 4, 5, 6, 7 -> {
                     // 收藏
-                    CollectHelper.fetchCollectPage(cateId, page.toString()) { list ->
+                    CollectHelper.getCollectList(cateId, page.toString()) { list ->
                         if (page == 1) {
                             if (list.isNotEmpty()) {
                                 Logger.log("$className 获取数据：$list")
@@ -537,7 +537,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                 1 -> {
                     // Outside mode 10, listItems is cleared and refilled with the same batch given
                     // to listAdapter, so clicks index the shown rows.
-                    DownloadHelper.fetchDownloads(cateId) { list ->
+                    DownloadLogRepository.fetchDownloads(cateId) { list ->
                         if (list.isNotEmpty()) {
                             Logger.log("$className 获取数据：$list")
                             nullDataView(false)
@@ -571,7 +571,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                 2, 4, 5, 6, 7, 9 -> {
                     // 收藏
                     val collectIds = if (type == 9 && UserStatus.isMode1()) 6 else cateId
-                    CollectHelper.fetchCollectPage(collectIds, page.toString()) { list ->
+                    CollectHelper.getCollectList(collectIds, page.toString()) { list ->
                         Logger.log("pageNo====: $page")
                         if (page == 1) {
                             if (list.isNotEmpty()) {

@@ -246,7 +246,7 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                     videoUrlArray,
                     videoIdArray,
                     position,
-                    isCollect = true
+                    fromSearch = true
                 )
             }
 

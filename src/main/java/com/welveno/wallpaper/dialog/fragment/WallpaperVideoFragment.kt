@@ -288,7 +288,7 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
                     return if (videoAdapter?.getItemViewType(position) == 1) 1 else spanCount
                 }
             }
-            videoAdapter?.updateData(data, true)
+            videoAdapter?.setList(data, true)
         }
     }
 
@@ -511,7 +511,7 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
                                 }
                                 // The second argument follows isLoadMore: false for page 1, true
                                 // for pages after it.
-                                videoAdapter?.updateData(list, isLoadMore)
+                                videoAdapter?.setList(list, isLoadMore)
                             } else {
                                 //提示请求服务错误
                                 if (!TextUtils.isEmpty(it.msg)) {
@@ -601,7 +601,7 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
                                         )
                                     }
                                 }
-                                videoAdapter?.updateData(list, isLoadMore)
+                                videoAdapter?.setList(list, isLoadMore)
                             } else {
                                 //提示请求服务错误
                                 if (!TextUtils.isEmpty(it.msg)) {

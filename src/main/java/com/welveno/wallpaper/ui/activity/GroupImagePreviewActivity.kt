@@ -165,9 +165,8 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
                 true,
                 position,
                 3,
-                preview = false,
-                isFormSearch = fromSearch,
-                isCenterCrop = true
+                isAd = false,
+                isFromSearch = fromSearch
             )
         }
 
@@ -185,7 +184,7 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
             } else {
                 "4"
             }
-            CollectHelper.toggleCollect(
+            CollectHelper.collect(
                 collectType,
                 groupsId,
                 fromSearch
@@ -202,7 +201,7 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
             }
         }
 
-        CollectHelper.queryCollectState(
+        CollectHelper.checkCollect(
             "4",
             groupsId,
             fromSearch

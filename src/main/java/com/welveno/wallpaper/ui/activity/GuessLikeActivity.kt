@@ -128,8 +128,7 @@ class GuessLikeActivity :
                             }
                         },
                         position = postion,
-                        imageDataType = 2,
-                        isSavePic = false
+                        isAd = false
                     )
                 }
 
@@ -148,8 +147,7 @@ class GuessLikeActivity :
                             }
                         },
                         position = postion,
-                        imageDataType = 2,
-                        isSavePic = false
+                        isAd = false
                     )
                 }
 

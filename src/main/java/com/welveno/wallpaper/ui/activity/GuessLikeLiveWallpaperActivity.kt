@@ -80,7 +80,7 @@ class GuessLikeLiveWallpaperActivity :
                 this@GuessLikeLiveWallpaperActivity.adapter = this
             }
         }
-        viewModel.loadData()
+        viewModel.loadGuessLike()
 
        // The adapter field is already set by the apply above, so this listener is attached.
        adapter?.setOnItemClickListener { _, _, position ->
@@ -124,10 +124,8 @@ class GuessLikeLiveWallpaperActivity :
                     CommonUtil.toImageViewPreviewActivity(
                         this,
                         newList,
-                        isHotAvatar = true,
-                        newPosition,
-                        imageDataType = 2,
-                        isSavePic = false
+                        position = newPosition,
+                        isAd = false
                     )
                 }
             }

@@ -28,14 +28,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
-import com.welveno.wallpaper.ui.activity.DownloadCompleteListener
-import unnamed.DownloadLogRecorder
-import unnamed.FavoriteHelper
-import unnamed.HistoryRecorder
+import unnamed.DownloadListener
+import unnamed.DownloadLogRepository
+import unnamed.CollectHelper
+import unnamed.HistoryHelper
 import unnamed.LoadingDialog
 import unnamed.LoginGuard
 import unnamed.Logger
-import unnamed.ShareHelper
+import unnamed.WechatApi
 import unnamed.UserStatus
 import unnamed.onClick
 
@@ -47,8 +47,8 @@ class HeadImageBrowseActivity: BaseActivity<BaseViewModel<*>, ActivityHeadImageB
          * caller receives RESULT_OK on request 10100 after a favorite toggle.
          */
         fun start(activity: Activity,
-                  urlList: Array<String>,
-                  urlIdList: Array<String>, index: Int, type: Int,
+                  urlList: Array<out String?>,
+                  urlIdList: Array<out String?>, index: Int, type: Int,
                   isAd: Boolean, isFromSearch: Boolean = false, showCollect: Boolean = true, isFromHistory: Boolean = false) {
 
             val intent = Intent(activity, HeadImageBrowseActivity::class.java)
@@ -65,7 +65,7 @@ class HeadImageBrowseActivity: BaseActivity<BaseViewModel<*>, ActivityHeadImageB
         }
     }
 
-    private var shareHelper: ShareHelper? = null
+    private var shareHelper: WechatApi? = null
     private var type = 4
 
     private var urlList: Array<String>? = null
@@ -132,7 +132,7 @@ class HeadImageBrowseActivity: BaseActivity<BaseViewModel<*>, ActivityHeadImageB
                         }
                     }
 
-                    FavoriteHelper.setFavorite(favoriteType.toString(), bingId, isFromSearch, { type ->
+                    CollectHelper.checkCollect(favoriteType.toString(), bingId, isFromSearch, { type ->
                         dataBinding.ivSelector.isSelected = type == 1
                         isFavorite = type == 1
 
@@ -150,7 +150,7 @@ class HeadImageBrowseActivity: BaseActivity<BaseViewModel<*>, ActivityHeadImageB
                     // Pages opened from history are not written back into history.
                     if (!isFromHistory) {
                         //保存浏览记录
-                        HistoryRecorder.record(
+                        HistoryHelper.saveHistory(
                             history = HistoryBean(
                                 type = logType,
                                 userImageId = bingId,
@@ -193,7 +193,7 @@ class HeadImageBrowseActivity: BaseActivity<BaseViewModel<*>, ActivityHeadImageB
         }
 
         shareDialog = ShareDialog(this)
-        shareHelper = ShareHelper(
+        shareHelper = WechatApi(
             getKoin().getProperty("wechatAppId", "")
         )
 
@@ -246,7 +246,7 @@ class HeadImageBrowseActivity: BaseActivity<BaseViewModel<*>, ActivityHeadImageB
             for (i in it.indices) {
                 // Item ids are the index times ten, so page 3 gets id 30 and each page's id is
                 // unique within the list.
-                pagerAdapter?.addFragment(HeadBrowseFragment.newInstance(it[i]), i, (i * 10).toLong())
+                pagerAdapter?.addFragment(HeadBrowseFragment.factory.newInstance(it[i]), i, (i * 10).toLong())
             }
 
             // With more than two pages, two pages are kept on each side. With one or two pages,
@@ -290,11 +290,11 @@ class HeadImageBrowseActivity: BaseActivity<BaseViewModel<*>, ActivityHeadImageB
             }
             // checkFavorite passing 0 allows the toggle. The selector flips before setFavorite
             // reports back, and setResult lets the caller know favorites changed.
-            FavoriteHelper.checkFavorite(type, urlIdList!![currentPosition], isFromSearch, {
+            CollectHelper.collect(type, urlIdList!![currentPosition], isFromSearch, {
                 if (it == 0) {
                     setResult(Activity.RESULT_OK)
                     dataBinding.ivSelector.isSelected = !dataBinding.ivSelector.isSelected
-                    FavoriteHelper.setFavorite(type, urlIdList!![currentPosition], isFromSearch, {
+                    CollectHelper.checkCollect(type, urlIdList!![currentPosition], isFromSearch, {
                         if (it == 1) {
                             showToast("收藏成功")
                         } else {
@@ -366,11 +366,11 @@ class HeadImageBrowseActivity: BaseActivity<BaseViewModel<*>, ActivityHeadImageB
         }
 
 
-        FavoriteHelper.checkFavorite(type, urlIdList!![currentPosition], isFromSearch, {
+        CollectHelper.collect(type, urlIdList!![currentPosition], isFromSearch, {
             if (it == 0) {
                 setResult(Activity.RESULT_OK)
                 dataBinding.ivSelector.isSelected = !dataBinding.ivSelector.isSelected
-                FavoriteHelper.setFavorite("3", urlIdList!![currentPosition], isFromSearch, {
+                CollectHelper.checkCollect("3", urlIdList!![currentPosition], isFromSearch, {
                     if (it == 1) {
                         showToast("收藏成功")
                     } else {
@@ -420,7 +420,7 @@ class HeadImageBrowseActivity: BaseActivity<BaseViewModel<*>, ActivityHeadImageB
                 val fileName = postName
 
                 progressDialog?.show()
-                AriaDownloadManagement.instance.startOneDownloadFile(this, url, fileName, object : DownloadCompleteListener {
+                AriaDownloadManagement.instance.startOneDownloadFile(this, url, fileName, object : DownloadListener {
                     override fun onDownloadComplete(success: Boolean) {
                         // The toast and dialog are moved onto Main. The album scan and log write
                         // below run on whichever thread calls this listener.
@@ -447,7 +447,7 @@ class HeadImageBrowseActivity: BaseActivity<BaseViewModel<*>, ActivityHeadImageB
                             }
 
                             //保存下载记录
-                            DownloadLogRecorder.record(
+                            DownloadLogRepository.insert(
                                 downloadLog = DownloadLogBean(
                                     type = logType,
                                     requestUrl = url,
@@ -503,7 +503,7 @@ class HeadImageBrowseActivity: BaseActivity<BaseViewModel<*>, ActivityHeadImageB
                 }.await()
                 if (bitmap != null) {
                     // Channel 2 is the only one passed as true.
-                    shareHelper?.shareImage(bitmap, channelId == 2)
+                    shareHelper?.shareBitmap(bitmap, channelId == 2)
                 } else {
                     showToast("分享失败")
                 }

@@ -28,6 +28,7 @@ import com.welveno.wallpaper.model.PreviewImageModel
 import com.welveno.wallpaper.util.AriaDownloadManagement
 import com.welveno.wallpaper.util.CommonUtil
 import com.welveno.wallpaper.util.WallpaperUtil
+import com.welveno.wallpaper.util.UrlNameHelper
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.Dispatchers
@@ -36,11 +37,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppConfig
-import unnamed.BrowseRecordManager
+import unnamed.HistoryHelper
 import unnamed.onClick
-import unnamed.CollectManager
+import unnamed.CollectHelper
 import unnamed.DownloadListener
-import unnamed.DownloadRecordManager
+import unnamed.DownloadLogRepository
 import unnamed.GsonUtil
 import org.koin.core.component.KoinComponent
 import unnamed.LoadingDialog
@@ -239,7 +240,7 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
                     tp = "3"
                 }
                 Logger.log("tg", "tp2 = $tp")
-                CollectManager.changeCollectState(
+                CollectHelper.collect(
                     tp,
                     model.id.toString() + "",
                     isFromSearch
@@ -374,7 +375,7 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
 
                     else -> "2"
                 }
-                CollectManager.queryCollectState(
+                CollectHelper.checkCollect(
                     tp,
                     weaModel!!.id.toString() + "",
                     isFromSearch
@@ -411,7 +412,7 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
                         type = if (AppConfig.isBackgroundLikeEdition() && type == 4) 3 else type,
                         aId = bean!!.id.toString()
                     )
-                    BrowseRecordManager.save(entity) { result ->
+                    HistoryHelper.saveHistory(entity) { result ->
                         if (result) Logger.log("保存浏览记录成功")
                         else Logger.log("保存浏览记录失败")
                     }
@@ -520,7 +521,7 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
                 val position = dataBinding.viewPager.currentItem
                 val currentModel = mList[position]
                 // The saved file name is always the URL-derived name with ".jpg" appended.
-                val fileName = WallpaperUtil.fileName(currentModel!!.url) + ".jpg"
+                val fileName = UrlNameHelper.nameFromUrl(currentModel!!.url) + ".jpg"
 
                 AriaDownloadManagement.instance.startOneDownloadFile(
                     this, currentModel.url, fileName,
@@ -562,7 +563,7 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
                                 aId = bean!!.id.toString(),
                                 coverUrl = coverUrl
                             )
-                            DownloadRecordManager.save(entity) { r ->
+                            DownloadLogRepository.insert(entity) { r ->
                                 Logger.log("dlg--type: $type")
                                 Logger.log(if (r) "保存下载记录成功" else  "保存下载记录失败")
                             }
@@ -589,7 +590,7 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
                         val position = dataBinding.viewPager.currentItem
                         val currentModel = mList[position]
 
-                        val fileName = WallpaperUtil.fileName(currentModel!!.url) + ".jpg"
+                        val fileName = UrlNameHelper.nameFromUrl(currentModel!!.url) + ".jpg"
                         AriaDownloadManagement.instance.startOneDownloadFile(
                             this@ImageViewPreviewActivity, currentModel.url, fileName,
                             object : DownloadListener {
@@ -620,7 +621,7 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
                                         aId = bean!!.id.toString(),
                                         coverUrl = coverUrl
                                     )
-                                    DownloadRecordManager.save(entity) { r ->
+                                    DownloadLogRepository.insert(entity) { r ->
                                         Logger.log("dlg--type: $type")
                                         Logger.log(if (r) "保存下载记录成功" else  "保存下载记录失败")
                                     }

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtils
 import unnamed.UserStatus
 import unnamed.DialogHelper
-import unnamed.WxApi
+import unnamed.WechatApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.onClick
@@ -55,7 +55,7 @@ class LoginActivity : BaseActivity<BaseViewModel<*>, ActivityLoginBinding>(),
      */
     private val serviceUrl: String = getKoin().getProperty("serviceUrl", "") + appConfig.channel
 
-    private var wxApi: WxApi? = null
+    private var wxApi: WechatApi? = null
     override fun getLayoutId(): Int {
         return R.layout.activity_login;
     }
@@ -87,7 +87,7 @@ class LoginActivity : BaseActivity<BaseViewModel<*>, ActivityLoginBinding>(),
         dataBinding.root.findViewById<View>(R.id.iv_back)?.onClick { finish() }
 
         // Created before setupClicks so the login handlers find it. Calls on it are null-safe.
-        wxApi = WxApi(getKoin().getProperty("wechatAppId", ""))
+        wxApi = WechatApi(getKoin().getProperty("wechatAppId", ""))
 
         setupAgreementText()
         setupClicks()

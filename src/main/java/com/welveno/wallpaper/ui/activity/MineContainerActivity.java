@@ -59,7 +59,7 @@ public final class MineContainerActivity extends AdBaseActivity<BaseViewModel<?>
         }
         BaseLazyFragment fragment;
         if (type == 7) {
-            fragment = MyItemGroupFragment.Companion.create("",7);
+            fragment = MyItemGroupFragment.Companion.newInstance("",7);
         } else {
             fragment = MyHistoryFragment.factory.create(type);
         }

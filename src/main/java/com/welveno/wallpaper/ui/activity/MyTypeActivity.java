@@ -102,7 +102,7 @@ public final class MyTypeActivity extends BaseActivity<BaseViewModel<?>, Activit
                 fragment = MyHistoryFragment.factory.create(9);
                 break;
             default:
-                fragment = BookFragment.factory.create(0);
+                fragment = BookFragment.factory.newInstance(0);
                 break;
         }
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();

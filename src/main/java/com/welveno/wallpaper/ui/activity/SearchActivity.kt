@@ -59,7 +59,7 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
     /**
      * The status bar height is read once and then reused.
      */
-    private val statusBarHeight by lazy { ScreenMetrics.getStatusBarHeight() }
+    @get:JvmName("statusBarHeightValue") private val statusBarHeight by lazy { ScreenMetrics.getStatusBarHeight() }
 
     private val historySet = mutableSetOf<String>()
 

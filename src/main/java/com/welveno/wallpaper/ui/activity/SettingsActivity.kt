@@ -17,7 +17,6 @@ import com.welveno.wallpaper.dialog.LoginCancelDialog
 import com.welveno.wallpaper.dialog.LoginOutDialog
 import com.gyf.immersionbar.ImmersionBar
 
-import unnamed.AccountStateSync
 import unnamed.AppConfig2
 import unnamed.AppConfig3
 import unnamed.ChannelProvider
@@ -62,7 +61,6 @@ class SettingsActivity : BaseActivity<BaseViewModel<*>, FragmentSettingsUserBind
         }
         // 55 is sent after the account has been cancelled
         if (msg.what == 55) {
-            AccountStateSync.sync { }
             UserDataSync.sync { }
             if (AppConfig3.isAccountSettingsStyle()) finish()
         }
@@ -106,6 +104,11 @@ class SettingsActivity : BaseActivity<BaseViewModel<*>, FragmentSettingsUserBind
     override fun onFirstResume() {
         super.onFirstResume()
         initTitleBar()
+    }
+
+    /** The status bar over the settings title bar: transparent, with dark icons. */
+    private fun initTitleBar() {
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init()
     }
 
     private fun onNotificationToggled(button: CompoundButton, isChecked: Boolean) {

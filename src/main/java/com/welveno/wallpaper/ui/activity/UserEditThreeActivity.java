@@ -42,7 +42,7 @@ public final class UserEditThreeActivity extends BaseActivity<BaseViewModel<?>, 
         // Types 1 and 2 get UserTypeEditFragment with that type. Type 0, or any other value, gets
         // BookFragment(0).
         if (i != 1 && i != 2) {
-           fragment = BookFragment.Companion.newInstance(0);
+           fragment = BookFragment.factory.newInstance(0);
         } else {
             fragment = UserTypeEditFragment.Companion.newInstance(i);
         }
@@ -115,6 +115,11 @@ public final class UserEditThreeActivity extends BaseActivity<BaseViewModel<?>, 
     @Override
     protected void initDataObserver() {
 
+    }
+
+    /** Kotlin callers' form of Companion.startActivity. */
+    public static void start(AppCompatActivity activity, int type) {
+        Companion.startActivity(activity, type);
     }
 
     public static final class Companion {

@@ -22,16 +22,17 @@ import com.welveno.wallpaper.dialog.fragment.VideoBrowseFragment
 import com.welveno.wallpaper.util.AriaDownloadManagement
 import com.welveno.wallpaper.util.CommonUtil
 import com.welveno.wallpaper.util.VideoFileUtil
+import com.welveno.wallpaper.util.UrlNameHelper
 import com.gyf.immersionbar.ImmersionBar
 import java.io.File
 import kotlinx.coroutines.launch
-import unnamed.CollectManager
+import unnamed.CollectHelper
 import unnamed.DownloadListener
 import unnamed.DownloadLogRepository
-import unnamed.HistoryRepository
+import unnamed.HistoryHelper
 import unnamed.LoadingDialog
 import unnamed.Logger
-import unnamed.LoginAction
+import unnamed.PermissionManager
 import unnamed.ScreenMetrics
 import unnamed.UserStatus
 import kotlinx.coroutines.Dispatchers
@@ -47,14 +48,16 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
          */
         fun start(
             activity: AppCompatActivity,
-            urlList: Array<String>,
-            urlImageList: Array<String>,
-            urlIdList: Array<String>,
+            urlList: Array<out String?>,
+            urlImageList: Array<out String?>,
+            urlIdList: Array<out String?>,
             gotoIndex: Int,
             fromSearch: Boolean = false,
             fromHistory: Boolean = false,
+            isSSJ: Boolean = false,
         ) {
             val intent = Intent(activity, VideoBrowseActivity::class.java)
+            intent.putExtra("isSSJ", isSSJ)
             intent.putExtra("GOTO_VIDEO_INDEX_KEY", gotoIndex)
             intent.putExtra("GOTO_VIDEO_LIST_KEY", urlList)
             intent.putExtra("GOTO_VIDEO_IMG_LIST_KEY", urlImageList)
@@ -136,7 +139,7 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
                 val fileUrl = urlList!![msg.arg1]
                 val fileId = urlIdList!![msg.arg1]
 
-                CollectManager.queryCollectState("1", fileId, fromSearch) { collected ->
+                CollectHelper.checkCollect("1", fileId, fromSearch) { collected ->
                     setCollectState(collected)
                 }
                 // Returning here skips both the history insert and super.handleMessage. Browsing
@@ -145,7 +148,7 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
                     return true
                 }
                 val currentTime = System.currentTimeMillis()
-                HistoryRepository.insert(
+                HistoryHelper.saveHistory(
                     HistoryBean(
                         null, 1, fileUrl, imgUrl,
                         currentTime, null, fileId
@@ -246,7 +249,7 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
             try {
                 val idx = dataBinding.videoPager.currentItem
                 val fileId = urlIdList!![idx]
-                CollectManager.toggleCollect("1", fileId, fromSearch) { result ->
+                CollectHelper.collect("1", fileId, fromSearch) { result ->
                     if (result == 0) {
                         if (collectState == 1) {
                             showToast("取消收藏成功")
@@ -272,7 +275,7 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
             // most once per click, even if it is invoked more than once.
             dialogShowing = false
             requestPermission({
-                LoginAction.getCallback().invoke(this)
+                PermissionManager.instance.invoke(this)
             }, {
                 if (dialogShowing) return@requestPermission
                 dialogShowing = true
@@ -317,7 +320,7 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
                 val url = urlList!![idx]
                 val imgUrl = urlImageList!![idx]
                 val fileId = urlIdList!![idx]
-                val fileName = VideoFileUtil.fileNameFromUrl(url)
+                val fileName = UrlNameHelper.nameFromUrl(url)
                 AriaDownloadManagement.getInstance().startOneDownloadFile(
                     this,
                     url,
@@ -371,7 +374,7 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
         // callback fires more than once.
         downloading = false
         requestPermission({
-            LoginAction.getCallback().invoke(this)
+            PermissionManager.instance.invoke(this)
         }, {
             if (downloading) return@requestPermission
             downloading = true
@@ -380,7 +383,7 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
                 val url = urlList!![idx]
                 val imgUrl = urlImageList!![idx]
                 val fileId = urlIdList!![idx]
-                val fileName = VideoFileUtil.fileNameFromUrl(url)
+                val fileName = UrlNameHelper.nameFromUrl(url)
                 AriaDownloadManagement.getInstance().startOneDownloadFile(
                     this,
                     url,

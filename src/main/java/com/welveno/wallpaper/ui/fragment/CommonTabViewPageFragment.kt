@@ -46,7 +46,7 @@ class CommonTabViewPageFragment : BaseLazyFragment<CommonTabViewPageFragmentView
     }
 
     override fun initDataObserver() {
-        viewModel.getListLiveData().observe(this) { homeJavMovieModels ->
+        viewModel.listLiveData.observe(this) { homeJavMovieModels ->
             if (homeJavMovieModels.size == 0) {
                 // An empty result only shows the empty view. The adapters keep whatever they last
                 // held.

@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.allen.library.shape.ShapeLinearLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.welveno.base.base.BaseActivity
 import com.welveno.base.base.BaseLazyFragment
 import com.welveno.base.base.BaseViewModel

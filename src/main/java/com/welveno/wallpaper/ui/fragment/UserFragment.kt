@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig2
-import unnamed.CollectStats
+import unnamed.CollectHelper
 import unnamed.DateUtil
 import unnamed.DownloadStats
 import unnamed.HistoryStats
@@ -87,7 +87,7 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
         // Any message runs this, whatever its code. Returning false lets the handler's own
         // handleMessage run as well.
         handler = Handler(requireContext().mainLooper) { msg ->
-            CollectStats.observeCollectSize {
+            CollectHelper.getCenterInfo {
                 binding.userCollectNum.text = (it?.collectNum ?: 0).toString()
             }
             DownloadStats.observeDownloadCount {
@@ -116,7 +116,7 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
 
             1 -> {
                 val user = UserManager.instance.user
-                val lastDate = AppConfig2.getValue("USER_DATE_KEY", -1L) as Long
+                val lastDate = AppConfig2.get("USER_DATE_KEY", -1L) as Long
 
                 binding.userInfoLayout.setOnClickListener { startLoginFromGuest(it) }
 
@@ -145,7 +145,7 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
                     if (!TextUtils.isEmpty(user.descr)) {
                         binding.userSignature.text = user.descr.trim()
                     } else {
-                        val lastDate = AppConfig2.getValue("USER_DATE_KEY", -1L) as Long
+                        val lastDate = AppConfig2.get("USER_DATE_KEY", -1L) as Long
                         val diff =
                             if (lastDate == -1L) 1 else DateUtil.daysBetween(
                                 System.currentTimeMillis(),
@@ -242,15 +242,15 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
 
     private fun openMyVideos(view: View) {
         // The host must be an AppCompatActivity; the same holds for the two handlers below.
-        MyTypeActivity.start(requireActivity() as AppCompatActivity, 2)
+        MyTypeActivity.launcher.start(requireActivity() as AppCompatActivity, 2)
     }
 
     private fun openMyImages(view: View) {
-        MyTypeActivity.start(requireActivity() as AppCompatActivity, 3)
+        MyTypeActivity.launcher.start(requireActivity() as AppCompatActivity, 3)
     }
 
     private fun openMyGroupImages(view: View) {
-        MyTypeActivity.start(requireActivity() as AppCompatActivity, 4)
+        MyTypeActivity.launcher.start(requireActivity() as AppCompatActivity, 4)
     }
 
     /**
@@ -291,10 +291,10 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
         arrayListOf("我的视频","我的壁纸","我的头像","我的组图").forEach { name ->
             binding.userTab.addTab(binding.userTab.newTab().setText(name))
         }
-        fragments.add(MyHistoryFragment.newInstance(4))//我的视频
-        fragments.add(MyHistoryFragment.newInstance(5))//我的壁纸
-        fragments.add(MyHistoryFragment.newInstance(6))//我的头像
-        fragments.add(MyHistoryFragment.newInstance(7))//我的组图
+        fragments.add(MyHistoryFragment.factory.create(4))//我的视频
+        fragments.add(MyHistoryFragment.factory.create(5))//我的壁纸
+        fragments.add(MyHistoryFragment.factory.create(6))//我的头像
+        fragments.add(MyHistoryFragment.factory.create(7))//我的组图
 
         // A new adapter replaces the old one, so the pager takes the freshly built fragment list.
         binding.userViewPager.adapter = ViewPager2Adapter()

@@ -297,7 +297,7 @@ class WallpaperGroupFragment :
                                         nullDataView(true)
                                     }
                                 }
-                                videoAdAdapter?.w(it.data.records,isAdd)
+                                videoAdAdapter?.setList(it.data.records,isAdd)
                             } else {
                                 if (!it.msg.isNullOrEmpty()) {
                                     ToastUtils.showShort(it.msg)
@@ -351,7 +351,7 @@ class WallpaperGroupFragment :
                                         )
                                     )
                                 }
-                                videoAdAdapter?.w(temp,isAdd)
+                                videoAdAdapter?.setList(temp,isAdd)
                             } else {
                                 if (!it.msg.isNullOrEmpty()) {
                                     ToastUtils.showShort(it.msg)

@@ -431,7 +431,7 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(), Star
             val btnCollect = findViewById<View>(R.id.btn_collect)
             if (btnCollect != null) {
                 btnCollect.onClick {
-                    MyTypeActivity.start(
+                    MyTypeActivity.launcher.start(
                         this,
                         2
                     )
@@ -440,7 +440,7 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(), Star
             val btnViewRecord = findViewById<View>(R.id.btn_view_record)
             if (btnViewRecord != null) {
                 btnViewRecord.onClick {
-                    MyTypeActivity.start(
+                    MyTypeActivity.launcher.start(
                         this,
                         4
                     )

@@ -20,7 +20,7 @@ import unnamed.RetrofitClient
 
 class CommonTabViewPageActivityViewModel : BaseViewModel<CommonTabRepository>(), KoinComponent {
     private val service by inject<AppInfoProvider>()
-    private val listData = MutableLiveData<List<BaseWallpaperListModel>>()
+    private val listData = MutableLiveData<MutableList<BaseWallpaperListModel>>()
     /**
      * This is the MutableLiveData itself, so callers can also write to it.
      */
