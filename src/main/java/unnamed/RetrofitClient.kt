@@ -1,6 +1,7 @@
 package unnamed
 
-import com.didichuxing.doraemonkit.util.ToastUtils
+import android.os.Handler
+import android.os.Looper
 import com.welveno.base.data.net.BaseResponse
 import okhttp3.OkHttpClient
 import org.koin.core.component.KoinComponent
@@ -91,12 +92,17 @@ fun <T> Result<BaseResponse<T>>.handleResult() {
     onSuccess {
         if (it.code != "200") {
             if (!it.msg.isNullOrEmpty()) {
-                ToastUtils.showShort(it.msg)
+                showToast(it.msg)
             } else {
-                ToastUtils.showShort("请求服务失败！" + it.code)
+                showToast("请求服务失败！" + it.code)
             }
         }
     }.onFailure {
-        ToastUtils.showShort("网络请求失败！")
+        showToast("网络请求失败！")
     }
+}
+
+/** Callers may be on any thread: the toast goes to the main thread. */
+private fun showToast(text: String) {
+    Handler(Looper.getMainLooper()).post { ToastUtils.show(text) }
 }
