@@ -338,12 +338,9 @@ public final class ContentServer {
     private void page(HttpExchange ex, String path) throws IOException {
         boolean policy = path.startsWith("/policy/");
         String channel = path.substring(path.indexOf('/', 1) + 1).replaceAll("[^\\w.-]", "");
-        String title = policy ? "隐私政策" : "用户协议";
-        String text = policy
-                ? "本应用仅在提供壁纸、头像、表情包与收藏服务所必需的范围内处理设备标识与账号信息，不向第三方出售个人信息。"
-                : "使用本应用即表示您同意遵守本协议；应用内容仅供个人使用，请勿用于商业用途。";
+        String title = policy ? "Privacy policy" : "User agreement";
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
-                + title + "</h1><p>" + text + "</p><p>渠道：" + (channel.isEmpty() ? "-" : channel) + "</p></body></html>";
+                + title + "</h1><p>Channel: " + (channel.isEmpty() ? "-" : channel) + "</p></body></html>";
         send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 

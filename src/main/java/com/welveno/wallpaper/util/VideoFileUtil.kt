@@ -35,7 +35,7 @@ object VideoFileUtil {
 
             override fun onDownloadComplete(success: Boolean) {
                 if (!success) {
-                    callback("视频下载失败")
+                    callback("Video download failed")
                     return
                 }
                 AppConfig2.put("VOICE_WALLPAPER_KEY", voiceOn)
@@ -52,7 +52,7 @@ object VideoFileUtil {
                     activity.startActivityForResult(intent, REQUEST_SET_LIVE_WALLPAPER)
                     callback("")
                 } catch (e: ActivityNotFoundException) {
-                    callback("无法打开动态壁纸设置")
+                    callback("Live wallpaper settings unavailable")
                 }
             }
         })

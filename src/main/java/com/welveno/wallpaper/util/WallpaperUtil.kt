@@ -30,7 +30,7 @@ object WallpaperUtil {
 
             override fun onDownloadComplete(success: Boolean) {
                 if (!success) {
-                    callback("壁纸下载失败")
+                    callback("Wallpaper download failed")
                     return
                 }
                 // Decoding and applying a large image takes a while, so it runs off the main thread.

@@ -66,9 +66,9 @@ public class LoanResultLibActivity extends AppCompatActivity {
         }
         double firstPayment = schedule.get(0).payment;
         binding.mustLoanEveryMonthTv.setText(String.format(Locale.CHINA,
-                equalPayment ? "每月月供：%.2f元" : "首月月供：%.2f元", firstPayment));
-        binding.mustLoanAllTv.setText(String.format(Locale.CHINA, "还款总额：%.2f元", total));
-        binding.mustLoanInterestAllTv.setText(String.format(Locale.CHINA, "支付利息：%.2f元", total - principal));
+                equalPayment ? "Monthly payment: %.2f" : "First month: %.2f", firstPayment));
+        binding.mustLoanAllTv.setText(String.format(Locale.CHINA, "Total repayment: %.2f", total));
+        binding.mustLoanInterestAllTv.setText(String.format(Locale.CHINA, "Interest: %.2f", total - principal));
 
         binding.mustRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.mustRecyclerView.setAdapter(new ScheduleAdapter(schedule));
@@ -135,8 +135,8 @@ public class LoanResultLibActivity extends AppCompatActivity {
 
         @Override
         protected void convert(BaseViewHolder holder, Month item) {
-            holder.setText(android.R.id.text1, String.format(Locale.CHINA, "第%d期  月供%.2f元", item.index, item.payment));
-            holder.setText(android.R.id.text2, String.format(Locale.CHINA, "本金%.2f元  利息%.2f元  剩余%.2f元",
+            holder.setText(android.R.id.text1, String.format(Locale.CHINA, "No. %d  payment %.2f", item.index, item.payment));
+            holder.setText(android.R.id.text2, String.format(Locale.CHINA, "Principal %.2f  interest %.2f  remaining %.2f",
                     item.principal, item.interest, item.remaining));
         }
     }

@@ -65,7 +65,7 @@ class UserTypeEditFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserType
         }
         // A nickname may not be empty; an empty signature clears it.
         if (type == 1 && text.isEmpty()) {
-            ToastUtils.showShort("请输入昵称")
+            ToastUtils.showShort("Nickname required")
             return
         }
         launch(Dispatchers.IO) {
@@ -78,7 +78,7 @@ class UserTypeEditFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserType
                     if (it.code == "200") {
                         // updateUserField: 2 is the nickname, 3 the signature.
                         UserManager.instance.updateUserField(if (type == 1) 2 else 3, text)
-                        ToastUtils.showShort("修改成功")
+                        ToastUtils.showShort("Saved")
                         requireActivity().finish()
                     } else if (!it.msg.isNullOrEmpty()) {
                         ToastUtils.showShort(it.msg)
