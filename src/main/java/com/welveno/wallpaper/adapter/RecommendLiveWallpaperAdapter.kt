@@ -1,20 +1,16 @@
 package com.welveno.wallpaper.adapter
 
-import android.annotation.SuppressLint
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.welveno.wallpaper.R
 import com.welveno.wallpaper.model.RecommendWallpaperModel
-import unnamed.AdLoader
+import com.welveno.wallpaper.ui.adapter.AdRowAdapter
 import unnamed.OnItemClickListener
 import unnamed.onClick
 
@@ -24,27 +20,15 @@ import unnamed.onClick
  * the wallpapers. A tap on a cover reaches the listener with the cover view, the wallpaper and its
  * index in [data].
  */
-class RecommendLiveWallpaperAdapter(private val activity: FragmentActivity) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-
-    private companion object {
-        const val TYPE_AD = 1
-        const val TYPE_ITEM = 2
-        const val AD_INTERVAL = 6
-        const val AD_ROW = -1
-    }
-
-    private val items = ArrayList<RecommendWallpaperModel>()
+class RecommendLiveWallpaperAdapter(activity: FragmentActivity) :
+    AdRowAdapter<RecommendWallpaperModel>(activity) {
 
     val data: List<RecommendWallpaperModel>
         get() = items
 
-    /** One entry per displayed row: the wallpaper's index in items, or AD_ROW. */
-    private val rows = ArrayList<Int>()
-
     private var onItemClickListener: OnItemClickListener<RecommendWallpaperModel>? = null
 
-    private class Holder(view: View) : RecyclerView.ViewHolder(view)
+    override val itemLayoutId: Int = R.layout.item_recommend_wallpaper
 
     /** Replaces any earlier listener. */
     fun setOnItemClickListener(listener: OnItemClickListener<RecommendWallpaperModel>) {
@@ -52,46 +36,12 @@ class RecommendLiveWallpaperAdapter(private val activity: FragmentActivity) :
     }
 
     /** [list] replaces the wallpapers shown, or follows them when [loadMore] is true. */
-    @SuppressLint("NotifyDataSetChanged")
     fun addData(list: List<RecommendWallpaperModel>, loadMore: Boolean) {
-        if (!loadMore) {
-            items.clear()
-        }
-        items.addAll(list)
-        rows.clear()
-        for (i in items.indices) {
-            rows.add(i)
-            if ((i + 1) % AD_INTERVAL == 0) {
-                rows.add(AD_ROW)
-            }
-        }
-        notifyDataSetChanged()
+        setItems(list, loadMore)
     }
 
-    override fun getItemCount(): Int = rows.size
-
-    override fun getItemViewType(position: Int): Int {
-        return if (rows[position] == AD_ROW) TYPE_AD else TYPE_ITEM
-    }
-
-    /** An ad row view loads its ad once, when it is made. */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = LayoutInflater.from(parent.context)
-        if (viewType == TYPE_AD) {
-            val view = inflater.inflate(R.layout.item_common_ad_layout, parent, false)
-            AdLoader.loadFeed(activity, view.findViewById(R.id.fl_ad), {}, { _, _, _ -> }, {})
-            return Holder(view)
-        }
-        return Holder(inflater.inflate(R.layout.item_recommend_wallpaper, parent, false))
-    }
-
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val index = rows[position]
-        if (index == AD_ROW) {
-            return
-        }
-        val item = items[index]
-        val cover = holder.itemView.findViewById<ImageView>(R.id.iv_video_cover)
+    override fun bindItem(view: View, item: RecommendWallpaperModel, index: Int) {
+        val cover = view.findViewById<ImageView>(R.id.iv_video_cover)
         Glide.with(activity)
             .applyDefaultRequestOptions(
                 RequestOptions()
@@ -103,7 +53,7 @@ class RecommendLiveWallpaperAdapter(private val activity: FragmentActivity) :
             )
             .load(item.url)
             .into(cover)
-        holder.itemView.findViewById<TextView>(R.id.tvLikeCount).text = item.countLike.toString()
+        view.findViewById<TextView>(R.id.tvLikeCount).text = item.countLike.toString()
         cover.onClick {
             onItemClickListener?.onItemClick(it, item, index)
         }
