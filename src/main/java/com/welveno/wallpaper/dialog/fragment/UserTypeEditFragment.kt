@@ -7,11 +7,11 @@ import com.welveno.base.base.BaseLazyFragment
 import com.welveno.base.base.BaseViewModel
 import com.welveno.wallpaper.R
 import com.welveno.wallpaper.databinding.FragmentUserTypeEditBinding
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import unnamed.RetrofitClient
 import unnamed.UserManager
+import unnamed.handleResult
+import unnamed.map
 
 /**
  * Edits one field of the signed-in user for UserEditThreeActivity: type 1 the nickname, type 2
@@ -68,29 +68,17 @@ class UserTypeEditFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserType
             ToastUtils.showShort("Nickname required")
             return
         }
-        launch(Dispatchers.IO) {
-            runCatching {
-                val params = HashMap<String, String>()
-                params[if (type == 1) "nickname" else "descr"] = text
+        val params = HashMap<String, String>()
+        params[if (type == 1) "nickname" else "descr"] = text
+        launch {
+            RetrofitClient.request {
                 RetrofitClient.getApiService().updateInfo(params)
-            }.onSuccess {
-                withContext(Dispatchers.Main) {
-                    if (it.code == "200") {
-                        // updateUserField: 2 is the nickname, 3 the signature.
-                        UserManager.instance.updateUserField(if (type == 1) 2 else 3, text)
-                        ToastUtils.showShort("Saved")
-                        requireActivity().finish()
-                    } else if (!it.msg.isNullOrEmpty()) {
-                        ToastUtils.showShort(it.msg)
-                    } else {
-                        ToastUtils.showShort("网络请求失败！")
-                    }
-                }
-            }.onFailure {
-                withContext(Dispatchers.Main) {
-                    ToastUtils.showShort("网络请求失败！")
-                }
-            }
+            }.map {
+                // updateUserField: 2 is the nickname, 3 the signature.
+                UserManager.instance.updateUserField(if (type == 1) 2 else 3, text)
+                ToastUtils.showShort("Saved")
+                requireActivity().finish()
+            }.handleResult()
         }
     }
 }

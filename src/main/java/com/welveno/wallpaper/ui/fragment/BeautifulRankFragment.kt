@@ -1,57 +1,24 @@
 package com.welveno.wallpaper.ui.fragment
 
-import android.os.Bundle
-import android.widget.ImageView
-import androidx.recyclerview.widget.GridLayoutManager
-import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.welveno.base.base.BaseLazyFragment
 import com.welveno.base.base.BaseViewModel
 import com.welveno.wallpaper.R
 import com.welveno.wallpaper.databinding.FragmentBeautifulRankBinding
 import com.welveno.wallpaper.model.FreewallpaperDiscoverTabRecord
-import kotlinx.coroutines.launch
-import unnamed.RetrofitClient
-import unnamed.handleResult
-import unnamed.map
 
 /**
  * Tab 2 of the beautiful variant: the wallpaper ranking (ranking/wallpaper/getRankingList), best first.
  */
-class BeautifulRankFragment : BaseLazyFragment<BaseViewModel<*>, FragmentBeautifulRankBinding>() {
+class BeautifulRankFragment : ListPageFragment<BaseViewModel<*>, FragmentBeautifulRankBinding, FreewallpaperDiscoverTabRecord>() {
 
-    private val adapter = object : BaseQuickAdapter<FreewallpaperDiscoverTabRecord, BaseViewHolder>(R.layout.item_hot_head) {
-        override fun convert(holder: BaseViewHolder, item: FreewallpaperDiscoverTabRecord) {
-            Glide.with(holder.itemView).load(item.url).into(holder.getView<ImageView>(R.id.iv))
-        }
-    }
+    override val adapter = hotHeadAdapter<FreewallpaperDiscoverTabRecord> { it.url }
 
     override fun getLayoutId(): Int = R.layout.fragment_beautiful_rank
 
-    override fun initView() {
-        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.recyclerView.adapter = adapter
-    }
+    override fun listView(binding: FragmentBeautifulRankBinding) = binding.recyclerView
 
-    override fun initDataObserver() {
-    }
-
-    override fun lazyLoadData() {
-        launch {
-            RetrofitClient.request {
-                RetrofitClient.getApiService().getRankingList(hashMapOf())
-            }.map { adapter.setList(it.records) }.handleResult()
-        }
-    }
+    override fun lazyLoadData() = loadList({ getRankingList(hashMapOf()) }) { it.records }
 
     companion object {
-        fun newInstance(type: Int): BeautifulRankFragment {
-            val fragment = BeautifulRankFragment()
-            val bundle = Bundle()
-            bundle.putInt("TYPE_KEY", type)
-            fragment.arguments = bundle
-            return fragment
-        }
+        fun newInstance(type: Int): BeautifulRankFragment = BeautifulRankFragment().withType(type)
     }
 }

@@ -1,49 +1,25 @@
 package com.welveno.wallpaper.ui.fragment
 
-import android.os.Bundle
-import androidx.recyclerview.widget.GridLayoutManager
-import com.welveno.base.base.BaseLazyFragment
 import com.welveno.base.base.BaseViewModel
 import com.welveno.wallpaper.R
 import com.welveno.wallpaper.adapter.BeautifulHotClassAdapter
 import com.welveno.wallpaper.databinding.FragmentMainAdBinding
-import kotlinx.coroutines.launch
-import unnamed.RetrofitClient
-import unnamed.handleResult
-import unnamed.map
+import com.welveno.wallpaper.model.BeautifulHotClassRecord
 
 /**
  * Tab 0 of the beautiful variant: the hot categories (v2/wallpaperClass/getTypeByIds), cover and name.
  */
-class MainAdFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainAdBinding>() {
+class MainAdFragment : ListPageFragment<BaseViewModel<*>, FragmentMainAdBinding, BeautifulHotClassRecord>() {
 
-    private val adapter = BeautifulHotClassAdapter()
+    override val adapter = BeautifulHotClassAdapter()
 
     override fun getLayoutId(): Int = R.layout.fragment_main_ad
 
-    override fun initView() {
-        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.recyclerView.adapter = adapter
-    }
+    override fun listView(binding: FragmentMainAdBinding) = binding.recyclerView
 
-    override fun initDataObserver() {
-    }
-
-    override fun lazyLoadData() {
-        launch {
-            RetrofitClient.request {
-                RetrofitClient.getApiService().getWallpaperClassTypeByIds(hashMapOf())
-            }.map { adapter.setList(it.records) }.handleResult()
-        }
-    }
+    override fun lazyLoadData() = loadList({ getWallpaperClassTypeByIds(hashMapOf()) }) { it.records }
 
     companion object {
-        fun newInstance(type: Int): MainAdFragment {
-            val fragment = MainAdFragment()
-            val bundle = Bundle()
-            bundle.putInt("TYPE_KEY", type)
-            fragment.arguments = bundle
-            return fragment
-        }
+        fun newInstance(type: Int): MainAdFragment = MainAdFragment().withType(type)
     }
 }

@@ -1,49 +1,24 @@
 package com.welveno.wallpaper.ui.fragment.spiritfragment.fragment
 
-import android.widget.ImageView
-import androidx.recyclerview.widget.GridLayoutManager
-import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.welveno.base.base.BaseLazyFragment
 import com.welveno.base.base.BaseViewModel
 import com.welveno.wallpaper.R
 import com.welveno.wallpaper.databinding.FragmentSpiritClassifyBinding
 import com.welveno.wallpaper.model.Records
-import kotlinx.coroutines.launch
-import unnamed.RetrofitClient
-import unnamed.handleResult
-import unnamed.map
+import com.welveno.wallpaper.ui.fragment.ListPageFragment
+import com.welveno.wallpaper.ui.fragment.hotClassAdapter
 
 /**
  * Tab 1 of the spirit variant: the wallpaper categories (wallpaper/getClassList), cover and name.
  */
-class SpiritClassifyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSpiritClassifyBinding>() {
+class SpiritClassifyFragment : ListPageFragment<BaseViewModel<*>, FragmentSpiritClassifyBinding, Records>() {
 
-    private val adapter = object : BaseQuickAdapter<Records, BaseViewHolder>(R.layout.item_hot_class) {
-        override fun convert(holder: BaseViewHolder, item: Records) {
-            holder.setText(R.id.tv_name, item.name)
-            Glide.with(holder.itemView).load(item.url).into(holder.getView<ImageView>(R.id.iv))
-        }
-    }
+    override val adapter = hotClassAdapter<Records>({ it.name }, { it.url })
 
     override fun getLayoutId(): Int = R.layout.fragment_spirit_classify
 
-    override fun initView() {
-        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.recyclerView.adapter = adapter
-    }
+    override fun listView(binding: FragmentSpiritClassifyBinding) = binding.recyclerView
 
-    override fun initDataObserver() {
-    }
-
-    override fun lazyLoadData() {
-        launch {
-            RetrofitClient.request {
-                RetrofitClient.getApiService().getWallpaperClassList(hashMapOf())
-            }.map { adapter.setList(it.records) }.handleResult()
-        }
-    }
+    override fun lazyLoadData() = loadList({ getWallpaperClassList(hashMapOf()) }) { it.records }
 
     companion object {
         fun newInstance(): SpiritClassifyFragment {
