@@ -4,6 +4,7 @@ import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,6 +17,7 @@ import server.ContentServer
 import unnamed.CollectHelper
 import unnamed.RetrofitClient
 import unnamed.UserManager
+import unnamed.UserStatus
 import unnamed.handleResult
 
 /** The app's data path (RetrofitClient → WallpaperService, UserManager, CollectHelper) against the content server. */
@@ -80,6 +82,20 @@ class DataLayerTest {
     }
 
     @Test
+    fun weChatBindingTakesACodeAndRefusesAnEmptyOne() {
+        assertTrue(awaitMain<Boolean> { done -> UserManager.instance.registerTourist { done(it) } })
+        assertEquals(1, UserManager.instance.validState)
+
+        assertEquals(false, awaitMain<Boolean> { done -> UserManager.instance.bindWechat("") { done(it) } })
+        assertEquals(1, UserManager.instance.validState)
+        assertEquals(true, awaitMain<Boolean> { done -> UserManager.instance.bindWechat("wx-code") { done(it) } })
+        assertEquals(2, UserManager.instance.validState)
+        // Signed in, but no paid membership: the server records none.
+        assertTrue(UserStatus.isLoggedIn())
+        assertFalse(UserStatus.isVip())
+    }
+
+    @Test
     fun aRejectedRequestShowsTheServersMessage() {
         runBlocking {
             RetrofitClient.request { api.getWallpaperList(hashMapOf("classId" to "9999", "pageNo" to "1")) }
@@ -92,5 +108,12 @@ class DataLayerTest {
         }.handleResult()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("searchText is empty", ShadowToast.getTextOfLatestToast())
+
+        server.stop()
+        runBlocking {
+            RetrofitClient.request { api.getWallpaperList(hashMapOf("classId" to "15", "pageNo" to "1")) }
+        }.handleResult()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("网络请求失败！", ShadowToast.getTextOfLatestToast())
     }
 }
