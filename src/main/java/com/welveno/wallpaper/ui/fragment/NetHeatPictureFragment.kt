@@ -1,58 +1,25 @@
 package com.welveno.wallpaper.ui.fragment
 
-import android.os.Bundle
-import android.widget.ImageView
-import androidx.recyclerview.widget.GridLayoutManager
-import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.welveno.base.base.BaseLazyFragment
 import com.welveno.base.base.BaseViewModel
 import com.welveno.wallpaper.R
 import com.welveno.wallpaper.databinding.FragmentNetHeatBinding
 import com.welveno.wallpaper.model.ComplimentHotPictureModel
-import kotlinx.coroutines.launch
-import unnamed.RetrofitClient
-import unnamed.handleResult
-import unnamed.map
 
 /**
  * Tab 2 of the compliment variant: the hot pictures of the categories under parent class 12
  * (v2/wallpaperClass/getAllByParentIdChildWallpaper).
  */
-class NetHeatPictureFragment : BaseLazyFragment<BaseViewModel<*>, FragmentNetHeatBinding>() {
+class NetHeatPictureFragment : ListPageFragment<BaseViewModel<*>, FragmentNetHeatBinding, ComplimentHotPictureModel.RecordsDTO>() {
 
-    private val adapter = object : BaseQuickAdapter<ComplimentHotPictureModel.RecordsDTO, BaseViewHolder>(R.layout.item_hot_head) {
-        override fun convert(holder: BaseViewHolder, item: ComplimentHotPictureModel.RecordsDTO) {
-            Glide.with(holder.itemView).load(item.url).into(holder.getView<ImageView>(R.id.iv))
-        }
-    }
+    override val adapter = hotHeadAdapter<ComplimentHotPictureModel.RecordsDTO> { it.url }
 
     override fun getLayoutId(): Int = R.layout.fragment_net_heat
 
-    override fun initView() {
-        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.recyclerView.adapter = adapter
-    }
+    override fun listView(binding: FragmentNetHeatBinding) = binding.recyclerView
 
-    override fun initDataObserver() {
-    }
-
-    override fun lazyLoadData() {
-        launch {
-            RetrofitClient.request {
-                RetrofitClient.getApiService().getClassChildWallpapers(hashMapOf("classId" to "12"))
-            }.map { adapter.setList(it.records) }.handleResult()
-        }
-    }
+    override fun lazyLoadData() = loadList({ getClassChildWallpapers(hashMapOf("classId" to "12")) }) { it.records }
 
     companion object {
-        fun newInstance(type: Int): NetHeatPictureFragment {
-            val fragment = NetHeatPictureFragment()
-            val bundle = Bundle()
-            bundle.putInt("TYPE_KEY", type)
-            fragment.arguments = bundle
-            return fragment
-        }
+        fun newInstance(type: Int): NetHeatPictureFragment = NetHeatPictureFragment().withType(type)
     }
 }

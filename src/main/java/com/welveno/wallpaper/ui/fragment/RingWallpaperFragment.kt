@@ -1,25 +1,20 @@
 package com.welveno.wallpaper.ui.fragment
 
-import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.welveno.base.base.BaseLazyFragment
 import com.welveno.base.base.BaseViewModel
 import com.welveno.wallpaper.R
 import com.welveno.wallpaper.databinding.FragmentRingWallpaperBinding
 import com.welveno.wallpaper.model.RingGetRingListBean
-import kotlinx.coroutines.launch
-import unnamed.RetrofitClient
-import unnamed.handleResult
-import unnamed.map
 
 /**
  * Tab 2 of the desktop variant: the rings of the ring API (ring/getRingList), by title.
  */
-class RingWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentRingWallpaperBinding>() {
+class RingWallpaperFragment : ListPageFragment<BaseViewModel<*>, FragmentRingWallpaperBinding, RingGetRingListBean.RecordsDTO>() {
 
-    private val adapter = object : BaseQuickAdapter<RingGetRingListBean.RecordsDTO, BaseViewHolder>(R.layout.item_hot_class) {
+    override val adapter = object : BaseQuickAdapter<RingGetRingListBean.RecordsDTO, BaseViewHolder>(R.layout.item_hot_class) {
         override fun convert(holder: BaseViewHolder, item: RingGetRingListBean.RecordsDTO) {
             holder.setText(R.id.tv_name, item.title)
         }
@@ -27,29 +22,13 @@ class RingWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentRingWal
 
     override fun getLayoutId(): Int = R.layout.fragment_ring_wallpaper
 
-    override fun initView() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = adapter
-    }
+    override fun listView(binding: FragmentRingWallpaperBinding) = binding.recyclerView
 
-    override fun initDataObserver() {
-    }
+    override fun createLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
 
-    override fun lazyLoadData() {
-        launch {
-            RetrofitClient.request {
-                RetrofitClient.getApiService().getRingDataList(hashMapOf())
-            }.map { adapter.setList(it.records) }.handleResult()
-        }
-    }
+    override fun lazyLoadData() = loadList({ getRingDataList(hashMapOf()) }) { it.records }
 
     companion object {
-        fun newInstance(type: Int): RingWallpaperFragment {
-            val fragment = RingWallpaperFragment()
-            val bundle = Bundle()
-            bundle.putInt("TYPE_KEY", type)
-            fragment.arguments = bundle
-            return fragment
-        }
+        fun newInstance(type: Int): RingWallpaperFragment = RingWallpaperFragment().withType(type)
     }
 }
