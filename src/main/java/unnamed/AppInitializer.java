@@ -2,11 +2,16 @@ package unnamed;
 
 import android.app.Application;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.welveno.wallpaper.util.CommonUtil;
 
 /**
- * The start-up step App.onCreate runs once the configuration is initialised: it reports this device
- * (its id, channel, version and app ids) through CommonUtil.postIp. Reached as
+ * The start-up step App.onCreate runs once the configuration is initialised: it gives every
+ * SmartRefreshLayout the library's classic header and footer, without which no list refreshes or
+ * loads more, and it reports this device (its id, channel, version and app ids) through
+ * CommonUtil.postIp. Reached as
  * AppInitializer.companion.getInstance().
  */
 public final class AppInitializer {
@@ -21,6 +26,8 @@ public final class AppInitializer {
      * The device id is the one AppConfig.init stored under "appOaid".
      */
     public void init(Application app) {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         String deviceId = (String) AppConfig2.INSTANCE.get("appOaid", "");
         CommonUtil.INSTANCE.postIp(deviceId);
     }

@@ -257,7 +257,7 @@ public interface WallpaperService {
      */
     @POST("feedback/submit")
     @FormUrlEncoded
-    suspend fun submitFeedback(@FieldMap param: HashMap<String, out String?>): BaseResponse<*>
+    suspend fun submitFeedback(@FieldMap param: HashMap<String, String?>): BaseResponse<*>
 
     /**
      * 获取OSS
@@ -443,7 +443,7 @@ public interface WallpaperService {
      */
     @POST("v2/wallpaperClass/getAllByParentId")
     @FormUrlEncoded
-    suspend fun getWallpaperClassesByParentIdV2(@FieldMap param: HashMap<String, out String?>): BaseResponse<WallpaperBeautifulListModel>
+    suspend fun getWallpaperClassesByParentIdV2(@FieldMap param: HashMap<String, String?>): BaseResponse<WallpaperBeautifulListModel>
 
     /**
      * Same endpoint as getWallpaperClassesByParentIdV2; WallpaperFragment reads the tabs of the

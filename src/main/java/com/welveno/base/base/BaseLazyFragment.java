@@ -14,6 +14,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ViewModelClassResolver;
 
 /**
@@ -53,6 +54,14 @@ public abstract class BaseLazyFragment<VM extends BaseViewModel<?>, DB extends V
         return true;
     }
 
+    /**
+     * A page with @Subscribe methods returns true: it is registered on EventBus while its view
+     * exists, as BaseActivity registers its screens.
+     */
+    public boolean needsEventBus() {
+        return false;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -74,6 +83,9 @@ public abstract class BaseLazyFragment<VM extends BaseViewModel<?>, DB extends V
         mBinding.setLifecycleOwner(getViewLifecycleOwner());
         initView();
         initDataObserver();
+        if (needsEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (!isLazyLoadEnabled() && isFirstLoad) {
             isFirstLoad = false;
             lazyLoadData();
@@ -88,6 +100,14 @@ public abstract class BaseLazyFragment<VM extends BaseViewModel<?>, DB extends V
             isFirstLoad = false;
             lazyLoadData();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (needsEventBus()) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -75,6 +75,8 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
     override val isImmersive: Boolean
         get() = true
 
+    override fun needsEventBus() = true
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_main
     }

@@ -47,6 +47,7 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
     private val mineTopHeight = ScreenMetrics.getStatusBarHeight()
 
     override fun isLazyLoadEnabled() = true
+    override fun needsEventBus() = true
 
     private var type = -1
 

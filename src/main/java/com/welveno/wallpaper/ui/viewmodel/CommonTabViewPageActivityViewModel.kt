@@ -64,7 +64,7 @@ class CommonTabViewPageActivityViewModel : BaseViewModel<CommonTabRepository>(),
                                 "appClient" to service.appClientId,
                                 "classId" to dataIndex.toString(),
                             )
-                            RetrofitClient.getApiService().getWallpaperClassesByParentIdV2(params)
+                            RetrofitClient.getApiService().getWallpaperClassesByParentIdV2(HashMap(params))
                         } else {
                             if (AppConfig.isTypeClassMode()) {
                                 // Same endpoint as the meme tab; only the type value differs (3
