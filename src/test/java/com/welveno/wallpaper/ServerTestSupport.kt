@@ -2,8 +2,12 @@ package com.welveno.wallpaper
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -17,19 +21,23 @@ import unnamed.UserManager
  * fresh install: the users an earlier test signed in, which live on in UserManager's singleton, are dropped.
  */
 fun startContentServer(): ContentServer {
-    UserManager.instance.user = null
-    UserManager::class.java.getDeclaredField("userRing").apply { isAccessible = true }.set(UserManager.instance, null)
+    for (field in listOf("user", "userRing")) {
+        UserManager::class.java.getDeclaredField(field).apply { isAccessible = true }.set(UserManager.instance, null)
+    }
     val server = ContentServer.start(0)
     GlobalContext.get().setProperty("baseUrl", server.baseUrl())
     GlobalContext.get().setProperty("ringBaseUrl", server.ringBaseUrl())
     return server
 }
 
-/** Runs the main looper (where the app's results arrive from its IO threads) until [done] holds. */
+/**
+ * Runs the main looper (where the app's results arrive from its IO threads), its clock going with real
+ * time so that animations and delayed posts run, until [done] holds.
+ */
 fun idleUntil(what: String = "the condition", timeoutMs: Long = 10_000, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         if (done()) return
         assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
         Thread.sleep(10)
@@ -49,4 +57,32 @@ fun <T : Fragment> findFragment(activity: FragmentActivity, type: Class<T>): T? 
     fun search(fragments: List<Fragment>): Fragment? =
         fragments.firstOrNull { type.isInstance(it) && it.isResumed } ?: fragments.firstNotNullOfOrNull { search(it.childFragmentManager.fragments) }
     return type.cast(search(activity.supportFragmentManager.fragments))
+}
+
+/** Starts the manifest's MAIN/LAUNCHER activity the way a launcher does. */
+@Suppress("UNCHECKED_CAST")
+fun launchFromLauncher(): FragmentActivity {
+    val app = RuntimeEnvironment.getApplication()
+    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    val type = Class.forName(intent.component!!.className) as Class<FragmentActivity>
+    return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** The dialog fragment shown under [tag], once it has its view. */
+fun shownDialog(activity: FragmentActivity, tag: String): DialogFragment {
+    var dialog: DialogFragment? = null
+    idleUntil("the dialog $tag") {
+        dialog = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+        dialog?.view != null
+    }
+    return dialog!!
+}
+
+/** The shown view with [id] under this one (a layout may hold hidden forms with the same ids). */
+@Suppress("UNCHECKED_CAST")
+fun <T : View> View.shown(id: Int): T {
+    fun walk(v: View): View? = if (v.id == id && v.isShown) v else (v as? ViewGroup)?.let { g ->
+        (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) }
+    }
+    return walk(this) as T? ?: throw AssertionError("no shown view " + resources.getResourceEntryName(id))
 }
