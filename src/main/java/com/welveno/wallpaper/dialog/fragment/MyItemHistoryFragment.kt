@@ -542,6 +542,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                             Logger.log("$className 获取数据：$list")
                             nullDataView(false)
                             listItems.clear()
+                            gridItems.clear()
                             val itemList = mutableListOf<BaseDbBean>()
                             for (bean in list) {
                                 val dbBean = BaseDbBean().setDataType(bean)
@@ -581,6 +582,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                                 // matches the addList flag passed to listAdapter, which keeps
                                 // click positions in line with listItems.
                                 listItems.clear()
+                                gridItems.clear()
                                 val itemList = mutableListOf<BaseDbBean>()
                                 for (bean in list) {
                                     val dbBean = BaseDbBean().setDataType(bean)
@@ -624,6 +626,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                             Logger.log("$className 获取数据：$list")
                             nullDataView(false)
                             listItems.clear()
+                            gridItems.clear()
                             val itemList = mutableListOf<BaseDbBean>()
                             for (bean in list) {
                                 val dbBean = BaseDbBean().setDataType(bean)

@@ -36,6 +36,7 @@ import unnamed.NetworkHelper
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.RetrofitClient
 import unnamed.ScreenUtil
+import unnamed.UserStatus
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
@@ -182,7 +183,7 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
             val collectType = if (AppConfig.isPartHide() && !fromSearch) {
                 "3"
             } else {
-                "4"
+                if (UserStatus.isMode10()) "4" else "3"
             }
             CollectHelper.collect(
                 collectType,
@@ -202,7 +203,7 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
         }
 
         CollectHelper.checkCollect(
-            "4",
+            if (UserStatus.isMode10()) "4" else "3",
             groupsId,
             fromSearch
         ) {

@@ -280,9 +280,9 @@ class HeadImageBrowseActivity: BaseActivity<BaseViewModel<*>, ActivityHeadImageB
         }
 
         dataBinding.ivSelector.onClick {
-            // Under DIY favorites this is "4". Every other path, including the share-badge branch,
-            // gives "3".
-            var type: String = "3"
+            // Under DIY favorites this is "4". Every other path gives the page's type (4 avatar), the
+            // type the page check reads and the favourites list shows.
+            var type: String = this.type.toString()
             if (UserStatus.usesDiyFavorites()) {
                 type = "4"
             } else if (UserStatus.showsShareAdBadge() && this.type == 4) {

@@ -558,7 +558,7 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
                                 )) else if (type == 2 || type == 6) currentModel.url else GsonUtil.toJson(data)
                             val entity = DownloadLogBean(
                                 downloadType = downloadType,
-                                url = "",
+                                url = coverUrl,
                                 createTime = System.currentTimeMillis(),
                                 aId = bean!!.id.toString(),
                                 coverUrl = coverUrl
@@ -616,7 +616,7 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
                                         )) else if (type == 2 || type == 6) currentModel.url else GsonUtil.toJson(data)
                                     val entity = DownloadLogBean(
                                         downloadType = downloadType,
-                                        url = "",
+                                        url = coverUrl,
                                         createTime = System.currentTimeMillis(),
                                         aId = bean!!.id.toString(),
                                         coverUrl = coverUrl
