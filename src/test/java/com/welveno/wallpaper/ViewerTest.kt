@@ -34,7 +34,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -180,6 +179,7 @@ class ViewerTest {
         assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(first).state)
     }
 
+    @Volatile
     private var completed: WallpaperComplete? = null
 
     @Subscribe
@@ -214,11 +214,10 @@ class ViewerTest {
         EventBus.getDefault().register(this)
         val playing = player()
         EventBus.getDefault().post(WallpaperChange())
-        idleUntil("the reload") { completed != null }
+        idleUntil("the reload") { completed != null && player() !== playing }
         EventBus.getDefault().unregister(this)
         engine.onDestroy()
         assertTrue(completed!!.isSuccess)
-        assertNotSame(playing, player())
     }
 
     private fun avatars() = runBlocking {
