@@ -17,8 +17,8 @@ import kotlin.LazyKt;
 
 public final class HolidaysAdapter extends BaseQuickAdapter<HolidaysModel, BaseViewHolder> {
     /**
-     * Created on first access, so getContext() is read only when the first row binds. The same
-     * instance is handed to every row's inner list.
+     * Not used: a LayoutManager can be attached to one RecyclerView only, so convert gives each
+     * row's inner list its own.
      */
     private final Lazy childLayoutManager = LazyKt.lazy(new Function0() {
         @Override
@@ -49,7 +49,7 @@ public final class HolidaysAdapter extends BaseQuickAdapter<HolidaysModel, BaseV
             // Keeps the inner list from scrolling on its own, so scroll gestures go to the outer
             // list.
             holidayRecyclerView.setNestedScrollingEnabled(false);
-            holidayRecyclerView.setLayoutManager(getChildLayoutManager());
+            holidayRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             holidayRecyclerView.setAdapter(new HolidaysChildAdapter());
         }
         RecyclerView.Adapter adapter = holidayRecyclerView.getAdapter();
