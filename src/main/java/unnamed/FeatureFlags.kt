@@ -1,9 +1,10 @@
 package unnamed
 
 /**
- * Features that only some product variants switch on. This build is the default variant: the charge
- * sound (ChargeSoundReceiver playing the ringtone stored by RingtoneManager2) is off.
+ * The app's feature switches. The charge sound (ChargeSoundReceiver playing the ring stored by
+ * RingtoneManager2) is on while the last ring set through RingtoneManager2.setChargeRing was set
+ * with isChargeRing true.
  */
 object FeatureFlags {
-    fun isChargeSoundEnabled(): Boolean = false
+    fun isChargeSoundEnabled(): Boolean = AppConfig2.get("IS_CHARGE_RING", false) as Boolean
 }

@@ -58,6 +58,9 @@ public final class RingtoneManager2 {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(activity, "activity");
 
+        // The charge sound plays only while the last ring set was set as the charge ring
+        // (FeatureFlags.isChargeSoundEnabled).
+        AppConfig2.INSTANCE.put("IS_CHARGE_RING", isChargeRing);
         downloadRing(ringUrl, id, title, activity);
     }
 

@@ -4,13 +4,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.welveno.base.base.BaseActivity
 import com.welveno.base.base.BaseViewModel
 import com.welveno.wallpaper.R
 import com.welveno.wallpaper.databinding.FragmentRingWallpaperBinding
 import com.welveno.wallpaper.model.RingGetRingListBean
+import unnamed.RingtoneManager2
 
 /**
- * Tab 2 of the desktop variant: the rings of the ring API (ring/getRingList), by title.
+ * Tab 2 of the desktop variant: the rings of the ring API (ring/getRingList), by title; a tap sets
+ * the ring as the charge sound.
  */
 class RingWallpaperFragment : ListPageFragment<BaseViewModel<*>, FragmentRingWallpaperBinding, RingGetRingListBean.RecordsDTO>() {
 
@@ -23,6 +26,14 @@ class RingWallpaperFragment : ListPageFragment<BaseViewModel<*>, FragmentRingWal
     override fun getLayoutId(): Int = R.layout.fragment_ring_wallpaper
 
     override fun listView(binding: FragmentRingWallpaperBinding) = binding.recyclerView
+
+    override fun initView() {
+        super.initView()
+        adapter.setOnItemClickListener { _, _, position ->
+            val ring = adapter.data[position]
+            RingtoneManager2.INSTANCE.setChargeRing(ring.url, ring.title, ring.id.toString(), requireActivity() as BaseActivity<*, *>, true)
+        }
+    }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
 
