@@ -3,6 +3,7 @@ package com.welveno.wallpaper
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -118,6 +119,10 @@ class ToolsTest {
         list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         assertEquals("巨蟹座", adapter.choose)
         assertEquals("巨蟹座", query.findViewById<TextView>(R.id.tv_zodiac_choose).text.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        fun image(row: Int) = shadowOf(list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<ImageView>(R.id.must_zodiac_iv).drawable).createdFromResId
+        assertEquals(R.drawable.ic_zodiac_placeholder, image(3))
+        assertEquals(R.drawable.ic_zodiac_placeholder_other, image(4))
     }
 
     @Test
