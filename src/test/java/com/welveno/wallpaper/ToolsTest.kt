@@ -91,7 +91,7 @@ class ToolsTest {
     }
 
     @Test
-    fun anAmountOutOfRangeOrEmptyIsRefusedAndOneWithDecimalsIsTakenWhole() {
+    fun anAmountOutOfRangeOrEmptyIsRefusedAndTheFieldTakesNoDecimalPoint() {
         val loan = startLoan()
         val amount = loan.findViewById<EditText>(R.id.et_loan_num)
         amount.text.append("100")
@@ -104,6 +104,7 @@ class ToolsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
 
         amount.text.append("12.5")
+        assertEquals("the field takes digits only", "125", amount.text.toString())
         loan.findViewById<View>(R.id.tv_start_loan).performClick()
         assertEquals(125, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getIntExtra("loanAmount", 0))
     }
