@@ -243,9 +243,12 @@ class ViewerTest {
         idleUntil("the download") { ShadowToast.getTextOfLatestToast() == "下载成功 SDcard/Download目录" }
         val file = File(AriaDownloadManagement.instance.DOWNLOAD_ONE_DIR_PATH).listFiles()!!.single { it.name.endsWith(".png") }
         assertTrue(file.length() > 0)
-        var logged = 0
-        DownloadStats.observeDownloadCount { logged = it }
-        idleUntil("the download log") { logged == 1 }
+        idleUntil("the download log") {
+            var logged = -1
+            DownloadStats.observeDownloadCount { logged = it }
+            idleUntil("the count") { logged >= 0 }
+            logged == 1
+        }
     }
 
     @Test
