@@ -521,18 +521,12 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
                     DialogHelper.INSTANCE.showDelHistoryDialog(this) {
                         dataBinding.fl.removeAllViews()
                         saveHistory(mutableSetOf())
-
-                        if (AppConfig3.isTypeOne() || AppConfig3.isTypeTwo()) {
-                            historySet.clear()
-                        }
+                        historySet.clear()
                     }
                 } else {
                     dataBinding.fl.removeAllViews()
                     saveHistory(mutableSetOf())
-
-                    if (AppConfig3.isTypeOne() || AppConfig3.isTypeTwo()) {
-                        historySet.clear()
-                    }
+                    historySet.clear()
                 }
             }
 
