@@ -231,9 +231,11 @@ class CommonTabViewPageFragmentViewModel :
                                                 )
                                             }
                                         }
-                                        // On later pages this logged-in path replaces the list
-                                        // with only the new page instead of appending to it.
-                                        listLiveData.value = dataSources
+                                        // Later pages are appended, as in the other branches.
+                                        listLiveData.value?.apply {
+                                            addAll(dataSources)
+                                            listLiveData.value = this
+                                        }
                                     }
                                 } else {
                                     if (UserStatus.isVip()) {
