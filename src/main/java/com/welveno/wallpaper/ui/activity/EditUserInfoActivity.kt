@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Message
+import android.provider.MediaStore
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -182,6 +183,7 @@ class EditUserInfoActivity : BaseAdActivity<BaseViewModel<*>, ActivityEditUserIn
             // replaces the previous listener, so repeated refreshes do not stack handlers.
             AppConfig.isEditDisabled().takeIf { !it }?.let {
                 dataBinding.layoutAvatar.setOnClickListener {
+                    launcher.launch(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI))
                 }
                 dataBinding.layoutNickname.setOnClickListener {
                     UserEditThreeActivity.start(this, 1)

@@ -23,6 +23,7 @@ import com.welveno.wallpaper.event.DesktopClassEvent
 import com.welveno.wallpaper.event.LoginEvent
 import com.welveno.wallpaper.ui.activity.CommonTabVPEnum
 import com.welveno.wallpaper.ui.activity.CommonTabViewPageActivity
+import com.welveno.wallpaper.ui.activity.EditUserInfoActivity
 import com.welveno.wallpaper.ui.activity.LoginActivity
 import com.welveno.wallpaper.ui.activity.MyTypeActivity
 import com.welveno.wallpaper.ui.activity.SettingsActivity
@@ -171,7 +172,7 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
                             .circleCrop()
                     ).load(user?.headimgurl)
                     .into(binding.userAvatar)
-                binding.userInfoLayout.setOnClickListener { ignoreClick(it) }
+                binding.userInfoLayout.setOnClickListener { openEditUserInfo(it) }
             }
         }
 
@@ -211,6 +212,7 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
 
 
     private fun openEmojiPage(view: View) {
+        CommonTabViewPageActivity.pageTitle = ""
         CommonTabViewPageActivity.startActivity(requireContext(), CommonTabVPEnum.BIAOQINGBAO)
     }
 
@@ -237,9 +239,11 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
     }
 
     /**
-     * 忽略点击操作
+     * 开启编辑资料页面
      */
-    private fun ignoreClick(view: View) {}
+    private fun openEditUserInfo(view: View) {
+        startActivity(Intent(requireContext(), EditUserInfoActivity::class.java))
+    }
 
     private fun openMyVideos(view: View) {
         // The host must be an AppCompatActivity; the same holds for the two handlers below.
