@@ -205,7 +205,7 @@ public final class LicenseDialogFragment extends DialogFragment implements KoinC
                 public void onClick(View view) {
                     Intrinsics.checkNotNullParameter(view, "widget");
                     Intent intent = new Intent(LicenseDialogFragment.this.requireContext(), WebViewActivity.class);
-                    intent.putExtra("url", LicenseDialogFragment.this.policyUrl);
+                    intent.putExtra("url", LicenseDialogFragment.this.serviceUrl);
                     LicenseDialogFragment.this.requireContext().startActivity(intent);
                 }
 
