@@ -1,5 +1,7 @@
 package com.welveno.wallpaper.ui.activity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -34,7 +36,16 @@ class BaseToolbarViewPagerActivity : BaseActivity<BaseViewModel<*>, ActivityBase
         private var pendingTabIndex = 0
         private var title = ""
 
-
+        /**
+         * Shows pages under the tab titles (none hides the tab bar), the page at index first.
+         */
+        fun start(context: Context, title: String, tabTitles: MutableList<BaseWallpaperListModel>, pages: MutableList<Fragment>, index: Int = 0) {
+            this.title = title
+            tabTitleItemList = tabTitles
+            tabItemList = pages
+            pendingTabIndex = index
+            context.startActivity(Intent(context, BaseToolbarViewPagerActivity::class.java))
+        }
     }
 
     inner class ViewPager2Adapter : FragmentStateAdapter(this@BaseToolbarViewPagerActivity) {

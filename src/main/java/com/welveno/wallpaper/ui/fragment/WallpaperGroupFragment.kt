@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welveno.base.base.BaseLazyFragment
 import com.welveno.base.base.BaseViewModel
@@ -92,7 +93,14 @@ class WallpaperGroupFragment :
             if (type == 3) { //图集
                 groupAdapter = WallpaperGroupAdapter(groupList, requireActivity())
                 binding.recycler.adapter = groupAdapter
+            } else {
+                wallpaperAdapter = BaseWallpaperFragment.BaseWallpaperAdapter(videoList, 3, true, mActivity = requireActivity())
+                binding.recycler.layoutManager = GridLayoutManager(requireContext(), 3)
+                binding.recycler.adapter = wallpaperAdapter
             }
+        } else {
+            videoAdAdapter = VideoAdAdapter(requireActivity(), 2)
+            videoAdAdapter?.bindRecycler(binding.recycler)
         }
     }
 
@@ -375,6 +383,8 @@ class WallpaperGroupFragment :
         // Without arguments, classId keeps its -1 default.
         arguments?.let {
             classId = it.getInt("classId")
+            type = it.getInt("type")
+            groupMode = it.getBoolean("groupMode")
         }
     }
 
@@ -383,6 +393,19 @@ class WallpaperGroupFragment :
     }
 
     companion object {
+        /**
+         * The list of category classId: in groupMode, picture groups for type 3 and avatars
+         * otherwise; outside it, wallpapers for type 2 and videos otherwise.
+         */
+        fun newInstance(classId: Int, type: Int, groupMode: Boolean): WallpaperGroupFragment {
+            val fragment = WallpaperGroupFragment()
+            fragment.arguments = Bundle().apply {
+                putInt("classId", classId)
+                putInt("type", type)
+                putBoolean("groupMode", groupMode)
+            }
+            return fragment
+        }
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
