@@ -135,6 +135,12 @@ public final class ContentServer {
         return new ArrayList<>(feedback);
     }
 
+    /** The user holding {@code token} as kept here (token, valid, nickname, headimgurl, descr); null when there is none. */
+    public synchronized Map<String, Object> user(String token) {
+        User u = users.get(token);
+        return u == null ? null : userJson(u);
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
