@@ -20,7 +20,7 @@ import com.welveno.wallpaper.model.BaseWallpaperGroupModel
 import com.welveno.wallpaper.util.CommonUtil
 import unnamed.AppConfig3
 
-class WallpaperGroupAdapter(list: List<BaseWallpaperGroupModel>, val activity: Activity) : BaseQuickAdapter<BaseWallpaperGroupModel, BaseViewHolder>(R.layout.base_wallpaper_group_item_layout, list.toMutableList()) {
+class WallpaperGroupAdapter(list: MutableList<BaseWallpaperGroupModel>, val activity: Activity) : BaseQuickAdapter<BaseWallpaperGroupModel, BaseViewHolder>(R.layout.base_wallpaper_group_item_layout, list) {
     private var dataList: List<BaseWallpaperGroupModel> = list
 
     override fun convert(holder: BaseViewHolder, item: BaseWallpaperGroupModel) {
