@@ -110,7 +110,9 @@ class BrowseTest {
     fun theClassifyScreenShowsBothCategoryPagesAndACategoryOpensItsSearchResults() {
         val main = startMain()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.test_2
-        resumed(main, WallpaperFragment::class.java, "the wallpaper tab").requireView().findViewById<View>(R.id.iv_classify).performClick()
+        val tab = resumed(main, WallpaperFragment::class.java, "the wallpaper tab").requireView()
+        idleUntil("the wallpaper categories") { tab.findViewById<TabLayout>(R.id.toolbar).tabCount > 0 } // the classify entry is wired then
+        tab.findViewById<View>(R.id.iv_classify).performClick()
         val classify = startNext<ClassifyActivity>()
 
         fun categories(page: Fragment): RecyclerView {
