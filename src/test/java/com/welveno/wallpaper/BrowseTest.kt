@@ -38,6 +38,7 @@ import com.welveno.wallpaper.ui.fragment.WallpaperGroupFragment
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.welveno.wallpaper.adapter.VideoAdAdapter
 import com.welveno.wallpaper.dialog.fragment.WallpaperVideoFragment
 import com.welveno.wallpaper.ui.main.MainActivity
@@ -185,12 +186,18 @@ class BrowseTest {
         assertEquals(ImageViewPreviewActivity::class.java.name, opened(guess))
     }
 
+    /** Loads the next page once the refresh has ended (a refreshing layout ignores the pull). */
+    private fun pullUp(list: SmartRefreshLayout) {
+        idleUntil("the refresh to end") { list.state == RefreshState.None }
+        list.autoLoadMore()
+    }
+
     /** The first category page of a CommonTabViewPageActivity: its first page, then its next one appended. */
     private fun firstCategoryLoadsTwoPages(screen: CommonTabViewPageActivity) {
         lateinit var page: CommonTabViewPageFragment
         idleUntil("the first page") { findFragment(screen, CommonTabViewPageFragment::class.java)?.also { page = it }?.adapter?.data?.size == 20 }
         val classId = page.requireArguments().getInt("classId")
-        page.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
+        pullUp(page.requireView().findViewById(R.id.refresh_layout))
         idleUntil("the next page") { page.adapter!!.data.size == 21 }
         assertEquals((1..21).map { "${classId * 1000 + it}" }, page.adapter!!.data.map { it.id })
     }
@@ -294,7 +301,7 @@ class BrowseTest {
             }
             val classId = mode.first.first
             idleUntil("the first page of $classId") { ids().size == 20 }
-            page.requireView().findViewById<SmartRefreshLayout>(R.id.fragment_video_smart).autoLoadMore()
+            pullUp(page.requireView().findViewById(R.id.fragment_video_smart))
             idleUntil("the next page of $classId") { ids().size == mode.second }
             assertEquals((1..mode.second).map { classId * 1000 + it }, ids())
         }
