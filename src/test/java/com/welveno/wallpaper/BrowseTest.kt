@@ -88,7 +88,9 @@ class BrowseTest {
         val classId = page.requireArguments().getInt("classId")
         assertEquals(wallpaperIds(classId, 1), adapter.data.map { it.id })
 
-        page.requireView().findViewById<SmartRefreshLayout>(R.id.fragment_video_smart).autoLoadMore()
+        val refresh = page.requireView().findViewById<SmartRefreshLayout>(R.id.fragment_video_smart)
+        idleUntil("the refresh to end") { refresh.state == RefreshState.None }
+        refresh.autoLoadMore()
         idleUntil("the second page") { adapter.data.size > 20 }
         assertEquals(wallpaperIds(classId, 1) + wallpaperIds(classId, 2), adapter.data.map { it.id })
     }

@@ -31,6 +31,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -149,7 +150,8 @@ class MineTest {
         assertEquals(listOf(wallpaper.id.toString()), wallpapers.map { it.id })
 
         val refresh = findFragment(favourites, MyItemHistoryFragment::class.java)!!.requireView().findViewById<SmartRefreshLayout>(R.id.fragment_video_smart)
-        refresh.autoRefresh()
+        idleUntil("the first load to end") { refresh.state == RefreshState.None }
+        assertTrue(refresh.autoRefresh())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         idleUntil("the refresh") { refresh.state == RefreshState.None }
         assertEquals(listOf(wallpaper.id.toString()), wallpapers.map { it.id })
