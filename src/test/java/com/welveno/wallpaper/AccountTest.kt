@@ -154,8 +154,7 @@ class AccountTest {
         val submit = screen.findViewById<View>(R.id.rl_submit)
         screen.findViewById<EditText>(R.id.et_contact).setText("wx-42")
         submit.performClick()
-        idleUntil("the refusal") { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("还没有填写内容哦", ShadowToast.getTextOfLatestToast())
+        idleUntil("the refusal") { ShadowToast.showedToast("还没有填写内容哦") }
         assertTrue(server.feedback().isEmpty())
 
         screen.findViewById<EditText>(R.id.et).setText("The lists stay empty")

@@ -67,7 +67,7 @@ class AdsTest {
         HeadImageBrowseActivity.start(main, avatars.map { it.url }.toTypedArray(), avatars.map { it.id.toString() }.toTypedArray(), 0, 4, false)
         val viewer = startNext<HeadImageBrowseActivity>()
         viewer.binding.butHeadDownloadWallpaper.performClick()
-        idleUntil("the download") { ShadowToast.getTextOfLatestToast() == "下载成功 SDcard/Download目录" }
+        idleUntil("the download") { ShadowToast.showedToast("下载成功 SDcard/Download目录") }
 
         // interstitial, full-screen and hot-launch splash through BaseActivity: each closes at once
         val closed = mutableListOf<String>()

@@ -1,6 +1,5 @@
 package com.welveno.wallpaper
 
-import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -46,7 +45,6 @@ import unnamed.CollectHelper
 import unnamed.DownloadLogRepository
 import unnamed.HistoryHelper
 import unnamed.RetrofitClient
-import unnamed.UserManager
 
 /** The user's own lists: favourites by type, history, downloads, the Me tab's counts and shortcuts. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,10 +54,7 @@ class MineTest {
 
     @Before
     fun signInAndAllowStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        var done = false
-        UserManager.instance.registerTourist { done = it }
-        idleUntil("the tourist registration") { done }
+        signInAsTouristWithStorage()
     }
 
     @After
@@ -175,11 +170,11 @@ class MineTest {
             mutableListOf(PreviewImageModel(wallpaper.id.toInt(), 2, wallpaper.url), PreviewImageModel(1, 2, missing)), true, 0, 2, false)
         val preview = startNext<ImageViewPreviewActivity>()
         preview.findViewById<View>(R.id.tv_download).performClick()
-        idleUntil("the download") { ShadowToast.getTextOfLatestToast() == "下载成功 SDcard/Download目录" }
+        idleUntil("the download") { ShadowToast.showedToast("下载成功 SDcard/Download目录") }
 
         preview.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp2).currentItem = 1
         preview.findViewById<View>(R.id.tv_download).performClick()
-        idleUntil("the failure") { ShadowToast.getTextOfLatestToast() == "下载失败，存储权限未获取" }
+        idleUntil("the failure") { ShadowToast.showedToast("下载失败，存储权限未获取") }
         assertFalse(File(com.welveno.wallpaper.util.AriaDownloadManagement.instance.DOWNLOAD_ONE_DIR_PATH, "gone.jpg.jpg").exists())
 
         val downloads = shortcut(R.id.user_my_image)

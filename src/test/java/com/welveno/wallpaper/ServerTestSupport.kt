@@ -1,5 +1,6 @@
 package com.welveno.wallpaper
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -28,6 +29,14 @@ fun startContentServer(): ContentServer {
     GlobalContext.get().setProperty("baseUrl", server.baseUrl())
     GlobalContext.get().setProperty("ringBaseUrl", server.ringBaseUrl())
     return server
+}
+
+/** Signs in as a tourist (the server's anonymous account) and grants storage, as the viewers and lists need. */
+fun signInAsTouristWithStorage() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    var done = false
+    UserManager.instance.registerTourist { done = it }
+    idleUntil("the tourist registration") { done }
 }
 
 /**

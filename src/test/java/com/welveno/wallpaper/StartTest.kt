@@ -147,7 +147,7 @@ class StartTest {
         offer.requireView().shown<View>(R.id.buAgree).performClick()
         idleUntil("the offer to close") { offer.dialog == null }
         assertEquals(true, AppConfig2.get("is_receive_member_benefit", false))
-        assertEquals("领取成功！", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("领取成功！"))
 
         val next = startMain()
         shadowOf(Looper.getMainLooper()).idle()

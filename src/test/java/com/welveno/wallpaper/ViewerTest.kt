@@ -1,6 +1,5 @@
 package com.welveno.wallpaper
 
-import android.Manifest
 import android.app.Dialog
 import android.app.WallpaperInfo
 import android.app.WallpaperManager
@@ -55,7 +54,6 @@ import unnamed.AppConfig2
 import unnamed.CollectHelper
 import unnamed.DownloadStats
 import unnamed.RetrofitClient
-import unnamed.UserManager
 
 /**
  * Robolectric 4.18.1's own WallpaperManager shadow names an SDK 36 class and fails at SDK 35; this one
@@ -88,10 +86,7 @@ class ViewerTest {
     @Before
     fun signInAndAllowStorage() {
         RecordingWallpaperManager.set.clear()
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        var done = false
-        UserManager.instance.registerTourist { done = it }
-        idleUntil("the tourist registration") { done }
+        signInAsTouristWithStorage()
     }
 
     @After
@@ -138,11 +133,11 @@ class ViewerTest {
         val id = records[1].id.toString()
         idleUntil("the collect state") { collected("2", id) == 2 }
         preview.findViewById<View>(R.id.tv_collect).performClick()
-        idleUntil("the favourite") { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        idleUntil("the favourite") { ShadowToast.showedToast("收藏成功") }
         assertEquals(1, collected("2", id))
         later()
         preview.findViewById<View>(R.id.tv_collect).performClick()
-        idleUntil("the favourite's removal") { ShadowToast.getTextOfLatestToast() == "取消收藏成功" }
+        idleUntil("the favourite's removal") { ShadowToast.showedToast("取消收藏成功") }
         assertEquals(2, collected("2", id))
     }
 
@@ -240,7 +235,7 @@ class ViewerTest {
         assertEquals(1, collected("4", id))
 
         browser.findViewById<View>(R.id.but_head_download_wallpaper).performClick()
-        idleUntil("the download") { ShadowToast.getTextOfLatestToast() == "下载成功 SDcard/Download目录" }
+        idleUntil("the download") { ShadowToast.showedToast("下载成功 SDcard/Download目录") }
         val file = File(AriaDownloadManagement.instance.DOWNLOAD_ONE_DIR_PATH).listFiles()!!.single { it.name.endsWith(".png") }
         assertTrue(file.length() > 0)
         idleUntil("the download log") {
@@ -277,7 +272,7 @@ class ViewerTest {
         assertEquals(2, collected("3", group.id.toString()))
 
         viewer.findViewById<View>(R.id.iv_collect).performClick()
-        idleUntil("the collect") { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        idleUntil("the collect") { ShadowToast.showedToast("收藏成功") }
         assertEquals(1, collected("3", group.id.toString()))
         CommonUtil.toGroupsImageViewPreviewActivity(host(), group.name, group.id.toString())
         val again = startNext<GroupImagePreviewActivity>()
