@@ -18,6 +18,7 @@ import com.welveno.wallpaper.dialog.fragment.MyItemGroupFragment
 import com.welveno.wallpaper.dialog.fragment.MyItemHistoryFragment
 import com.welveno.wallpaper.model.PreviewImageModel
 import com.welveno.wallpaper.ui.activity.AboutUsActivity
+import com.welveno.wallpaper.ui.activity.GroupImagePreviewActivity
 import com.welveno.wallpaper.ui.activity.ImageViewPreviewActivity
 import com.welveno.wallpaper.ui.activity.MineContainerActivity
 import com.welveno.wallpaper.ui.activity.MyTypeActivity
@@ -101,6 +102,18 @@ class MineTest {
         idleUntil("the collect") { result == 0 }
     }
 
+    /** Favourites one video, wallpaper, group and avatar; their ids in that order. */
+    private fun collectOneOfEachKind(): List<String> {
+        val video = runBlocking { api.getVideoList(hashMapOf("classId" to "22", "pageNo" to "1")).data.records.first() }
+        val avatar = runBlocking { api.getAvatarList(hashMapOf("classId" to "41", "pageNo" to "1")).data.records.first() }
+        val group = runBlocking { api.getGroupListAll(hashMapOf("pageNo" to "1")).data.records.first() }
+        collect("1", video.id)
+        collect("2", wallpaper.id)
+        collect("3", group.id)
+        collect("4", avatar.id)
+        return listOf(video.id, wallpaper.id, group.id, avatar.id).map { it.toString() }
+    }
+
     private val wallpaper by lazy { runBlocking { api.getWallpaperList(hashMapOf("classId" to "15", "pageNo" to "1")).data.records.first() } }
 
     @Test
@@ -129,18 +142,12 @@ class MineTest {
 
     @Test
     fun favouritesAreListedByTypeAndARefreshDoesNotRepeatThem() {
-        val video = runBlocking { api.getVideoList(hashMapOf("classId" to "22", "pageNo" to "1")).data.records.first() }
-        val avatar = runBlocking { api.getAvatarList(hashMapOf("classId" to "41", "pageNo" to "1")).data.records.first() }
-        val group = runBlocking { api.getGroupListAll(hashMapOf("pageNo" to "1")).data.records.first() }
-        collect("1", video.id)
-        collect("2", wallpaper.id)
-        collect("3", group.id)
-        collect("4", avatar.id)
+        val (video, _, group, avatar) = collectOneOfEachKind()
 
         val favourites = shortcut(R.id.user_my_video)
-        assertEquals(listOf(video.id.toString()), listed(favourites, "视频").map { it.id })
-        assertEquals(listOf(avatar.id.toString()), listed(favourites, "头像").map { it.id })
-        assertEquals(listOf(group.id.toString()), listed(favourites, "组图").map { it.id })
+        assertEquals(listOf(video), listed(favourites, "视频").map { it.id })
+        assertEquals(listOf(avatar), listed(favourites, "头像").map { it.id })
+        assertEquals(listOf(group), listed(favourites, "组图").map { it.id })
         val wallpapers = listed(favourites, "壁纸")
         assertEquals(listOf(wallpaper.id.toString()), wallpapers.map { it.id })
 
@@ -150,6 +157,44 @@ class MineTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         idleUntil("the refresh") { refresh.state == RefreshState.None }
         assertEquals(listOf(wallpaper.id.toString()), wallpapers.map { it.id })
+    }
+
+    @Test
+    fun eachMeTabPageReachedByItsTabListsTheFavouritesOfItsKind() {
+        val (video, wallpaper, group, avatar) = collectOneOfEachKind()
+
+        val (_, me) = meTab()
+        val tabs = me.requireView().findViewById<TabLayout>(R.id.user_tab)
+        val favourited = listOf(video, wallpaper, avatar, group)
+        for (index in listOf(2, 3, 1, 0)) {
+            tabs.getTabAt(index)!!.select()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val ids = {
+                val list = me.childFragmentManager.findFragmentByTag("f$index")?.view?.findViewById<RecyclerView>(R.id.fragment_video_recycler)
+                (list?.adapter as BaseQuickAdapter<*, *>?)?.data.orEmpty().map { (it as BaseDbBean).id }
+            }
+            idleUntil("the page ${tabs.getTabAt(index)!!.text}") { ids().isNotEmpty() }
+            assertEquals(listOf(favourited[index]), ids())
+        }
+    }
+
+    @Test
+    fun aGroupUncollectedInItsViewerLeavesTheFavouritesOnReturn() {
+        val group = runBlocking { api.getGroupListAll(hashMapOf("pageNo" to "1")).data.records.first() }
+        collect("3", group.id)
+        val favourites = shortcut(R.id.user_my_video)
+        assertEquals(listOf(group.id.toString()), listed(favourites, "组图").map { it.id })
+
+        val list = findFragment(favourites, MyItemHistoryFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.fragment_video_recycler)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val request = shadowOf(favourites).nextStartedActivityForResult
+        val viewer = Robolectric.buildActivity(GroupImagePreviewActivity::class.java, request.intent).setup().get()
+        val collectButton = viewer.findViewById<View>(R.id.iv_collect)
+        idleUntil("the group's collect state") { collectButton.isSelected }
+        collectButton.performClick()
+        idleUntil("the uncollect") { ShadowToast.showedToast("取消收藏") }
+        shadowOf(favourites).receiveResult(request.intent, shadowOf(viewer).resultCode, shadowOf(viewer).resultIntent)
+        idleUntil("the group to leave the list") { (list.adapter as BaseQuickAdapter<*, *>).data.isEmpty() }
     }
 
     @Test

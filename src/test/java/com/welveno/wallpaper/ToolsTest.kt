@@ -122,8 +122,8 @@ class ToolsTest {
         assertEquals("巨蟹座", query.findViewById<TextView>(R.id.tv_zodiac_choose).text.toString())
         shadowOf(Looper.getMainLooper()).idle()
         fun image(row: Int) = shadowOf(list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<ImageView>(R.id.must_zodiac_iv).drawable).createdFromResId
-        assertEquals(R.drawable.ic_zodiac_placeholder, image(3))
-        assertEquals(R.drawable.ic_zodiac_placeholder_other, image(4))
+        assertEquals(R.drawable.ic_zodiac_cancer, image(3))
+        assertEquals("each sign its own image", 12, (0 until 12).map { image(it) }.toSet().size)
     }
 
     @Test

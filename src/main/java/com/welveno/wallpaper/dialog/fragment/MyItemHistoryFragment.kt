@@ -97,9 +97,9 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Reloads only for these three request codes, and only with RESULT_OK; a cancelled browse
+        // Reloads only for these four request codes, and only with RESULT_OK; a cancelled browse
         // leaves the list as it is.
-        if ((requestCode == 999 || requestCode == 10089 || requestCode == 10100) && resultCode == Activity.RESULT_OK) {
+        if ((requestCode == 999 || requestCode == 10089 || requestCode == 10100 || requestCode == CommonUtil.IMAGE_GROUP_BACK_KEY) && resultCode == Activity.RESULT_OK) {
             dataBinding.refreshLayout.autoRefresh()
         }
     }

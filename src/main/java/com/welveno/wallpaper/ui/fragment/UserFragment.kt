@@ -303,6 +303,8 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
 
         // A new adapter replaces the old one, so the pager takes the freshly built fragment list.
         binding.userViewPager.adapter = ViewPager2Adapter()
+        // Every page stays attached, so a tab tap's scroll past a page does not cancel its first load.
+        binding.userViewPager.offscreenPageLimit = fragments.size
         binding.userViewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             // Selecting the tab that is already selected only reaches onTabReselected. So this,

@@ -13,13 +13,20 @@ import com.welveno.android.tools.widget.R;
 import java.util.ArrayList;
 
 /**
- * Zodiac query: the twelve signs in a grid (ZodiacAdapter, placeholder images); a tap chooses a
- * sign and shows its name.
+ * Zodiac query: the twelve signs in a grid (ZodiacAdapter, one placeholder image each); a tap
+ * chooses a sign and shows its name.
  */
 public class ZodiacQueryActivity extends AppCompatActivity {
 
     private static final String[] NAMES = {"白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座",
             "天秤座", "天蝎座", "射手座", "摩羯座", "水瓶座", "双鱼座"};
+
+    /** One placeholder image per sign, in the order of NAMES. */
+    private static final int[] IMAGES = {R.drawable.ic_zodiac_aries, R.drawable.ic_zodiac_taurus,
+            R.drawable.ic_zodiac_gemini, R.drawable.ic_zodiac_cancer, R.drawable.ic_zodiac_leo,
+            R.drawable.ic_zodiac_virgo, R.drawable.ic_zodiac_libra, R.drawable.ic_zodiac_scorpio,
+            R.drawable.ic_zodiac_sagittarius, R.drawable.ic_zodiac_capricorn,
+            R.drawable.ic_zodiac_aquarius, R.drawable.ic_zodiac_pisces};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,8 +36,8 @@ public class ZodiacQueryActivity extends AppCompatActivity {
         RecyclerView zodiacList = findViewById(R.id.rv_zodiac);
 
         ArrayList<ZodiacItem> items = new ArrayList<>();
-        for (String name : NAMES) {
-            items.add(new ZodiacItem(name, R.drawable.ic_zodiac_placeholder, R.drawable.ic_zodiac_placeholder_other));
+        for (int i = 0; i < NAMES.length; i++) {
+            items.add(new ZodiacItem(NAMES[i], IMAGES[i], IMAGES[i]));
         }
         ZodiacAdapter adapter = new ZodiacAdapter(true, items);
         adapter.setOnItemClickListener((a, view, position) -> {
