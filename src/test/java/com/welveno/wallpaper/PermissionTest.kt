@@ -45,6 +45,11 @@ class PermissionTest {
         return shownDialog(host, tag).requireView()
     }
 
+    /** The licence's text and both choices are on screen. */
+    private fun View.licenceShown() = apply {
+        for (id in intArrayOf(R.id.tvContent, R.id.buAgree, R.id.tvDisagree)) assertTrue(resources.getResourceEntryName(id), findViewById<View>(id).isShown)
+    }
+
     private fun prompt(layoutType: String) =
         show(RequestPermissionDialogFragment(), layoutType, Bundle().apply { putString("layoutType", layoutType) })
 
@@ -72,7 +77,7 @@ class PermissionTest {
 
     @Test
     fun theLicenceLinksOpenTheUserAgreementAndThePolicyAndAgreeingStoresConsent() {
-        val view = show(LicenseDialogFragment(), "licence")
+        val view = show(LicenseDialogFragment(), "licence").licenceShown()
         val content = view.findViewById<TextView>(R.id.tvContent)
         val text = content.text as Spanned
         val links = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
@@ -97,8 +102,8 @@ class PermissionTest {
 
     @Test
     fun decliningTheLicenceAsksOnceMoreThenLeaves() {
-        show(LicenseDialogFragment(), "licence").findViewById<View>(R.id.tvDisagree).performClick()
-        val second = shownDialog(host, "secondRequest").requireView()
+        show(LicenseDialogFragment(), "licence").licenceShown().findViewById<View>(R.id.tvDisagree).performClick()
+        val second = shownDialog(host, "secondRequest").requireView().licenceShown()
         assertFalse(host.isFinishing)
         second.findViewById<View>(R.id.tvDisagree).performClick()
         assertTrue(host.isFinishing)

@@ -161,6 +161,8 @@ public final class LicenseDialogFragment extends DialogFragment implements KoinC
         TextView tvTips = (TextView) rootView.findViewById(R.id.tvTips);
         Button buAgree = (Button) rootView.findViewById(R.id.buAgree);
         TextView tvDisagree = (TextView) rootView.findViewById(R.id.tvDisagree);
+        // The layout's licence section starts gone for AgreementDialog, which shares the layout.
+        ((View) tvContent.getParent()).setVisibility(View.VISIBLE);
         // Taken from the layout text before any setText below. Only the first-form branch uses it.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(tvContent.getText());
         // The user cannot dismiss the dialog without choosing; only the buttons close it.
