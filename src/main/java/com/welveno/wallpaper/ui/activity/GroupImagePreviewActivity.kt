@@ -172,7 +172,8 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
         }
 
         // The word beside the collect button hides and shows with it.
-        dataBinding.ivCollect.viewTreeObserver.addOnGlobalLayoutListener { findViewById<View>(R.id.tv_collect_label).visibility = dataBinding.ivCollect.visibility }
+        val collectLabel = findViewById<View>(R.id.tv_collect_label)
+        dataBinding.ivCollect.viewTreeObserver.addOnGlobalLayoutListener { collectLabel.visibility = dataBinding.ivCollect.visibility }
         // Under isPartHide, the collect button stays hidden for groups opened from search;
         // updateEmptyView keeps this rule.
         if (AppConfig.isPartHide() && fromSearch) {
