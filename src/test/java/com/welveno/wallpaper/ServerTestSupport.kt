@@ -5,6 +5,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -14,6 +15,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowToast
 import server.ContentServer
 import unnamed.UserManager
 
@@ -94,4 +98,18 @@ fun <T : View> View.shown(id: Int): T {
         (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) }
     }
     return walk(this) as T? ?: throw AssertionError("no shown view " + resources.getResourceEntryName(id))
+}
+
+/**
+ * Registered in robolectric.properties. The app's background loads outlive their test (MainFragment's delayed
+ * requests fail once that test's server has stopped, and their toast is posted to the main looper). Such a toast
+ * can run while the next test's application is being set up, when Robolectric has no application to record it
+ * on; it is dropped there instead of failing that test's setup.
+ */
+@Implements(Toast::class)
+class LateToastShadow : ShadowToast() {
+    @Implementation
+    override fun show() {
+        if (RuntimeEnvironment.getApplication() != null) super.show()
+    }
 }
