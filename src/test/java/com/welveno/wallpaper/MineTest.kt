@@ -79,7 +79,7 @@ class MineTest {
         return startNext()
     }
 
-    /** The items the page [name] of [screen] lists once it is shown and loaded. */
+    /** The items the page [name] of [screen] lists once it is shown and its load has ended (a refresh asked for before is ignored). */
     private fun listed(screen: androidx.fragment.app.FragmentActivity, name: String): List<BaseDbBean> {
         val pager = screen.findViewById<ViewPager2>(R.id.view_pager)
         val tabs = screen.findViewById<TabLayout>(R.id.tab_layout)
@@ -90,9 +90,10 @@ class MineTest {
             page != null
         }
         val list = page!!.requireView().findViewById<RecyclerView>(R.id.fragment_video_recycler)
+        val refresh = page!!.requireView().findViewById<SmartRefreshLayout>(R.id.fragment_video_smart)
         @Suppress("UNCHECKED_CAST")
         val data = { (list.adapter as BaseQuickAdapter<BaseDbBean, *>).data }
-        idleUntil("the list $name") { data().isNotEmpty() }
+        idleUntil("the list $name") { data().isNotEmpty() && refresh.state == RefreshState.None }
         return data()
     }
 
@@ -152,7 +153,6 @@ class MineTest {
         assertEquals(listOf(wallpaper.id.toString()), wallpapers.map { it.id })
 
         val refresh = findFragment(favourites, MyItemHistoryFragment::class.java)!!.requireView().findViewById<SmartRefreshLayout>(R.id.fragment_video_smart)
-        idleUntil("the first load to end") { refresh.state == RefreshState.None }
         assertTrue(refresh.autoRefresh())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         idleUntil("the refresh") { refresh.state == RefreshState.None }
