@@ -214,15 +214,15 @@ class CommonTabViewPageFragment : BaseLazyFragment<CommonTabViewPageFragmentView
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Set before the request so the observer knows whether it is handling a next page.
         loadingMore = true
-        viewModel.loadNextPage(type, classId, wallpaper)
         this.refreshLayout = refreshLayout
+        viewModel.loadNextPage(type, classId, wallpaper)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // A refresh resets paging mode so the next emission replaces rather than continues.
         loadingMore = false
-        viewModel.refreshPage(type, classId, wallpaper)
         this.refreshLayout = refreshLayout
+        viewModel.refreshPage(type, classId, wallpaper)
     }
 
     fun isWallpaper(): Boolean {
