@@ -215,9 +215,10 @@ class MineTest {
             mutableListOf(PreviewImageModel(wallpaper.id.toInt(), 2, wallpaper.url), PreviewImageModel(1, 2, missing)), true, 0, 2, false)
         val preview = startNext<ImageViewPreviewActivity>()
         preview.findViewById<View>(R.id.tv_download).performClick()
+        // Swiped on before the download's end arrives (on the main looper): the record is still the downloaded page's.
+        preview.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp2).currentItem = 1
         idleUntil("the download") { ShadowToast.showedToast("下载成功 SDcard/Download目录") }
 
-        preview.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp2).currentItem = 1
         preview.findViewById<View>(R.id.tv_download).performClick()
         idleUntil("the failure") { ShadowToast.showedToast("下载失败，存储权限未获取") }
         assertFalse(File(com.welveno.wallpaper.util.AriaDownloadManagement.instance.DOWNLOAD_ONE_DIR_PATH, "gone.jpg.jpg").exists())

@@ -316,6 +316,8 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
             override fun onPageSelected(position: Int) {
                 dataBinding.tvIndicator.text =
                     (dataBinding.viewPager.currentItem + 1).toString() + "/" + mList.size
+                // The new page's state is unknown until its query answers; a tap till then is refused.
+                likeState = 0
                 mHandler.sendMessageDelayed(mHandler.obtainMessage(1, position, 0), 50)
             }
 
@@ -404,7 +406,7 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
                         return true
                     }
 
-                    val bean = mList[dataBinding.viewPager.currentItem]
+                    val bean = weaModel
                     val entity = HistoryBean(
                         url = url,
                         coverUrl = "",
@@ -528,15 +530,16 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
                     object : DownloadListener {
                         override fun onDownloadComplete(result: Boolean) {
                             // The toast is posted to Main. The download record below is saved
-                            // whether or not the download succeeded.
+                            // only when the download succeeded.
                             this@ImageViewPreviewActivity.launch(Dispatchers.Main) {
                                 showToast(if (result) "下载成功 SDcard/Download目录" else "下载失败，存储权限未获取")
                             }
+                            if (!result) return
 
-                            // This reads currentItem when the download finishes, not when it
-                            // started. If the user has swiped since, aId names the newly shown
-                            // page while coverUrl uses the page that was downloaded.
-                            val bean = mList[dataBinding.viewPager.currentItem]
+                            // This is the page shown when the download started, so aId and
+                            // coverUrl both name the page that was downloaded, even if the user
+                            // has swiped since.
+                            val bean = currentModel
                             val data: MutableList<CollectGroupBean> = java.util.ArrayList()
                             for (model in mList) {
                                 val data1 = CollectGroupBean(
@@ -598,8 +601,9 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
                                     this@ImageViewPreviewActivity.launch(Dispatchers.Main) {
                                         showToast(if (result) "下载成功 SDcard/Download目录" else "下载失败，存储权限未获取")
                                     }
+                                    if (!result) return
 
-                                    val bean = mList[dataBinding.viewPager.currentItem]
+                                    val bean = currentModel
                                     val data: MutableList<CollectGroupBean> = java.util.ArrayList()
                                     for (model in mList) {
                                         val data1 = CollectGroupBean(
