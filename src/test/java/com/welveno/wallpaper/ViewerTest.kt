@@ -25,6 +25,8 @@ import com.welveno.wallpaper.util.AriaDownloadManagement
 import com.welveno.wallpaper.util.CommonUtil
 import com.welveno.wallpaper.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import java.io.File
 import java.io.InputStream
 import java.time.Duration
@@ -277,5 +279,22 @@ class ViewerTest {
         CommonUtil.toGroupsImageViewPreviewActivity(host(), group.name, group.id.toString())
         val again = startNext<GroupImagePreviewActivity>()
         idleUntil("the reopened group's state") { again.findViewById<View>(R.id.iv_collect).isSelected }
+    }
+
+    @Test
+    fun aGroupWhoseLoadMoreFailsKeepsItsPicturesAndCollectButton() {
+        val group = runBlocking { api.getGroupListAll(hashMapOf("pageNo" to "1", "pageSize" to "1")).data.records.first() }
+        CommonUtil.toGroupsImageViewPreviewActivity(host(), group.name, group.id.toString())
+        val viewer = startNext<GroupImagePreviewActivity>()
+        val refresh = viewer.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        idleUntil("the group's pictures") {
+            (viewer.findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount ?: 0) > 0 && refresh.state == RefreshState.None
+        }
+        server.stop()
+        refresh.autoLoadMore()
+        idleUntil("the load-more to start") { refresh.state != RefreshState.None }
+        idleUntil("the load-more to fail") { refresh.state == RefreshState.None }
+        assertEquals(View.GONE, viewer.findViewById<View>(R.id.null_data_view).visibility)
+        assertEquals(View.VISIBLE, viewer.findViewById<View>(R.id.iv_collect).visibility)
     }
 }

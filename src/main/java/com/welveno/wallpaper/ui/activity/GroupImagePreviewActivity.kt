@@ -116,8 +116,8 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // page is advanced before the request, so the first load-more asks for page 2.
-        requestPage(++page, isLoadMore = true, refreshLayout = refreshLayout)
+        // page advances only once the next page has arrived, so the first load-more asks for page 2.
+        requestPage(page + 1, isLoadMore = true, refreshLayout = refreshLayout)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -184,7 +184,7 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
              // selected state and the toast.
              collected = !collected
             val collectType = if (AppConfig.isPartHide() && !fromSearch) {
-                "3"
+                if (UserStatus.isMode10()) "4" else "3"
             } else {
                 if (UserStatus.isMode10()) "4" else "3"
             }
@@ -244,6 +244,7 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
                     if (it.code == "200") {
                         // Load-more appends to the list and leaves the empty view as it is.
                         if (isLoadMore) {
+                            this@GroupImagePreviewActivity.page = page
                             for (sub in it.data.records) {
                                 items.add(GroupsWallpaperModel(sub.groupId, sub.url))
                             }
@@ -297,10 +298,10 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
                         // The server message is shown when present, otherwise the response code.
                         if (!TextUtils.isEmpty(it.msg)) {
                             ToastUtils.showShort(it.msg)
-                            updateEmptyView(true)
+                            if (!isLoadMore) updateEmptyView(true)
                         } else {
                             ToastUtils.showShort("请求服务失败！" + it.code)
-                            updateEmptyView(true)
+                            if (!isLoadMore) updateEmptyView(true)
                         }
                     }
                 }
@@ -311,7 +312,7 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
                     } else {
                         refreshLayout.finishRefresh()
                     }
-                    updateEmptyView(true)
+                    if (!isLoadMore) updateEmptyView(true)
                 }
             }
         }
