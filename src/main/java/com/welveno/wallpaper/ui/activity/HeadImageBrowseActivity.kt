@@ -370,7 +370,7 @@ class HeadImageBrowseActivity: BaseActivity<BaseViewModel<*>, ActivityHeadImageB
             if (it == 0) {
                 setResult(Activity.RESULT_OK)
                 dataBinding.ivSelector.isSelected = !dataBinding.ivSelector.isSelected
-                CollectHelper.checkCollect("3", urlIdList!![currentPosition], isFromSearch, {
+                CollectHelper.checkCollect(type, urlIdList!![currentPosition], isFromSearch, {
                     if (it == 1) {
                         showToast("收藏成功")
                     } else {
@@ -469,7 +469,6 @@ class HeadImageBrowseActivity: BaseActivity<BaseViewModel<*>, ActivityHeadImageB
             } catch (e: Exception) {
                 e.printStackTrace()
                 showToast("URL下载异常")
-            }finally {
                 progressDialog?.dismiss()
             }
         })
