@@ -352,7 +352,7 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
             val r = Rect()
             v.getWindowVisibleDisplayFrame(r)
             val heightDifference = r.bottom * 1.0 / v.measuredHeight
-            val focusClassName = "android.widget.SearchView\$SearchAutoComplete"
+            val focusClassName = "androidx.appcompat.widget.SearchView\$SearchAutoComplete"
             // The keyboard counts as shown when the visible frame's bottom is under 80% of the
             // root's measured height and focus is on the view whose class name matches the string
             // above. For example, a 2000 px root with a visible bottom of 1200 px gives 0.6, so
@@ -537,6 +537,7 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
                 findViewById<TextView>(R.id.delete)?.setOnClickListener {
                     dataBinding.fl.removeAllViews()
                     saveHistory(mutableSetOf())
+                    historySet.clear()
                 }
             }
 
