@@ -242,7 +242,7 @@ class CommonTabViewPageActivity : BaseActivity<CommonTabViewPageActivityViewMode
         dataBinding.titleBar.findViewById<ImageView>(R.id.iv_back).setImageResource(R.mipmap.ic_back_black)
         // The tab row is hidden for these two titles, but the pager is still shown.
         dataBinding.tabLayout.visibility = if (pageTitle == "聊天壁纸" || pageTitle == "情侣壁纸") View.GONE else View.VISIBLE
-        dataBinding.titleBar.findViewById<TextView>(R.id.tv_title).text = pageTitle ?: "壁纸"
+        dataBinding.titleBar.findViewById<TextView>(R.id.tv_title).text = pageTitle.ifEmpty { "壁纸" }
     }
 
 }

@@ -434,6 +434,8 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
                 // Each selected page posts message 1 with its position in arg1, delayed by 500 ms.
                 // Earlier messages are not removed, so a fast swipe still handles every page it
                 // passed through.
+                // The new page's state is unknown until its query answers; a tap till then is refused.
+                collectState = 0
                 mHandler.sendMessageDelayed(mHandler.obtainMessage(1, position, 0), 500)
             }
         })

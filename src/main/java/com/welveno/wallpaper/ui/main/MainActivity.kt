@@ -140,10 +140,10 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(), Star
     private var isFirstTabSelect = true
 
     private fun selectTab(index: Int) {
-        // Only an index-0 call clears this flag. That first selection of page 0 is not recorded
-        // and cannot trigger an interstitial. Later calls, including later ones for page 0, go
+        // Only a call for the default page clears this flag. That first selection is not recorded
+        // and cannot trigger an interstitial. Later calls, including later ones for that page, go
         // through.
-        if (isFirstTabSelect && index == 0) {
+        if (isFirstTabSelect && index == defaultTabIndex) {
             isFirstTabSelect = false
             return
         }
