@@ -1,6 +1,7 @@
 package com.welveno.wallpaper
 
 import android.app.Activity
+import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -44,9 +45,11 @@ class AdsTest {
 
     private fun idleSeconds(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    /** The reward video of the content server's first live wallpaper, counting down [seconds]. */
-    private fun startRewardVideo(seconds: Int): LocalRewardActivity {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+    /** The reward video of the content server's first live wallpaper, counting down [seconds]; [failAt] ms in, its playback fails. */
+    private fun startRewardVideo(seconds: Int, failAt: Int? = null): LocalRewardActivity {
+        ShadowMediaPlayer.setMediaInfoProvider {
+            ShadowMediaPlayer.MediaInfo(60_000, 0).apply { failAt?.let { scheduleErrorAtOffset(it, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0) } }
+        }
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         val video = "http://127.0.0.1:${server.port()}/media/video/22001.mp4"
         LocalRewardActivity.start(from, VideoBean(videoUrl = video), countdownTime = seconds)
@@ -101,13 +104,18 @@ class AdsTest {
     }
 
     @Test
-    fun givingUpTheRewardVideoOrHavingNoVideoClosesItWithoutTheReward() {
+    fun givingUpTheRewardVideoOrHavingNoVideoOrAFailingOneClosesItWithoutTheReward() {
         val reward = startRewardVideo(3)
         idleSeconds(1)
         reward.findViewById<View>(R.id.iv_close).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_give_up).performClick()
         assertEquals(0, (AdStateManager.stateFlow.value as AdStateManager.State.RewardClosed).code)
         assertTrue(reward.isFinishing)
+
+        val failing = startRewardVideo(10, failAt = 1_000)
+        idleSeconds(3)
+        assertEquals(-2, (AdStateManager.stateFlow.value as AdStateManager.State.RewardClosed).code)
+        assertTrue(failing.isFinishing)
 
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         LocalRewardActivity.start(from, VideoBean())

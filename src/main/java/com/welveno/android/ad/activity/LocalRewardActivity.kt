@@ -124,7 +124,7 @@ class LocalRewardActivity : FragmentActivity() {
                         // A playback error stops the countdown and reports -2, the same code as a
                         // missing URL.
                         viewModel.pause()
-                        LocalRewardNotifier.notifyClosed(-2)
+                        reportAndFinish(-2)
                     }
                     0 -> viewModel.pause()
                     3 -> viewModel.resume()
@@ -205,8 +205,9 @@ class LocalRewardActivity : FragmentActivity() {
             params.height = ViewGroup.LayoutParams.MATCH_PARENT
             window.attributes = params
         }
-        // Cancelling by back press or outside touch dismisses the dialog without running either
-        // callback.
+        // Cancelling by back press or outside touch dismisses the dialog and continues, as
+        // "Continue" does.
+        closeDialog.setOnCancelListener { onContinue() }
         closeDialog.setCanceledOnTouchOutside(true)
         closeDialog.setCancelable(true)
         closeDialog.show()
