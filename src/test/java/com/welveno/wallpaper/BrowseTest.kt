@@ -3,6 +3,21 @@ package com.welveno.wallpaper
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.Gson
+import com.welveno.base.data.bean.CollectGroupBean
+import com.welveno.wallpaper.adapter.HoriGuessLikeAdapter
+import com.welveno.wallpaper.adapter.HoriNewVideoAdapter
+import com.welveno.wallpaper.adapter.RecommendWallpaperAdapter
+import com.welveno.wallpaper.adapter.WallpaperGroupTypeAdapter
+import com.welveno.wallpaper.adapter.WallpaperVideoAdapter
+import com.welveno.wallpaper.bean.VideoItemBean
+import com.welveno.wallpaper.db.BaseDbBean
+import com.welveno.wallpaper.model.GuessLikeRecord
+import com.welveno.wallpaper.model.NewestVideoModel
+import com.welveno.wallpaper.model.RecommendWallpaperModel
+import com.welveno.wallpaper.ui.activity.GroupImagePreviewActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -307,5 +322,42 @@ class BrowseTest {
             idleUntil("the next page of $classId") { ids().size == mode.second }
             assertEquals((1..mode.second).map { classId * 1000 + it }, ids())
         }
+    }
+
+    /** [adapter] (built through its constructor, which the app keeps protected) showing [items] in a list on [host]: its first row. */
+    private fun <T> firstRow(host: FragmentActivity, adapter: BaseQuickAdapter<T, *>, items: List<T>): View {
+        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host) }
+        host.setContentView(list)
+        adapter.setList(items)
+        list.adapter = adapter
+        shadowOf(Looper.getMainLooper()).idle()
+        return list.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <A> build(type: Class<A>, vararg args: Any): A = type.declaredConstructors.single().apply { isAccessible = true }.newInstance(*args) as A
+
+    @Test
+    fun theCardAdaptersShowTheirRows() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val cover = "http://127.0.0.1:${server.port()}/cover.jpg"
+        fun TextView.shows() = text.toString()
+
+        val guess = Gson().fromJson("""{"id":1,"url":"$cover"}""", GuessLikeRecord::class.java)
+        assertTrue(firstRow(host, build(HoriGuessLikeAdapter::class.java), listOf(guess)).findViewById<ImageView>(R.id.iv_video_cover).isShown)
+        val video = firstRow(host, build(HoriNewVideoAdapter::class.java), listOf(NewestVideoModel(1, cover, cover, "海浪", "1", 7)))
+        assertEquals(listOf("海浪", "7"), listOf(R.id.tv_name, R.id.tvLikeCount).map { video.findViewById<TextView>(it).shows() })
+        val live = firstRow(host, build(WallpaperVideoAdapter::class.java), listOf(VideoItemBean("22", 22001, "海浪", cover, cover, "3")))
+        assertTrue(live.findViewById<ImageView>(R.id.item_wallpaper_video).isShown)
+        val wallpaper = firstRow(host, build(RecommendWallpaperAdapter::class.java), listOf(RecommendWallpaperModel("15001", cover, cover, "山", "1", 5)))
+        assertEquals("5", wallpaper.findViewById<TextView>(R.id.tvLikeCount).shows())
+
+        // a group in the default (horizontal) mode: its name, count and pictures; its button opens the group
+        val group = BaseDbBean().apply { id = "61001"; name = "城市"; picNum = 2; groupImage = arrayOf(CollectGroupBean("1", "a", cover), CollectGroupBean("2", "b", cover)) }
+        val row = firstRow(host, build(WallpaperGroupTypeAdapter::class.java, host), listOf(group))
+        assertEquals(listOf("城市", "共2张"), listOf(R.id.tv_group_name, R.id.tv_group_count).map { row.findViewById<TextView>(it).shows() })
+        assertEquals(2, row.findViewById<RecyclerView>(R.id.fragment_group_recycler).adapter!!.itemCount)
+        row.findViewById<View>(R.id.but_group).performClick()
+        assertEquals(GroupImagePreviewActivity::class.java.name, opened(host))
     }
 }

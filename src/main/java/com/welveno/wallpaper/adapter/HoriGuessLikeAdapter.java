@@ -29,6 +29,6 @@ public final class HoriGuessLikeAdapter extends BaseQuickAdapter<GuessLikeRecord
     }
 
     protected HoriGuessLikeAdapter() {
-        super(0, null);
+        super(R.layout.item_base_wallpaper, null);
     }
 }

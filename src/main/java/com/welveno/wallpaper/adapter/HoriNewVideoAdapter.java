@@ -35,6 +35,6 @@ public final class HoriNewVideoAdapter extends BaseQuickAdapter<NewestVideoModel
     }
 
     protected HoriNewVideoAdapter() {
-        super(0, null);
+        super(R.layout.item_newest_video, null);
     }
 }

@@ -21,11 +21,11 @@ import unnamed.DimenUtil;
 import unnamed.ScreenUtil;
 
 /**
- * Binds RecommendWallpaperModel items. The super constructor receives layout id 0 and no list.
+ * Binds RecommendWallpaperModel items. The super constructor receives item_recommend_wallpaper and no list.
  */
 public final class RecommendWallpaperAdapter extends BaseQuickAdapter<RecommendWallpaperModel, BaseViewHolder> {
     protected RecommendWallpaperAdapter() {
-        super(0, null);
+        super(R.layout.item_recommend_wallpaper, null);
     }
 
     @Override

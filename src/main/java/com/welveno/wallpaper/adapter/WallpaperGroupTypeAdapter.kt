@@ -20,9 +20,9 @@ import unnamed.UserStatus
 import unnamed.DimenUtil
 
 /**
- * The view type layout id is 0 and the list starts null, so items must be supplied later.
+ * Rows use item_wallpaper_group_type_layout and the list starts null, so items must be supplied later.
  */
-class WallpaperGroupTypeAdapter protected constructor() : BaseQuickAdapter<BaseDbBean, BaseViewHolder>(0, null) {
+class WallpaperGroupTypeAdapter protected constructor(activity: Activity) : BaseQuickAdapter<BaseDbBean, BaseViewHolder>(R.layout.item_wallpaper_group_type_layout, null) {
     /**
      * Built lazily because it reads activity, which must be non-null by the first horizontal bind.
      * One instance is shared by every row.
@@ -30,7 +30,7 @@ class WallpaperGroupTypeAdapter protected constructor() : BaseQuickAdapter<BaseD
     private val dividerLazy = lazy { VerticalDividerItemDecoration.Builder(activity).color(activity!!.resources.getColor(R.color.divider_flexible)).size(DimenUtil.dp2px(12)).build() }
     private val dividerDecoration: VerticalDividerItemDecoration
         get() = dividerLazy.value
-    lateinit var activity: Activity
+    var activity: Activity = activity
         private set
 
     protected override fun convert(holder: BaseViewHolder, item: BaseDbBean) {

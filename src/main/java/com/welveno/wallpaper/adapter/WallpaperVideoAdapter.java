@@ -30,9 +30,9 @@ public final class WallpaperVideoAdapter extends BaseQuickAdapter<VideoItemBean,
     }
 
     /**
-     * Passes layout id 0 and no list to BaseQuickAdapter.
+     * Passes item_wallpaper_video_layout and no list to BaseQuickAdapter.
      */
     protected WallpaperVideoAdapter() {
-        super(0, null);
+        super(R.layout.item_wallpaper_video_layout, null);
     }
 }
