@@ -67,7 +67,7 @@ class WallpaperAdGroupTypeAdapter(private var activity: FragmentActivity) : Base
 
         // Fall back to the number of group images when no picture count is given
         if (AppConfig3.isBlocked() || AppConfig3.isLimited()) {
-            val count: Int? = if (item.picNum > 0) item.picNum else item.groupImage?.size
+            val count: Int? = if (item.picNum > 0) item.picNum else item.groupImage?.size ?: 0
             textViewGroupCount?.text = String.format("共%s张", count)
         } else {
             textViewGroupCount?.text = String.format("共%s张", item.picNum)
@@ -79,16 +79,16 @@ class WallpaperAdGroupTypeAdapter(private var activity: FragmentActivity) : Base
                 val list = ArrayList<String>()
                 var i = 0
                 val length = item.groupImage!!.size
-                // The check runs before each add, so a fourth URL still gets in. For example, 10
-                // images give 4 cells, 3 to a row.
-                while (i < length && list.size <= 3) {
+                // At most three URLs, one full row of the grid: 10 images give 3 cells.
+                while (i < length && list.size < 3) {
                     list.add(item.groupImage!![i].url)
                     i++
                 }
                 val adapter = WallpaperGroupHorizontalAdapter(list)
                 fragmentGroupRecycler?.setAdapter(adapter)
                 //分割
-                fragmentGroupRecycler?.addItemDecoration(
+                // Holders are recycled, so the grid divider is added only to a list that has none yet.
+                if (fragmentGroupRecycler?.itemDecorationCount == 0) fragmentGroupRecycler.addItemDecoration(
                     GridDividerItemDecoration(
                         3,
                         DimenUtil.dp2px(5),

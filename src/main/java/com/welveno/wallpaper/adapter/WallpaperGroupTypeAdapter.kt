@@ -49,7 +49,7 @@ class WallpaperGroupTypeAdapter protected constructor(activity: Activity) : Base
             if (item.picNum > 0) {
                 item.picNum
             } else {
-                item.groupImage?.size
+                item.groupImage?.size ?: 0
             }
 
         } else {
@@ -64,14 +64,15 @@ class WallpaperGroupTypeAdapter protected constructor(activity: Activity) : Base
                 mRecycler.setLayoutManager(GridLayoutManager(mRecycler.context, 3))
                 val url = ArrayList<String>()
                 for (i in item!!.groupImage!!.indices) {
-                    if (url.size > 3) {
+                    if (url.size >= 3) {
                         continue
                     }
                     url.add(item!!.groupImage!![i].url)
                 }
                 val mAdapter = WallpaperGroupHorizontalAdapter(url)
                 mRecycler.setAdapter(mAdapter)
-                mRecycler.addItemDecoration(GridDividerItemDecoration(3, DimenUtil.dp2px(5), DimenUtil.dp2px(5)))
+                // Holders are recycled, so the grid divider is added only to a list that has none yet.
+                if (mRecycler.itemDecorationCount == 0) mRecycler.addItemDecoration(GridDividerItemDecoration(3, DimenUtil.dp2px(5), DimenUtil.dp2px(5)))
                 mAdapter.setOnItemClickListener { _, _, _ -> CommonUtil.toGroupsImageViewPreviewActivity(activity, item.name, item.id) }
             } else {
                 mRecycler.setLayoutManager(LinearLayoutManager(mRecycler.context, LinearLayoutManager.HORIZONTAL, false))
