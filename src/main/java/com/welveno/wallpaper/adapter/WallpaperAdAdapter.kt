@@ -140,4 +140,15 @@ class WallpaperAdAdapter(val activity: FragmentActivity) :
             }
         }
     }
+
+    /**
+     * A holder that leaves for the pool takes its slot's ad with it, so that slot is no longer
+     * loaded and requests an ad again when it is next bound.
+     */
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        val item = displayItems.getOrNull(holder.bindingAdapterPosition)
+        if (holder is AdViewHolder && item is AdBean) {
+            item.isLoaded = false
+        }
+    }
 }
