@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -42,8 +43,8 @@ public final class WallpaperGroupHorizontalAdapter extends BaseQuickAdapter<Stri
         // are cached under DiskCacheStrategy.ALL.
         Glide.with(imageView)
                 .applyDefaultRequestOptions(new RequestOptions().fitCenter()
-                        .transform(new RoundedCorners(DimenUtil.dp2px(10, imageView.getContext())))
-                        .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()).load(item)
+                        .transform(new CenterCrop(), new RoundedCorners(DimenUtil.dp2px(10, imageView.getContext())))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)).load(item)
                 .into(imageView);
     }
 

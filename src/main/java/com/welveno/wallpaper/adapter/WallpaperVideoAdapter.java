@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -24,8 +25,8 @@ public final class WallpaperVideoAdapter extends BaseQuickAdapter<VideoItemBean,
                 .applyDefaultRequestOptions(
                         (new RequestOptions())
                                 .fitCenter()
-                                .transform(new RoundedCorners(25))
-                                .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop())
+                                .transform(new CenterCrop(), new RoundedCorners(25))
+                                .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .load(item.getCoverUrl()).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
     }
 

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,9 +33,8 @@ public final class beautifulHotWallpaperAdapter extends BaseQuickAdapter<Beautif
             ImageView imageView = binding.wallpaperImage;
             // The image uses 25 px corners, AUTOMATIC disk caching and a centre crop. The loading
             // mipmap is both the placeholder and the error image.
-            Glide.with(imageView).applyDefaultRequestOptions((RequestOptions)(new RequestOptions()).transform(new RoundedCorners(25))
+            Glide.with(imageView).applyDefaultRequestOptions((RequestOptions)(new RequestOptions()).transform(new CenterCrop(), new RoundedCorners(25))
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                    .centerCrop()
                     .error(R.mipmap.ic_image_loding).placeholder(R.mipmap.ic_image_loding))
                     .load(item.getUrls()).into(imageView);
         }
