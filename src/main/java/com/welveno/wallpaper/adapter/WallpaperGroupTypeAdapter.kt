@@ -20,9 +20,9 @@ import unnamed.UserStatus
 import unnamed.DimenUtil
 
 /**
- * The view type layout id is 0 and the list starts null, so items must be supplied later.
+ * Rows use item_wallpaper_group_type_layout and the list starts null, so items must be supplied later.
  */
-class WallpaperGroupTypeAdapter protected constructor() : BaseQuickAdapter<BaseDbBean, BaseViewHolder>(0, null) {
+class WallpaperGroupTypeAdapter protected constructor(activity: Activity) : BaseQuickAdapter<BaseDbBean, BaseViewHolder>(R.layout.item_wallpaper_group_type_layout, null) {
     /**
      * Built lazily because it reads activity, which must be non-null by the first horizontal bind.
      * One instance is shared by every row.
@@ -30,7 +30,7 @@ class WallpaperGroupTypeAdapter protected constructor() : BaseQuickAdapter<BaseD
     private val dividerLazy = lazy { VerticalDividerItemDecoration.Builder(activity).color(activity!!.resources.getColor(R.color.divider_flexible)).size(DimenUtil.dp2px(12)).build() }
     private val dividerDecoration: VerticalDividerItemDecoration
         get() = dividerLazy.value
-    lateinit var activity: Activity
+    var activity: Activity = activity
         private set
 
     protected override fun convert(holder: BaseViewHolder, item: BaseDbBean) {
@@ -49,7 +49,7 @@ class WallpaperGroupTypeAdapter protected constructor() : BaseQuickAdapter<BaseD
             if (item.picNum > 0) {
                 item.picNum
             } else {
-                item.groupImage?.size
+                item.groupImage?.size ?: 0
             }
 
         } else {
@@ -64,14 +64,15 @@ class WallpaperGroupTypeAdapter protected constructor() : BaseQuickAdapter<BaseD
                 mRecycler.setLayoutManager(GridLayoutManager(mRecycler.context, 3))
                 val url = ArrayList<String>()
                 for (i in item!!.groupImage!!.indices) {
-                    if (url.size > 3) {
+                    if (url.size >= 3) {
                         continue
                     }
                     url.add(item!!.groupImage!![i].url)
                 }
                 val mAdapter = WallpaperGroupHorizontalAdapter(url)
                 mRecycler.setAdapter(mAdapter)
-                mRecycler.addItemDecoration(GridDividerItemDecoration(3, DimenUtil.dp2px(5), DimenUtil.dp2px(5)))
+                // Holders are recycled, so the grid divider is added only to a list that has none yet.
+                if (mRecycler.itemDecorationCount == 0) mRecycler.addItemDecoration(GridDividerItemDecoration(3, DimenUtil.dp2px(5), DimenUtil.dp2px(5)))
                 mAdapter.setOnItemClickListener { _, _, _ -> CommonUtil.toGroupsImageViewPreviewActivity(activity, item.name, item.id) }
             } else {
                 mRecycler.setLayoutManager(LinearLayoutManager(mRecycler.context, LinearLayoutManager.HORIZONTAL, false))
