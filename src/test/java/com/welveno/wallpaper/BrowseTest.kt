@@ -9,7 +9,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.welveno.wallpaper.adapter.WallpaperGroupAdapter
+import com.welveno.wallpaper.dialog.fragment.VideoWallpaperFragment
 import com.welveno.wallpaper.dialog.fragment.WallpaperFragment
+import com.welveno.wallpaper.model.PreviewImageModel
 import com.welveno.wallpaper.model.BaseRecords
 import com.welveno.wallpaper.model.BaseWallpaperListModel
 import com.welveno.wallpaper.model.BaseWallpaperModel
@@ -96,6 +98,69 @@ class BrowseTest {
     }
 
     private fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun ids(page: WallpaperVideoFragment) =
+        (page.requireView().findViewById<RecyclerView>(R.id.fragment_video_recycler).adapter as VideoAdAdapter).data.map { it.id }
+
+    @Test
+    fun theVideoTabListsEachCategoryOnceAndAPageBackInViewLoadsAgain() {
+        val main = startMain()
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        bar.selectedItemId = R.id.test_3
+        bar.selectedItemId = R.id.test_1
+        bar.selectedItemId = R.id.test_3 // resumed again before its categories have come
+        val tabs = resumed(main, VideoWallpaperFragment::class.java, "the video tab").requireView().findViewById<TabLayout>(R.id.toolbar)
+        val names = runBlocking { api.getVideoClassList(hashMapOf()).data.records.map { it.name } }
+        idleUntil("the video categories") { tabs.tabCount >= names.size }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(names, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+
+        fun shown(position: Int): WallpaperVideoFragment {
+            tabs.getTabAt(position)!!.select()
+            lateinit var page: WallpaperVideoFragment
+            idleUntil("page $position loaded") {
+                page = findFragment(main, WallpaperVideoFragment::class.java)?.takeIf { tabs.selectedTabPosition == position } ?: return@idleUntil false
+                ids(page).isNotEmpty() && ids(page).none { it == -1 }
+            }
+            return page
+        }
+        val first = ids(shown(0))
+        shown(names.size - 1)
+        assertEquals(first, ids(shown(0)))
+    }
+
+    @Test
+    fun aFailedRefreshOrLoadMoreOfAWallpaperPageEnds() {
+        val main = startMain()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.test_2
+        lateinit var page: WallpaperVideoFragment
+        idleUntil("the wallpaper tab's first page") {
+            page = findFragment(main, WallpaperVideoFragment::class.java) ?: return@idleUntil false
+            ids(page).isNotEmpty() && ids(page).none { it == -1 }
+        }
+        val refresh = page.requireView().findViewById<SmartRefreshLayout>(R.id.fragment_video_smart)
+        idleUntil("the refresh to end") { refresh.state == RefreshState.None }
+        GlobalContext.get().setProperty("baseUrl", "http://127.0.0.1:1/api/") // nothing answers there
+        refresh.autoRefresh()
+        idleUntil("the failed refresh to end") { refresh.state == RefreshState.None }
+        GlobalContext.get().setProperty("baseUrl", server.baseUrl().replace("api/", "gone/")) // answers code 404
+        refresh.autoLoadMore()
+        idleUntil("the refused load-more to end") { refresh.state == RefreshState.None }
+    }
+
+    @Test
+    fun aLocalDataPicturePageListsItsPicturesAndOpensTheTappedOne() {
+        val main = startMain()
+        val page = WallpaperVideoFragment.newInstance(15, true, 2)
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.fragment_video_recycler)
+        idleUntil("the pictures") { list.adapter!!.itemCount > 20 } // 20 pictures and their ad rows
+        list.tap(3) // the third picture, after the ad row at 2
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ImageViewPreviewActivity::class.java.name, intent.component!!.className)
+        assertEquals(2, intent.getIntExtra("position", -1))
+        assertEquals(wallpaperIds(15, 1), intent.getParcelableArrayListExtra<PreviewImageModel>("list")!!.map { it.id })
+    }
 
     private fun <T : Fragment> resumed(activity: FragmentActivity, type: Class<T>, what: String): T {
         var found: T? = null

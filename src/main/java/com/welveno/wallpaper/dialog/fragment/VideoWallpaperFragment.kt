@@ -21,6 +21,7 @@ import com.welveno.wallpaper.ui.activity.ClassifyActivity
 import com.didichuxing.doraemonkit.util.ToastUtils
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.Koin
@@ -55,6 +56,8 @@ class VideoWallpaperFragment :
     private var beans: ArrayList<VideoTypeItemBean>? = null
 
     private var fragments: ArrayList<WallpaperVideoFragment>? = null
+
+    private var loadJob: Job? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_base_toolbar_view_pager
@@ -142,8 +145,9 @@ class VideoWallpaperFragment :
         super.onResume()
         // Loads only while no categories are held, so a resume after a successful load does not
         // refetch, while an empty or failed result is retried on every resume.
-        if (beans.isNullOrEmpty()) {
-            launch(Dispatchers.IO) {
+        // A resume while a request is still out starts no second one.
+        if (beans.isNullOrEmpty() && loadJob?.isActive != true) {
+            loadJob = launch(Dispatchers.IO) {
                 // Exceptions from the request end up in onFailure rather than crashing the
                 // coroutine.
                 runCatching {
@@ -181,7 +185,7 @@ class VideoWallpaperFragment :
                                 val datas = it.data as VideoTypeBean
                                 beans = datas.records
                             }
-                            initViewPager2AndTabLayout()
+                            if (beans.isNullOrEmpty()) nullDataView(true) else initViewPager2AndTabLayout()
                         } else if (!it.msg.isNullOrEmpty()) {
                             ToastUtils.showShort(it.msg)
                             nullDataView(true)
@@ -211,8 +215,8 @@ class VideoWallpaperFragment :
     ) {
 
         override fun createFragment(position: Int): Fragment {
-            // Pages must already be in fragments before the adapter is attached.
-            return fragments!![position]
+            // A new page each time: the pager asks again for a page it has dropped.
+            return WallpaperVideoFragment.newInstance(beans!![position].id)
         }
 
         override fun getItemCount(): Int {

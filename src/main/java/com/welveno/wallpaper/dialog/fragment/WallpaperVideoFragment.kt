@@ -172,7 +172,7 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
                             requireActivity(),
                             previewList,
                             true,
-                            0,
+                            position,
                             2,
                             true
                         )
@@ -419,9 +419,11 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
                                         dataList.add(wallpaperModel)
                                     }
                                 }
-                                wallpaperAdapter?.notifyDataSetChanged()
+                                wallpaperAdAdapter?.addData(dataList.mapTo(ArrayList()) { VideoItemBean("", it.id.toInt(), "", it.url, "", "") }, true)
                             }
                         } else {
+                            refreshLayout?.finishRefresh(false)
+                            refreshLayout?.finishLoadMore(false)
                             //提示请求服务错误
                             if (!TextUtils.isEmpty(it.msg)) {
                                 ToastUtils.showShort(it.msg)
@@ -432,6 +434,8 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
                     }
                 }.onFailure {
                     launch(Dispatchers.Main) {
+                        refreshLayout?.finishRefresh(false)
+                        refreshLayout?.finishLoadMore(false)
                         ToastUtils.showShort("网络请求失败！")
                     }
                 }
@@ -513,6 +517,8 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
                                 // for pages after it.
                                 videoAdapter?.setList(list, isLoadMore)
                             } else {
+                                refreshLayout?.finishRefresh(false)
+                                refreshLayout?.finishLoadMore(false)
                                 //提示请求服务错误
                                 if (!TextUtils.isEmpty(it.msg)) {
                                     ToastUtils.showShort(it.msg)
@@ -523,6 +529,8 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
                         }
                     }.onFailure {
                         launch(Dispatchers.Main) {
+                            refreshLayout?.finishRefresh(false)
+                            refreshLayout?.finishLoadMore(false)
                             ToastUtils.showShort("网络请求失败！")
                         }
                     }
@@ -603,6 +611,8 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
                                 }
                                 videoAdapter?.setList(list, isLoadMore)
                             } else {
+                                refreshLayout?.finishRefresh(false)
+                                refreshLayout?.finishLoadMore(false)
                                 //提示请求服务错误
                                 if (!TextUtils.isEmpty(it.msg)) {
                                     ToastUtils.showShort(it.msg)
@@ -613,6 +623,8 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
                         }
                     }.onFailure {
                         launch(Dispatchers.Main) {
+                            refreshLayout?.finishRefresh(false)
+                            refreshLayout?.finishLoadMore(false)
                             ToastUtils.showShort("网络请求失败！")
                         }
                     }
