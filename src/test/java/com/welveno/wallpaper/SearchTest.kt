@@ -9,6 +9,8 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.welveno.wallpaper.model.BaseRecords
 import com.welveno.wallpaper.ui.activity.GroupImagePreviewActivity
 import com.welveno.wallpaper.ui.activity.HeadImageBrowseActivity
@@ -53,8 +55,8 @@ class SearchTest {
         screen.findViewById<View>(R.id.tv_search).performClick()
     }
 
-    private fun expected(text: String, type: Int) = runBlocking {
-        RetrofitClient.getApiService().searchWallpapers(hashMapOf("searchText" to text, "searchType" to "$type", "pageNo" to "1"))
+    private fun expected(text: String, type: Int, page: Int = 1) = runBlocking {
+        RetrofitClient.getApiService().searchWallpapers(hashMapOf("searchText" to text, "searchType" to "$type", "pageNo" to "$page"))
             .data.records.map { it.id }
     }
 
@@ -92,6 +94,28 @@ class SearchTest {
             assertEquals(kind.second.name, shadowOf(screen).nextStartedActivity.component!!.className)
         }
         assertEquals("[\"1\"]", history())
+    }
+
+    @Test
+    fun aLoadMoreThatFailedOrWasRefusedIsAskedForAgainByTheNext() {
+        val screen = openSearch()
+        search(screen, "自然")
+        val first = expected("自然", 2)
+        val list = results(screen) { data -> data.map { it.id } == first }
+        val refresh = screen.findViewById<View>(R.id.view_pager).shown<SmartRefreshLayout>(R.id.fragment_video_smart)
+        idleUntil("the refresh to end") { refresh.state == RefreshState.None }
+        GlobalContext.get().setProperty("baseUrl", "http://127.0.0.1:1/api/") // nothing answers there
+        refresh.autoLoadMore()
+        idleUntil("the failed load-more to end") { refresh.state == RefreshState.None }
+        GlobalContext.get().setProperty("baseUrl", server.baseUrl().replace("api/", "gone/")) // answers code 404
+        refresh.autoLoadMore()
+        idleUntil("the refused load-more to end") { refresh.state == RefreshState.None }
+        GlobalContext.get().setProperty("baseUrl", server.baseUrl())
+        refresh.autoLoadMore()
+        @Suppress("UNCHECKED_CAST")
+        val data = (list.adapter as BaseQuickAdapter<BaseRecords, *>).data
+        idleUntil("the next page") { data.size > first.size }
+        assertEquals(first + expected("自然", 2, 2), data.map { it.id })
     }
 
     @Test

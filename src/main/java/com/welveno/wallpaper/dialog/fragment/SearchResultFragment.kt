@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -102,7 +103,7 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Load-more advances the shared counter first, so the request asks for the page after the
-        // last one requested.
+        // last one loaded; a failed load-more gives its page back.
         pageNo++
         loadPage(pageNo, isLoadMore = true, refreshLayout = refreshLayout)
     }
@@ -338,12 +339,11 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                 RequestOptions().centerCrop()
                     .centerInside()
                     .transform(
-                        RoundedCorners(10)
+                        CenterCrop(), RoundedCorners(10)
                     )
                     .diskCacheStrategy(
                         DiskCacheStrategy.AUTOMATIC
                     )
-                    .centerCrop()
             )
 
             val titleView = holder.itemView.findViewById<TextView>(R.id.tv_name)
@@ -590,6 +590,7 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                             }
                         }
                     } else {
+                        if (isLoadMore) pageNo--
                         if (!TextUtils.isEmpty(baseResponse.msg)) {
                             ToastUtils.showShort(baseResponse.msg)
                         } else {
@@ -598,11 +599,12 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                     }
                 }
             }
-            // On a thrown error only the refresh or load-more state is ended. No message is shown
-            // and records stay as they were.
+            // On a thrown error the refresh or load-more state is ended and a load-more's page is
+            // given back. No message is shown and records stay as they were.
             result.exceptionOrNull()?.let {
                 launch(Dispatchers.Main) {
                     if (isLoadMore) {
+                        pageNo--
                         refreshLayout.finishLoadMore()
                     } else {
                         refreshLayout.finishRefresh()
