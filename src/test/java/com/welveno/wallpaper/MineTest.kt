@@ -160,6 +160,20 @@ class MineTest {
     }
 
     @Test
+    fun aSecondPageOfFavouritesShowsInTheGrid() {
+        runBlocking { api.getWallpaperList(hashMapOf("classId" to "15", "pageNo" to "1")).data.records.take(11) }.forEach { collect("2", it.id) }
+        val favourites = shortcut(R.id.user_my_video)
+        assertEquals(10, listed(favourites, "壁纸").size) // a page holds ten
+        val page = findFragment(favourites, MyItemHistoryFragment::class.java)!!.requireView()
+        val list = page.findViewById<RecyclerView>(R.id.fragment_video_recycler)
+        val refresh = page.findViewById<SmartRefreshLayout>(R.id.fragment_video_smart)
+        refresh.autoLoadMore()
+        idleUntil("the next page") { list.adapter!!.itemCount == 11 && refresh.state == RefreshState.None }
+        list.scrollBy(0, 100_000)
+        idleUntil("the eleventh favourite in the grid") { list.findViewHolderForAdapterPosition(10) != null }
+    }
+
+    @Test
     fun eachMeTabPageReachedByItsTabListsTheFavouritesOfItsKind() {
         val (video, wallpaper, group, avatar) = collectOneOfEachKind()
 

@@ -459,6 +459,8 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                             gridItems.addAll(itemList)  // 使用 addAll 追加数据
                             gridAdapter?.notifyDataSetChanged()
                         } else {
+                            gridItems.clear()
+                            gridAdapter?.notifyDataSetChanged()
                             nullDataView(true)
                         }
                         refreshLayout.finishRefresh()
@@ -526,6 +528,8 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                             gridItems.addAll(itemList)
                             gridAdapter?.notifyDataSetChanged()
                         } else {
+                            gridItems.clear()
+                            gridAdapter?.notifyDataSetChanged()
                             nullDataView(true)
                         }
                         refreshLayout.finishRefresh()
@@ -563,6 +567,10 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                             listItems.addAll(itemList)
                             gridAdapter?.notifyDataSetChanged()
                         } else {
+                            listItems.clear()
+                            gridItems.clear()
+                            listAdapter?.setList(emptyList())
+                            gridAdapter?.notifyDataSetChanged()
                             nullDataView(true)
                         }
                         refreshLayout.finishRefresh()
@@ -614,6 +622,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                                 gridItems.addAll(itemList)
                                 listAdapter?.setList(itemList, addList = true)
                                 listItems.addAll(itemList)
+                                gridAdapter?.notifyDataSetChanged()
                             }
                             refreshLayout.finishLoadMore()
                         }
@@ -647,6 +656,10 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                             listItems.addAll(itemList)
                             gridAdapter?.notifyDataSetChanged()
                         } else {
+                            listItems.clear()
+                            gridItems.clear()
+                            listAdapter?.setList(emptyList())
+                            gridAdapter?.notifyDataSetChanged()
                             nullDataView(true)
                         }
                         refreshLayout.finishRefresh()
