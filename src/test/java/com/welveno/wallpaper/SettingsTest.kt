@@ -1,11 +1,13 @@
 package com.welveno.wallpaper
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welveno.base.view.activity.WebViewActivity
+import com.welveno.wallpaper.dialog.LoginOutDialog
 import com.welveno.wallpaper.ui.activity.AboutUsActivity
 import com.welveno.wallpaper.ui.activity.SettingsActivity
 import com.welveno.wallpaper.ui.fragment.UserFragment
@@ -23,6 +25,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.ContentServer
 import unnamed.UserManager
 
@@ -43,12 +46,14 @@ class SettingsTest {
 
     private lateinit var me: UserFragment
 
-    private fun openSettings(): SettingsActivity {
+    private fun openSettings(): SettingsActivity = settingsScreen().get()
+
+    private fun settingsScreen(): ActivityController<SettingsActivity> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.test_4
         idleUntil("the Me tab") { findFragment(main, UserFragment::class.java)?.also { me = it } != null }
         me.requireView().findViewById<View>(R.id.user_settings).performClick()
-        return startNext()
+        return Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(main).nextStartedActivity).setup()
     }
 
     private fun signInThroughWeChat(): String {
@@ -74,6 +79,17 @@ class SettingsTest {
         assertEquals(0, (server.user(UserManager.instance.getToken())!!["valid"] as Number).toInt())
         assertNotNull(server.user(weChat))
         assertEquals("游客", me.requireView().findViewById<TextView>(R.id.user_nickname).text.toString())
+    }
+
+    @Test
+    fun theLogOutDialogOutlivesARecreationOfTheScreen() {
+        signInThroughWeChat()
+        val screen = settingsScreen()
+        screen.get().binding.k.performClick()
+        shownDialog(screen.get(), "loginOut")
+        screen.recreate() // as on a rotation: the system rebuilds the dialog through its no-argument constructor
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("loginOut") is LoginOutDialog)
     }
 
     @Test

@@ -115,7 +115,7 @@ public class QQClearDialog extends DialogFragment {
         this.customView = super.onCreateView(layoutInflater, viewGroup, bundle);
         if (this.customView == null) {
             int i = this.layoutRes;
-            if (i != 0) {
+            if (i != -1) {
                 this.customView = layoutInflater.inflate(i, viewGroup, false);
             }
         }
