@@ -60,11 +60,11 @@ public class CircularProgressBar extends View {
         // Content height, which is also the corner radius, so the ends come out fully rounded.
         int height = this.getMeasuredHeight() - this.getPaddingTop() - this.getPaddingBottom();
         int width = this.getMeasuredWidth() - this.getPaddingLeft() - this.getPaddingRight();
-        trackRect.set(getPaddingLeft(), 0, width, height);
+        trackRect.set(getPaddingLeft(), getPaddingTop(), getPaddingLeft() + width, getPaddingTop() + height);
 
         //数学公式，算百分比定义progress
         float progressBarLength = ((width * progress) / 100f) + this.getPaddingLeft();
-        progressRect = new RectF(getPaddingLeft(), 0, progressBarLength, height);
+        progressRect = new RectF(getPaddingLeft(), getPaddingTop(), progressBarLength, getPaddingTop() + height);
 
         // Track first so the progress bar paints over it.
         canvas.drawRoundRect(trackRect, height, height, trackPaint);
