@@ -155,11 +155,11 @@ class BaseWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                             true, 0, wallpaperType,false
                         )
                     } else {
-                        // Unlike the branches above, this one parses ids with no fallback, so
-                        // every id must be a decimal integer string.
+                        // As in the branches above, an id that is empty or not an integer
+                        // becomes 0, so every wallpaper keeps its place in the preview.
                         val previewImageList = wallpaperList.map {
                             PreviewImageModel(
-                                it.id.toInt(),  1, it.url
+                                it.id.toIntOrNull() ?: 0,  1, it.url
                             )
                         } as ArrayList<PreviewImageModel>
                         CommonUtil.toImageViewPreviewActivity(
