@@ -24,6 +24,7 @@ import com.didichuxing.doraemonkit.util.ToastUtils
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppConfig3
@@ -58,6 +59,7 @@ class WallpaperFragment :
     private val staticCategory = mutableListOf<BaseWallpaperModel>()
     private val dynamicCategory = mutableListOf<BaseWallpaperModel>()
     private var wallpaperType = -1
+    private var loadJob: Job? = null
 
     override fun initView() {
         // 获取传递过来的 Bundle 对象
@@ -349,16 +351,17 @@ class WallpaperFragment :
     }
 
     /**
-     * Runs on every resume; it returns early only once tabs have been filled. After a failure or
-     * an empty record list, `wallpapers` stays empty, so the next resume fetches again.
+     * Runs on every resume; it returns early once tabs have been filled or while a request is out.
+     * After a failure or an empty record list, `wallpapers` stays empty, so the next resume fetches
+     * again.
      */
     private fun loadTabText() {
-        if (wallpapers.size != 0) {
+        if (wallpapers.size != 0 || loadJob?.isActive == true) {
             return
         }
         // `viewModel` is first read here, on an IO coroutine, when the beautiful-wallpaper API is
         // enabled.
-        launch(Dispatchers.IO) {
+        loadJob = launch(Dispatchers.IO) {
             runCatching {
                 if (AppConfig3.useBeautifulWallpaperApi()) {
                     val params = HashMap<String, String>().apply {
@@ -405,8 +408,8 @@ class WallpaperFragment :
                         }
                         // Must run after the loop. The adapter sizes itself from `wallpapers`, and
                         // tab selection maps positions one-to-one onto pages.
-                        initPagerAndTabs()
-                        nullDataView(false)
+                        if (wallpapers.isNotEmpty()) initPagerAndTabs()
+                        nullDataView(wallpapers.isEmpty())
                     } else {
                         if (!TextUtils.isEmpty(it.msg)) {
                             ToastUtils.showShort(it.msg)
