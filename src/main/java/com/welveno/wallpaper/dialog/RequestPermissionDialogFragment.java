@@ -50,7 +50,7 @@ public final class RequestPermissionDialogFragment extends DialogFragment {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       // Scoped to this package, so the system screen opens on this app's write-settings toggle.
       Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + this$0.requireContext().getPackageName()));
-      this$0.startActivityForResult(intent, 2);
+      this$0.startActivityForResult(intent, this$0.requestCodeSystemSettings);
       // Dismissing right after the launch does not drop the outcome, because any later result only
       // triggers a toast.
       this$0.dismiss();

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -54,7 +55,7 @@ public final class HeadBrowseFragment extends BaseLazyFragment<BaseViewModel<?>,
       if (!TextUtils.isEmpty(this.imagePath)) {
          // DiskCacheStrategy.ALL caches both the source and the transformed image, and the
          // RoundedCorners radius is given in pixels.
-         Glide.with(((FragmentHeadBrowseBinding)this.getViewBinding()).imageView).applyDefaultRequestOptions(new RequestOptions().centerCrop().centerInside().transform(new RoundedCorners(10)).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()).load(this.imagePath).transition(DrawableTransitionOptions.withCrossFade()).into(((FragmentHeadBrowseBinding)this.getViewBinding()).imageView);
+         Glide.with(((FragmentHeadBrowseBinding)this.getViewBinding()).imageView).applyDefaultRequestOptions(new RequestOptions().centerCrop().centerInside().transform(new CenterCrop(), new RoundedCorners(10)).diskCacheStrategy(DiskCacheStrategy.ALL)).load(this.imagePath).transition(DrawableTransitionOptions.withCrossFade()).into(((FragmentHeadBrowseBinding)this.getViewBinding()).imageView);
       } else {
          ToastUtils.showShort("数据传入错误");
       }
