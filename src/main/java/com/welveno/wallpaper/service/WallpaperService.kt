@@ -67,6 +67,8 @@ class WallpaperService : android.service.wallpaper.WallpaperService() {
                 handlerThread = null
                 handler = null
             }
+            // A player that a load made after the surface went is released here.
+            releasePlayer()
         }
 
         override fun onSurfaceCreated(holder: SurfaceHolder) {
@@ -76,12 +78,18 @@ class WallpaperService : android.service.wallpaper.WallpaperService() {
 
         override fun onSurfaceDestroyed(holder: SurfaceHolder) {
             super.onSurfaceDestroyed(holder)
+            // A pending load would draw on the destroyed surface; onSurfaceCreated schedules
+            // the next one.
+            handler?.removeMessages(MSG_LOAD_VIDEO)
             releasePlayer()
         }
 
+        // The player is made on the handler thread and used and released on the main thread too,
+        // so each method that touches it holds the engine's lock.
+        @Synchronized
         override fun onVisibilityChanged(visible: Boolean) {
             this.visible = visible
-            // start on a released or unprepared player throws. When visible, the catch schedules a
+            // start on an unprepared player throws. When visible, the catch schedules a
             // fresh load instead.
             try {
                 if (visible) {
@@ -113,6 +121,7 @@ class WallpaperService : android.service.wallpaper.WallpaperService() {
         /**
          * Loads the selected video into a new player on the handler thread.
          */
+        @Synchronized
         private fun handleLoadMessage(
             engine: WallpaperEngine,
             service: WallpaperService,
@@ -170,6 +179,7 @@ class WallpaperService : android.service.wallpaper.WallpaperService() {
         /**
          * Each step has its own try so a failure in stop still lets reset and release run.
          */
+        @Synchronized
         private fun releasePlayer() {
             try {
                 if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
@@ -188,6 +198,8 @@ class WallpaperService : android.service.wallpaper.WallpaperService() {
             } catch (_: Exception) {
                 // ignore
             }
+            // Dropped, so no later call uses the released player.
+            mediaPlayer = null
         }
     }
 }
