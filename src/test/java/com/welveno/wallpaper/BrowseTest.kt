@@ -18,6 +18,7 @@ import com.welveno.wallpaper.model.FreewallpaperDiscoverTabType
 import com.welveno.wallpaper.model.LiveWallpaperMultilItem
 import com.welveno.wallpaper.ui.activity.BaseToolbarViewPagerActivity
 import com.welveno.wallpaper.ui.activity.ClassifyActivity
+import com.welveno.wallpaper.ui.activity.CommonTabVPEnum
 import com.welveno.wallpaper.ui.activity.CommonTabViewPageActivity
 import com.welveno.wallpaper.ui.activity.GuessLikeActivity
 import com.welveno.wallpaper.ui.activity.GuessLikeLiveWallpaperActivity
@@ -51,6 +52,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ContentServer
 import unnamed.RetrofitClient
@@ -195,9 +197,16 @@ class BrowseTest {
     }
 
     /** The first category page of a CommonTabViewPageActivity: its first page, then its next one appended. */
-    private fun firstCategoryLoadsTwoPages(screen: CommonTabViewPageActivity) {
+    private fun firstCategoryLoadsTwoPages(screen: CommonTabViewPageActivity) = loadsTwoPages(firstPage(screen))
+
+    private fun firstPage(screen: CommonTabViewPageActivity): CommonTabViewPageFragment {
         lateinit var page: CommonTabViewPageFragment
         idleUntil("the first page") { findFragment(screen, CommonTabViewPageFragment::class.java)?.also { page = it }?.adapter?.data?.size == 20 }
+        return page
+    }
+
+    private fun loadsTwoPages(page: CommonTabViewPageFragment) {
+        idleUntil("the first page") { page.adapter?.data?.size == 20 }
         val classId = page.requireArguments().getInt("classId")
         pullUp(page.requireView().findViewById(R.id.refresh_layout))
         idleUntil("the next page") { page.adapter!!.data.size == 21 }
@@ -238,6 +247,38 @@ class BrowseTest {
         UserManager.instance.bindWechat("wx-code", null)
         idleUntil("the sign-in") { UserManager.instance.validState == 2 }
         firstCategoryLoadsTwoPages(openFromMe(R.id.user_icon_ly))
+    }
+
+    @Test
+    fun aSignInWhileAnAvatarPageIsOnItsWayStillAppendsThatPage() {
+        UserManager.instance.bindWechat("wx-code", null)
+        idleUntil("the sign-in") { UserManager.instance.validState == 2 }
+        val user = UserManager::class.java.getDeclaredField("user").apply { isAccessible = true }
+        val signedIn = user.get(UserManager.instance)
+        user.set(UserManager.instance, null)
+        val page = firstPage(openFromMe(R.id.user_icon_ly))
+        page.onLoadMore(page.requireView().findViewById(R.id.refresh_layout))
+        user.set(UserManager.instance, signedIn)
+        idleUntil("the next page") { page.adapter!!.data.size == 21 }
+    }
+
+    @Test
+    fun aCategoryPageWhoseLoadMoreFailedLoadsThatPageOnTheNextPull() {
+        val page = firstPage(openFromMe(R.id.user_icon_ly))
+        GlobalContext.get().setProperty("baseUrl", "http://127.0.0.1:1/api/")
+        pullUp(page.requireView().findViewById(R.id.refresh_layout))
+        idleUntil("the failure") {
+            shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "网络请求失败，请重试" }
+        }
+        GlobalContext.get().setProperty("baseUrl", server.baseUrl())
+        loadsTwoPages(page)
+    }
+
+    @Test
+    fun theWallpaperListStyleListsItsCategoryAndLoadsMore() {
+        val page = CommonTabViewPageFragment.newInstance(CommonTabVPEnum.TOUXIANG, 29, true)
+        startMain().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        loadsTwoPages(page)
     }
 
     @Test

@@ -73,6 +73,12 @@ class CommonTabViewPageFragment : BaseLazyFragment<CommonTabViewPageFragmentView
             refreshLayout?.finishRefresh()
             refreshLayout?.finishLoadMore()
         }
+        // A failed or rejected request emits no list, only a state, which ends the refresh or
+        // load-more all the same, so the user can pull again.
+        viewModel.getStateLiveData().observe(this) {
+            refreshLayout?.finishRefresh()
+            refreshLayout?.finishLoadMore()
+        }
     }
 
     override fun initView() {
@@ -160,11 +166,11 @@ class CommonTabViewPageFragment : BaseLazyFragment<CommonTabViewPageFragmentView
                         val isAdItem = itemAdapter != null &&
                                 itemAdapter.getItemViewType(position) == 1
 
-                        // View type 1 takes 3 spans, a full row in the 3-column grid. Every other
+                        // View type 1 takes spanCount spans, a full row in either grid. Every other
                         // item takes one.
                         return if (isAdItem) {
-                            // 占据全部3列（整行占满）
-                            3
+                            // 占据全部列（整行占满）
+                            spanCount
                         } else {
                             // 占据1列
                             1

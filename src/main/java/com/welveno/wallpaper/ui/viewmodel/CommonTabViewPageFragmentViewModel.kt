@@ -39,6 +39,12 @@ class CommonTabViewPageFragmentViewModel :
      */
     private var pageNo = 1
 
+    /**
+     * Counts the requests made. Only the latest request's response is used, so a load-more that
+     * a refresh (or another load-more) overtakes neither adds its page nor moves the counter.
+     */
+    private var requests = 0
+
     fun getStateLiveData(): MutableLiveData<Any> {
         return stateLiveData
     }
@@ -54,7 +60,12 @@ class CommonTabViewPageFragmentViewModel :
         classId: Int,
         isWallpaperList: Boolean
     ) {
+        val request = ++requests
         viewModelScope.launch {
+            // Read once, so the response below is read as the model this request asked for even
+            // if the user signs in or out while it is on its way.
+            val isVip = UserStatus.isVip()
+            val isLoggedIn = UserStatus.isLoggedIn()
             // All query values are sent as strings. For example, page 3 of class 7 sends
             // classId=7, pageNo=3, pageSize=20.
             val params = HashMap<String, String>()
@@ -68,7 +79,7 @@ class CommonTabViewPageFragmentViewModel :
                         // branches below repeat the same checks in the same order and cast data to
                         // the matching model. Both places must change together, or the cast will
                         // not match the response type.
-                        if (UserStatus.isVip()) {
+                        if (isVip) {
                             RetrofitClient.getApiService().getRandAllWallpapersByClassId(params)
                         } else {
                             RetrofitClient.getApiService().getMemeList(params)
@@ -84,10 +95,10 @@ class CommonTabViewPageFragmentViewModel :
                         } else {
                             // Login is checked before VIP, so a logged-in VIP user gets the
                             // logged-in endpoint.
-                            if (UserStatus.isLoggedIn()) {
+                            if (isLoggedIn) {
                                 params["appClient"] = service.appClientId
                                 RetrofitClient.getApiService().getWallpapersByClassId(params)
-                            } else if (UserStatus.isVip()) {
+                            } else if (isVip) {
                                 //vip用户
                                 RetrofitClient.getApiService().getRandAllWallpapersByClassId(params)
                             } else {
@@ -99,6 +110,7 @@ class CommonTabViewPageFragmentViewModel :
             }
             //根据返回结果分别处理
             result.onSuccess {
+                if (request != requests) return@onSuccess
                 // The server code is compared as a string. Any other code leaves the list and the
                 // page counter unchanged.
                 if (it.code == "200") {
@@ -106,7 +118,7 @@ class CommonTabViewPageFragmentViewModel :
                     //接口请求数据成功
                     when (type) {
                         CommonTabVPEnum.BIAOQINGBAO -> {
-                            if (!UserStatus.isVip()) {
+                            if (!isVip) {
                                 //非vip用戶
                                 val model: MemeModel = it.data as MemeModel
                                 val records = model.records
@@ -180,29 +192,34 @@ class CommonTabViewPageFragmentViewModel :
                         CommonTabVPEnum.TOUXIANG -> {
                             if (isWallpaperList) {
                                 //壁纸
-                                if (UserStatus.isVip()) {
-                                    //vip用戶
-                                    val dataSources = ArrayList<BaseWallpaperModel>()
-                                    val model = it.data as WallpaperListModel
-                                    val records = model.records
-                                    if (records.isNotEmpty()) {
-                                        records.forEach { meRecord ->
-                                            if (meRecord != null && !TextUtils.isEmpty(meRecord.url)) {
-                                                dataSources.add(
-                                                    BaseWallpaperModel(
-                                                        imgUrl = meRecord.url,
-                                                        id = meRecord.id.toString()
-                                                    )
+                                val dataSources = ArrayList<BaseWallpaperModel>()
+                                val model = it.data as WallpaperListModel
+                                val records = model.records
+                                if (records.isNotEmpty()) {
+                                    records.forEach { meRecord ->
+                                        if (meRecord != null && !TextUtils.isEmpty(meRecord.url)) {
+                                            dataSources.add(
+                                                BaseWallpaperModel(
+                                                    imgUrl = meRecord.url,
+                                                    id = meRecord.id.toString()
                                                 )
-                                            }
+                                            )
                                         }
                                     }
+                                }
+                                if (pageNo == 1) {
                                     listLiveData.value = dataSources
+                                } else {
+                                    // Later pages are appended, as in the other branches.
+                                    listLiveData.value?.apply {
+                                        addAll(dataSources)
+                                        listLiveData.value = this
+                                    }
                                 }
                             } else {
                                 //头像
                                 val dataSources = ArrayList<BaseWallpaperModel>()
-                                if (UserStatus.isLoggedIn()) {
+                                if (isLoggedIn) {
                                     //已登录
                                     val model = it.data as WallpaperListDataModel
                                     val records = model.records
@@ -238,7 +255,7 @@ class CommonTabViewPageFragmentViewModel :
                                         }
                                     }
                                 } else {
-                                    if (UserStatus.isVip()) {
+                                    if (isVip) {
                                         //vip用户
                                         val model = it.data as BeautifulHotHeadModel
                                         val records = model.records
@@ -305,12 +322,16 @@ class CommonTabViewPageFragmentViewModel :
                     }
                 } else {
                     ToastUtils.showShort(it.msg.toString())
+                    // No list follows; the state still lets the fragment end its refresh or
+                    // load-more.
+                    stateLiveData.value = it.code
                 }
             }
-            // A thrown exception, for example a network error or a failed cast, ends up here, and
+            // A thrown exception, for example a network error, ends up here, and
             // pageNo is left unchanged.
             result.onFailure {
                 ToastUtils.showShort("网络请求失败，请重试")
+                stateLiveData.value = it
             }
         }
     }
