@@ -4,8 +4,10 @@ import android.app.Dialog
 import android.app.WallpaperInfo
 import android.app.WallpaperManager
 import android.content.ComponentName
+import android.content.Intent
 import android.graphics.Rect
 import android.media.MediaPlayer
+import android.net.Uri
 import android.os.Looper
 import android.view.SurfaceView
 import android.view.View
@@ -238,6 +240,9 @@ class ViewerTest {
         idleUntil("the download") { ShadowToast.showedToast("下载成功 SDcard/Download目录") }
         val file = File(AriaDownloadManagement.instance.DOWNLOAD_ONE_DIR_PATH).listFiles()!!.single { it.name.endsWith(".png") }
         assertTrue(file.length() > 0)
+        idleUntil("the media scan of the file") {
+            shadowOf(app).broadcastIntents.any { it.action == Intent.ACTION_MEDIA_SCANNER_SCAN_FILE && it.data == Uri.fromFile(file) }
+        }
         idleUntil("the download log") {
             var logged = -1
             DownloadStats.observeDownloadCount { logged = it }

@@ -8,10 +8,9 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.provider.Settings
 import android.widget.Toast
-
-import androidx.core.content.FileProvider
 
 import com.airbnb.lottie.LottieAnimationView
 import com.welveno.wallpaper.App
@@ -241,20 +240,9 @@ object CommonUtil : KoinComponent {
     }
 
     fun notifyAlbumBroadcast(context: Context, filePath: String) {
-        // The authority must match a provider declared as packageName + ".fileProvider".
-        // getUriForFile throws if the path is not covered by that provider.
-        val uriForFile = FileProvider.getUriForFile(
-            context,
-            context.packageName + ".fileProvider",
-            File(filePath)
-        )
+        // The media scanner reads the file's path from a file: URI (a content: URI names no file).
+        val uriForFile = Uri.fromFile(File(filePath))
         context.sendBroadcast(Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uriForFile))
-        context.sendBroadcast(
-            Intent(
-                "android.intent.action.ACTION_MEDIA_SCANNER_SCAN_FILE",
-                uriForFile
-            )
-        )
     }
 
     fun notificationListenerEnable(): Boolean {
