@@ -110,10 +110,12 @@ object CollectHelper {
             }.onSuccess {
                 if (it.code == "200") {
                     val res = ArrayList<CollectBean>()
-                    if (AppConfig3.isVip() || AppConfig3.isTeacher() || AppConfig3.isStudent() || AppConfig3.isCompany() || AppConfig3.isPartner()||AppConfig3.isTrial()) {
+                    if (collectType == 6 || AppConfig3.isVip() || AppConfig3.isTeacher() || AppConfig3.isStudent() || AppConfig3.isCompany() || AppConfig3.isPartner()||AppConfig3.isTrial()) {
                         // Assumes every endpoint chosen above for VIP or the listed roles returns
                         // a WallpaperListDataModel. SVIP alone is not in this list and is handled
                         // in the else branch.
+                        // Type 6 has one endpoint, which returns a WallpaperListDataModel to every
+                        // user, so it is read here whatever the flags.
                         val data = it.data as WallpaperListDataModel
                         if (collectType == 1) {
                             for (item in data.records) {
@@ -205,7 +207,7 @@ object CollectHelper {
                                 )
                             }
 
-                        } else if (collectType == 3 && AppConfig3.isTeacher() || collectType == 3 && AppConfig3.isStudent() || AppConfig3.isCompany() || AppConfig3.isPartner()||AppConfig3.isTrial()) {
+                        } else if (collectType == 3 && AppConfig3.isVip() || collectType == 3 && AppConfig3.isTeacher() || collectType == 3 && AppConfig3.isStudent() || AppConfig3.isCompany() || AppConfig3.isPartner()||AppConfig3.isTrial()) {
                             //头像成品
                             for (item in data.records) {
                                 // Same as the urlList case, but each picList element supplies its
@@ -389,11 +391,11 @@ object CollectHelper {
                 dataMap["collectId"] = collectId
                 Logger.log("dev","collectType："+collectType+"  collectId:"+collectId)
                 var type=collectType
-                // Teachers use V2 only for types "7", "3", "6" or when isVip is true. A VIP
+                // Teachers use V2 only for types "7", "4", "3", "6" or when isVip is true. A VIP
                 // passing isVip = false always uses V2.
                 if ((AppConfig3.isCompany() || AppConfig3.isTrial() || AppConfig3.isPartner() || AppConfig3.isPartner()||
                       (AppConfig3.isVip()&&!isVip) ||AppConfig3.isStudent()
-                  ||(AppConfig3.isTeacher() &&(type == "7"||type == "3"||type == "6"||isVip)))){
+                  ||(AppConfig3.isTeacher() &&(type == "7"||type == "4"||type == "3"||type == "6"||isVip)))){
                     // The same swap as in checkCollect: for VIP, "3" is sent as "4" and "4" as
                     // "3".
                     if (AppConfig3.isVip()){

@@ -198,6 +198,17 @@ class MineTest {
     }
 
     @Test
+    fun webPictureFavouritesAreListed() {
+        collect("6", wallpaper.id)
+        val page = MyItemHistoryFragment.newInstance("网图", 2)
+        Robolectric.buildActivity(AboutUsActivity::class.java).setup().get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, page).commitNow()
+        val ids = { (page.requireView().findViewById<RecyclerView>(R.id.fragment_video_recycler).adapter as BaseQuickAdapter<*, *>).data.map { (it as BaseDbBean).id } }
+        idleUntil("the favourites") { ids().isNotEmpty() }
+        assertEquals(listOf(wallpaper.id.toString()), ids())
+    }
+
+    @Test
     fun aViewedWallpaperIsInTheHistory() {
         CommonUtil.toImageViewPreviewActivity(Robolectric.buildActivity(AboutUsActivity::class.java).setup().get(),
             mutableListOf(PreviewImageModel(wallpaper.id.toInt(), 2, wallpaper.url)), true, 0, 2, false)
