@@ -2,11 +2,13 @@ package com.welveno.wallpaper
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.welveno.android.ad.repository.localcache.AdLocalCache
 import com.welveno.wallpaper.adapter.RecommendLiveWallpaperAdapter
 import com.welveno.wallpaper.config.AdConfig
@@ -125,6 +127,36 @@ class StartTest {
             recommended.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_video_cover).performClick()
         }
         opens(ImageViewPreviewActivity::class.java) { guesses.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+    }
+
+    /** How many toasts said "网络请求失败~" (ToastUtils shows its text in the toast's own view). */
+    private fun failures() = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        .count { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "网络请求失败~" }
+
+    private fun goOffline() = GlobalContext.get().setProperty("baseUrl", "http://127.0.0.1:1/api/")
+
+    @Test
+    fun withNoConnectionTheBannerNewestVideosAndRecommendationsEachSayTheyFailed() {
+        goOffline()
+        startMain()
+        idleUntil("the three failures") { failures() == 3 }
+    }
+
+    @Test
+    fun aFailedLoadMoreOfTheRecommendationsSaysSoAndTheNextAsksForThatPageAgain() {
+        val home = findFragment(startMain(), MainFragment::class.java)!!.requireView()
+        val items = (home.findViewById<RecyclerView>(R.id.rv_wallpaper_recommend).adapter as RecommendLiveWallpaperAdapter).data
+        val more = home.findViewById<SmartRefreshLayout>(R.id.sr_live_wallpaper_list)
+        idleUntil("the first page") { items.size == 10 && more.state == RefreshState.None }
+        goOffline()
+        more.autoLoadMore()
+        idleUntil("the failure") { failures() == 1 }
+        GlobalContext.get().setProperty("baseUrl", server.baseUrl())
+        idleUntil("the load-more to end") { more.state == RefreshState.None }
+        more.autoLoadMore()
+        idleUntil("the next page") { items.size == 20 }
+        val newest = runBlocking { RetrofitClient.getApiService().getWallpaperNewestList(hashMapOf("pageNo" to "1", "pageSize" to "20")) }
+        assertEquals(newest.data.records.map { it.id.toString() }, items.map { it.id })
     }
 
     @Test

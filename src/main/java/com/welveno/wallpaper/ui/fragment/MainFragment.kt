@@ -303,6 +303,9 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
                         }
                     }
                 }
+            }.onFailure {
+                // The placeholders stay, as for a rejected request, and the failure is reported.
+                ToastUtils.showShort("网络请求失败~")
             }
         }
 
@@ -475,6 +478,13 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
                         ToastUtils.showShort("网络请求失败~")
                     }
                 }
+            }.onFailure {
+                // onLoadMore has already raised pageNo; it goes back, so the next load-more asks
+                // for the page that failed.
+                if (loadMore) {
+                    pageNo--
+                }
+                ToastUtils.showShort("网络请求失败~")
             }
             // Runs after both success and failure, so the load-more indicator always stops; it is
             // not reached if the coroutine is cancelled during the delay.
