@@ -65,6 +65,13 @@ class WallpaperGroupFragment :
      */
     private var pageNo = 1
 
+    /**
+     * Counts the refreshes. A response to a request made before the latest refresh (a load-more
+     * still on its way when the user pulled to refresh) is dropped, so it neither adds its stale
+     * page nor moves pageNo.
+     */
+    private var refreshes = 0
+
     private var videoList: MutableList<BaseWallpaperModel> = mutableListOf()
 
     private var groupList: MutableList<BaseWallpaperGroupModel> = mutableListOf()
@@ -141,6 +148,7 @@ class WallpaperGroupFragment :
             ToastUtils.showShort("classId 传递失败！")
             return
         }
+        val refresh = refreshes
         if (groupMode) {
             launch(Dispatchers.IO) {
                 runCatching {
@@ -163,6 +171,7 @@ class WallpaperGroupFragment :
                     // Views, adapters and the lists behind them are only touched on the main
                     // thread. The request itself runs on IO.
                     withContext(Dispatchers.Main) {
+                        if (refresh != refreshes) return@withContext
                         // The code is compared as a string. Any other value shows the server msg,
                         // or, when that is empty, a fallback that includes the code.
                         if (it.code == "200"){
@@ -292,6 +301,7 @@ class WallpaperGroupFragment :
                         apiService.getVideoList(map)
                     }.onSuccess {
                         launch(Dispatchers.Main) {
+                            if (refresh != refreshes) return@launch
                             if (it.code == "200"){
                                 if (isAdd) {
                                     pageNo++
@@ -331,6 +341,7 @@ class WallpaperGroupFragment :
                         apiService.getWallpaperList(map)
                     }.onSuccess {
                         withContext(Dispatchers.Main) {
+                            if (refresh != refreshes) return@withContext
                             if (it.code == "200"){
                                 if (isAdd) {
                                     pageNo++
@@ -417,6 +428,7 @@ class WallpaperGroupFragment :
         // pageNo is reset before the request and is not raised on a refresh (isAdd is false). The
         // next load-more always asks for page 2, even if this refresh fails.
         pageNo = 1
+        refreshes++
         postData(1, false)
         refreshLayout.finishRefresh(2000)
     }
