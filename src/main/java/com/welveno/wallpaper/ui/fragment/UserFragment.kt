@@ -45,6 +45,9 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
 
     private val fragments = arrayListOf<Fragment>()
 
+    /** The page callback refreshTabs registered last, taken off before it registers the next. */
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
+
     private val mineTopHeight = ScreenMetrics.getStatusBarHeight()
 
     override fun isLazyLoadEnabled() = true
@@ -305,6 +308,9 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
         binding.userViewPager.adapter = ViewPager2Adapter()
         // Every page stays attached, so a tab tap's scroll past a page does not cancel its first load.
         binding.userViewPager.offscreenPageLimit = fragments.size
+        // Each resume registers the two listeners again, so the last resume's pair goes first.
+        pageCallback?.let { binding.userViewPager.unregisterOnPageChangeCallback(it) }
+        binding.userTab.clearOnTabSelectedListeners()
         binding.userViewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             // Selecting the tab that is already selected only reaches onTabReselected. So this,
@@ -313,7 +319,7 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
                 super.onPageSelected(position)
                 binding.userTab.selectTab(binding.userTab.getTabAt(position), true)
             }
-        })
+        }.also { pageCallback = it })
         binding.userTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Setting the item the pager already shows fires no onPageSelected, which closes
