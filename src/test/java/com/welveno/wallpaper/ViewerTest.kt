@@ -191,7 +191,8 @@ class ViewerTest {
         val browser = browseVideos()
         browser.findViewById<View>(R.id.collect_container).performClick()
         shownDialog(browser, "voice").requireView().findViewById<View>(R.id.but_dialog_off_voien).performClick()
-        idleUntil("the wallpaper chooser") { shadowOf(browser).peekNextStartedActivityForResult() != null }
+        // Robolectric keeps every start in one list, this screen's own start included, so the wait is for the chooser itself.
+        idleUntil("the wallpaper chooser") { shadowOf(browser).peekNextStartedActivityForResult()?.intent?.action == WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER }
         val chooser = shadowOf(browser).nextStartedActivityForResult
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.intent.action)
         assertEquals(ComponentName(app, WallpaperService::class.java),
