@@ -157,10 +157,10 @@ class BrowseTest {
         }
         val refresh = page.requireView().findViewById<SmartRefreshLayout>(R.id.fragment_video_smart)
         idleUntil("the refresh to end") { refresh.state == RefreshState.None }
-        GlobalContext.get().setProperty("baseUrl", "http://127.0.0.1:1/api/") // nothing answers there
+        goOffline()
         refresh.autoRefresh()
         idleUntil("the failed refresh to end") { refresh.state == RefreshState.None }
-        GlobalContext.get().setProperty("baseUrl", server.baseUrl().replace("api/", "gone/")) // answers code 404
+        refuseRequests(server)
         refresh.autoLoadMore()
         idleUntil("the refused load-more to end") { refresh.state == RefreshState.None }
     }
@@ -345,12 +345,12 @@ class BrowseTest {
     @Test
     fun aCategoryPageWhoseLoadMoreFailedLoadsThatPageOnTheNextPull() {
         val page = firstPage(openFromMe(R.id.user_icon_ly))
-        GlobalContext.get().setProperty("baseUrl", "http://127.0.0.1:1/api/")
+        goOffline()
         pullUp(page.requireView().findViewById(R.id.refresh_layout))
         idleUntil("the failure") {
             shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "网络请求失败，请重试" }
         }
-        GlobalContext.get().setProperty("baseUrl", server.baseUrl())
+        goOnline(server)
         loadsTwoPages(page)
     }
 

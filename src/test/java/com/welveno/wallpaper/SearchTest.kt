@@ -104,13 +104,13 @@ class SearchTest {
         val list = results(screen) { data -> data.map { it.id } == first }
         val refresh = screen.findViewById<View>(R.id.view_pager).shown<SmartRefreshLayout>(R.id.fragment_video_smart)
         idleUntil("the refresh to end") { refresh.state == RefreshState.None }
-        GlobalContext.get().setProperty("baseUrl", "http://127.0.0.1:1/api/") // nothing answers there
+        goOffline()
         refresh.autoLoadMore()
         idleUntil("the failed load-more to end") { refresh.state == RefreshState.None }
-        GlobalContext.get().setProperty("baseUrl", server.baseUrl().replace("api/", "gone/")) // answers code 404
+        refuseRequests(server)
         refresh.autoLoadMore()
         idleUntil("the refused load-more to end") { refresh.state == RefreshState.None }
-        GlobalContext.get().setProperty("baseUrl", server.baseUrl())
+        goOnline(server)
         refresh.autoLoadMore()
         @Suppress("UNCHECKED_CAST")
         val data = (list.adapter as BaseQuickAdapter<BaseRecords, *>).data

@@ -35,6 +35,15 @@ fun startContentServer(): ContentServer {
     return server
 }
 
+/** Points the app's API at a loopback port where nothing answers, so every request fails. */
+fun goOffline() = GlobalContext.get().setProperty("baseUrl", "http://127.0.0.1:1/api/")
+
+/** Points the app's API at a path of [server] that it answers with code 404 only. */
+fun refuseRequests(server: ContentServer) = GlobalContext.get().setProperty("baseUrl", server.baseUrl().replace("api/", "gone/"))
+
+/** Points the app's API back at [server]. */
+fun goOnline(server: ContentServer) = GlobalContext.get().setProperty("baseUrl", server.baseUrl())
+
 /** Signs in as a tourist (the server's anonymous account) and grants storage, as the viewers and lists need. */
 fun signInAsTouristWithStorage() {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -133,8 +133,6 @@ class StartTest {
     private fun failures() = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
         .count { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "网络请求失败~" }
 
-    private fun goOffline() = GlobalContext.get().setProperty("baseUrl", "http://127.0.0.1:1/api/")
-
     @Test
     fun withNoConnectionTheBannerNewestVideosAndRecommendationsEachSayTheyFailed() {
         goOffline()
@@ -151,7 +149,7 @@ class StartTest {
         goOffline()
         more.autoLoadMore()
         idleUntil("the failure") { failures() == 1 }
-        GlobalContext.get().setProperty("baseUrl", server.baseUrl())
+        goOnline(server)
         idleUntil("the load-more to end") { more.state == RefreshState.None }
         more.autoLoadMore()
         idleUntil("the next page") { items.size == 20 }

@@ -270,11 +270,17 @@ class ViewerTest {
         }
     }
 
+    private fun firstGroup() = runBlocking { api.getGroupListAll(hashMapOf("pageNo" to "1", "pageSize" to "1")).data.records.first() }
+
+    private fun openGroup(name: String, id: String): GroupImagePreviewActivity {
+        CommonUtil.toGroupsImageViewPreviewActivity(host(), name, id)
+        return startNext()
+    }
+
     @Test
     fun aGroupShowsItsPicturesAndIsCollectedAsAGroup() {
-        val group = runBlocking { api.getGroupListAll(hashMapOf("pageNo" to "1", "pageSize" to "1")).data.records.first() }
-        CommonUtil.toGroupsImageViewPreviewActivity(host(), group.name, group.id.toString())
-        val viewer = startNext<GroupImagePreviewActivity>()
+        val group = firstGroup()
+        val viewer = openGroup(group.name, group.id.toString())
         val pictures = viewer.findViewById<RecyclerView>(R.id.recycler_view)
         idleUntil("the group's pictures") { (pictures.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, collected("3", group.id.toString()))
@@ -282,16 +288,14 @@ class ViewerTest {
         viewer.findViewById<View>(R.id.iv_collect).performClick()
         idleUntil("the collect") { ShadowToast.showedToast("收藏成功") }
         assertEquals(1, collected("3", group.id.toString()))
-        CommonUtil.toGroupsImageViewPreviewActivity(host(), group.name, group.id.toString())
-        val again = startNext<GroupImagePreviewActivity>()
+        val again = openGroup(group.name, group.id.toString())
         idleUntil("the reopened group's state") { again.findViewById<View>(R.id.iv_collect).isSelected }
     }
 
     @Test
     fun aGroupWhoseLoadMoreFailsKeepsItsPicturesAndCollectButton() {
-        val group = runBlocking { api.getGroupListAll(hashMapOf("pageNo" to "1", "pageSize" to "1")).data.records.first() }
-        CommonUtil.toGroupsImageViewPreviewActivity(host(), group.name, group.id.toString())
-        val viewer = startNext<GroupImagePreviewActivity>()
+        val group = firstGroup()
+        val viewer = openGroup(group.name, group.id.toString())
         val refresh = viewer.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
         idleUntil("the group's pictures") {
             (viewer.findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount ?: 0) > 0 && refresh.state == RefreshState.None
