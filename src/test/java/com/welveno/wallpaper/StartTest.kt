@@ -136,8 +136,10 @@ class StartTest {
     @Test
     fun withNoConnectionTheBannerNewestVideosAndRecommendationsEachSayTheyFailed() {
         goOffline()
-        startMain()
+        val home = findFragment(startMain(), MainFragment::class.java)!!.requireView()
         idleUntil("the three failures") { failures() == 3 }
+        // The newest videos' placeholders are gone, so no tap says they are still loading.
+        assertEquals(0, home.findViewById<RecyclerView>(R.id.rv_video_recommend).adapter!!.itemCount)
     }
 
     @Test

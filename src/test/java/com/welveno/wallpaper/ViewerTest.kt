@@ -178,6 +178,33 @@ class ViewerTest {
         assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(first).state)
     }
 
+    @Test
+    fun aVideoIsCollectedByItsOwnStateNotByThatOfAPageSwipedPast() {
+        val list = videos()
+        var done = -1
+        CollectHelper.collect("1", list[0].id.toString(), false) { done = it }
+        idleUntil("the first video's favourite") { done == 0 }
+        val browser = browseVideos()
+        val main = shadowOf(Looper.getMainLooper())
+        main.idleFor(Duration.ofMillis(300))
+        browser.findViewById<ViewPager2>(R.id.video_pager).currentItem = 1
+        // The first page's state query goes out at 500 ms and is answered while the second page's is not yet due (800 ms).
+        main.idleFor(Duration.ofMillis(250))
+        val answered = System.currentTimeMillis() + 1000
+        while (System.currentTimeMillis() < answered) { main.idle(); Thread.sleep(10) }
+        val collect = browser.findViewById<View>(R.id.but_video_browse_collect)
+        collect.performClick()
+        main.idle()
+        assertEquals("请求服务异常!", ShadowToast.getTextOfLatestToast())
+
+        val state = VideoBrowseActivity::class.java.getDeclaredField("collectState").apply { isAccessible = true }
+        idleUntil("the second video's state") { state.getInt(browser) == 2 }
+        later()
+        collect.performClick()
+        idleUntil("the favourite") { ShadowToast.showedToast("收藏成功") }
+        assertEquals(1, collected("1", list[1].id.toString()))
+    }
+
     @Volatile
     private var completed: WallpaperComplete? = null
 

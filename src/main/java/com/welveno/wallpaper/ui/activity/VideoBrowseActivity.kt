@@ -140,7 +140,9 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
                 val fileId = urlIdList!![msg.arg1]
 
                 CollectHelper.checkCollect("1", fileId, fromSearch) { collected ->
-                    setCollectState(collected)
+                    // An answer for a page swiped past meanwhile is dropped; the shown page's own
+                    // query sets the state.
+                    if (fileId == urlIdList!![dataBinding.videoPager.currentItem]) setCollectState(collected)
                 }
                 // Returning here skips both the history insert and super.handleMessage. Browsing
                 // opened from history under this status is not written to history again.

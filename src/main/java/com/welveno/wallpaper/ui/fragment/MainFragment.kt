@@ -295,6 +295,9 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
                             newestVideoAdapter?.notifyDataSetChanged()
                         }
                     } else {
+                        // The placeholders go, so a tap does not say the request is still running.
+                        newestVideoModelData.clear()
+                        newestVideoAdapter?.notifyDataSetChanged()
                         if (!TextUtils.isEmpty(videoNewestListModelBaseResponse.msg)) {
                             ToastUtils.showShort(videoNewestListModelBaseResponse.msg)
                         } else {
@@ -304,7 +307,11 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
                     }
                 }
             }.onFailure {
-                // The placeholders stay, as for a rejected request, and the failure is reported.
+                // The placeholders go, as for a rejected request, and the failure is reported.
+                launch(Dispatchers.Main) {
+                    newestVideoModelData.clear()
+                    newestVideoAdapter?.notifyDataSetChanged()
+                }
                 ToastUtils.showShort("网络请求失败~")
             }
         }
