@@ -138,8 +138,8 @@ class StartTest {
         goOffline()
         val home = findFragment(startMain(), MainFragment::class.java)!!.requireView()
         idleUntil("the three failures") { failures() == 3 }
-        // The newest videos' placeholders are gone, so no tap says they are still loading.
-        assertEquals(0, home.findViewById<RecyclerView>(R.id.rv_video_recommend).adapter!!.itemCount)
+        // The newest videos' placeholders go, so no tap says they are still loading.
+        idleUntil("the placeholders to go") { home.findViewById<RecyclerView>(R.id.rv_video_recommend).adapter!!.itemCount == 0 }
     }
 
     @Test
