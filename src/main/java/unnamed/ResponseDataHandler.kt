@@ -11,10 +11,10 @@ object ResponseDataHandler {
     fun handle(data: Any?) {
         val config = data as? Map<*, *> ?: return
         val cache = AdConfigCache.INSTANCE
-        (config["businessId"] as? String)?.let { cache.`setBusinessId$core_release`(it) }
-        (config["isBlack"] as? Boolean)?.let { cache.`setBlack$core_release`(it) }
-        (config["blackType"] as? String)?.let { cache.`setBlackType$core_release`(it) }
-        (config["isCompliant"] as? Boolean)?.let { cache.`setCompliant$core_release`(it) }
-        (config["compliantAdInit"] as? Boolean)?.let { cache.`setCompliantAdInit$core_release`(it) }
+        (config["businessId"] as? String)?.let { cache.setBusinessId(it) }
+        (config["isBlack"] as? Boolean)?.let { cache.setBlack(it) }
+        (config["blackType"] as? String)?.let { cache.setBlackType(it) }
+        (config["isCompliant"] as? Boolean)?.let { cache.setCompliant(it) }
+        (config["compliantAdInit"] as? Boolean)?.let { cache.setCompliantAdInit(it) }
     }
 }

@@ -102,23 +102,23 @@ public final class AdConfigCache {
     /**
      * Persists through the delegate; for this property the write also updates isBlackFlow.
      */
-    public final void setBlack$core_release(boolean z) {
-        isBlack$delegate.setValue(INSTANCE, $$delegatedProperties[0], Boolean.valueOf(z));
+    public final void setBlack(boolean newValue) {
+        isBlack$delegate.setValue(INSTANCE, $$delegatedProperties[0], Boolean.valueOf(newValue));
     }
 
-    public final void setBlackType$core_release(String str) {
-        blackType$delegate.setValue(INSTANCE, $$delegatedProperties[4], str);
+    public final void setBlackType(String newValue) {
+        blackType$delegate.setValue(INSTANCE, $$delegatedProperties[4], newValue);
     }
 
-    public final void setBusinessId$core_release(String str) {
-        businessId$delegate.setValue(INSTANCE, $$delegatedProperties[3], str);
+    public final void setBusinessId(String newValue) {
+        businessId$delegate.setValue(INSTANCE, $$delegatedProperties[3], newValue);
     }
 
-    public final void setCompliant$core_release(boolean z) {
-        isCompliant$delegate.setValue(INSTANCE, $$delegatedProperties[1], Boolean.valueOf(z));
+    public final void setCompliant(boolean newValue) {
+        isCompliant$delegate.setValue(INSTANCE, $$delegatedProperties[1], Boolean.valueOf(newValue));
     }
 
-    public final void setCompliantAdInit$core_release(boolean z) {
-        compliantAdInit$delegate.setValue(INSTANCE, $$delegatedProperties[2], Boolean.valueOf(z));
+    public final void setCompliantAdInit(boolean newValue) {
+        compliantAdInit$delegate.setValue(INSTANCE, $$delegatedProperties[2], Boolean.valueOf(newValue));
     }
 }
