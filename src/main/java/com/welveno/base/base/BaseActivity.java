@@ -76,7 +76,7 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
      * Built on first use and bound to the main looper, so messages and posted toasts run on the UI
      * thread whatever thread sends them.
      */
-    private final Lazy mHandler$delegate = LazyKt.lazy(new HandlerFactory());
+    private final Lazy handlerDelegate = LazyKt.lazy(new HandlerFactory());
 
     private String instanceId = IdGenerator.INSTANCE.generate();
 
@@ -267,7 +267,7 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
     }
 
     protected final Handler getMHandler() {
-        return (Handler)this.mHandler$delegate.getValue();
+        return (Handler)this.handlerDelegate.getValue();
     }
 
     /**

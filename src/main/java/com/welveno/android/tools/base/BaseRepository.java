@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  */
 public class BaseRepository<D extends BaseDao> {
 
-    private final Lazy mDao$delegate;
+    private final Lazy daoDelegate;
 
     public BaseRepository() {
-        this.mDao$delegate = LazyKt.lazy((Function0) new Function0() {
+        this.daoDelegate = LazyKt.lazy((Function0) new Function0() {
             @Override
             public BaseDao invoke() {
                 try {
@@ -37,6 +37,6 @@ public class BaseRepository<D extends BaseDao> {
 
     protected final D getMDao() {
         // Unchecked cast; a mismatched type surfaces as ClassCastException at the caller.
-        return (D) mDao$delegate.getValue();
+        return (D) daoDelegate.getValue();
     }
 }

@@ -22,28 +22,28 @@ public final class AdConfigCache {
      * Indexes into this array are fixed and must match each delegate below: 0 isBlack, 1
      * isCompliant, 2 compliantAdInit, 3 businessId, 4 blackType.
      */
-    static final KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdConfigCache.class, "isBlack", "isBlack()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdConfigCache.class, "isCompliant", "isCompliant()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdConfigCache.class, "compliantAdInit", "getCompliantAdInit()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdConfigCache.class, "businessId", "getBusinessId()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdConfigCache.class, "blackType", "getBlackType()Ljava/lang/String;", 0))};
+    static final KProperty[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdConfigCache.class, "isBlack", "isBlack()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdConfigCache.class, "isCompliant", "isCompliant()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdConfigCache.class, "compliantAdInit", "getCompliantAdInit()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdConfigCache.class, "businessId", "getBusinessId()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AdConfigCache.class, "blackType", "getBlackType()Ljava/lang/String;", 0))};
     public static final AdConfigCache INSTANCE = new AdConfigCache();
     /**
      * The "adConfig" store is built on the first getCache() call and shared by all five
      * properties.
      */
-    private static final Lazy cache$delegate = LazyKt.lazy(AdConfigStoreProvider.INSTANCE);
+    private static final Lazy cacheDelegate = LazyKt.lazy(AdConfigStoreProvider.INSTANCE);
     /**
      * Defaults to false; every write also runs BlackSetter, which pushes the new value into
      * _isBlackFlow.
      */
-    private static final ReadWriteProperty isBlack$delegate = (ReadWriteProperty) ((PropertyDelegateProvider) CacheDelegates.observableBoolean().invoke(Boolean.FALSE, BlackSetter.INSTANCE, BlackCacheProvider.INSTANCE)).provideDelegate(INSTANCE, $$delegatedProperties[0]);
-    private static final ReadWriteProperty isCompliant$delegate = (ReadWriteProperty) ((PropertyDelegateProvider) CacheDelegates.booleanValue().invoke(CompliantCacheProvider.INSTANCE)).provideDelegate(INSTANCE, $$delegatedProperties[1]);
+    private static final ReadWriteProperty isBlackDelegate = (ReadWriteProperty) ((PropertyDelegateProvider) CacheDelegates.observableBoolean().invoke(Boolean.FALSE, BlackSetter.INSTANCE, BlackCacheProvider.INSTANCE)).provideDelegate(INSTANCE, delegatedProperties[0]);
+    private static final ReadWriteProperty isCompliantDelegate = (ReadWriteProperty) ((PropertyDelegateProvider) CacheDelegates.booleanValue().invoke(CompliantCacheProvider.INSTANCE)).provideDelegate(INSTANCE, delegatedProperties[1]);
     /**
      * Unlike isCompliant, this one defaults to true when nothing is stored.
      */
-    private static final ReadWriteProperty compliantAdInit$delegate = (ReadWriteProperty) ((PropertyDelegateProvider) CacheDelegates.booleanWithDefault().invoke(Boolean.TRUE, CompliantAdInitCacheProvider.INSTANCE)).provideDelegate(INSTANCE, $$delegatedProperties[2]);
+    private static final ReadWriteProperty compliantAdInitDelegate = (ReadWriteProperty) ((PropertyDelegateProvider) CacheDelegates.booleanWithDefault().invoke(Boolean.TRUE, CompliantAdInitCacheProvider.INSTANCE)).provideDelegate(INSTANCE, delegatedProperties[2]);
     /**
      * Defaults to the empty string; writes go on to _businessIdFlow through BusinessIdSetter.
      */
-    private static final ReadWriteProperty businessId$delegate = (ReadWriteProperty) ((PropertyDelegateProvider) CacheDelegates.observableString().invoke("", BusinessIdSetter.INSTANCE, BusinessIdCacheProvider.INSTANCE)).provideDelegate(INSTANCE, $$delegatedProperties[3]);
-    private static final ReadWriteProperty blackType$delegate = (ReadWriteProperty) ((PropertyDelegateProvider) CacheDelegates.stringValue().invoke(BlackTypeCacheProvider.INSTANCE)).provideDelegate(INSTANCE, $$delegatedProperties[4]);
+    private static final ReadWriteProperty businessIdDelegate = (ReadWriteProperty) ((PropertyDelegateProvider) CacheDelegates.observableString().invoke("", BusinessIdSetter.INSTANCE, BusinessIdCacheProvider.INSTANCE)).provideDelegate(INSTANCE, delegatedProperties[3]);
+    private static final ReadWriteProperty blackTypeDelegate = (ReadWriteProperty) ((PropertyDelegateProvider) CacheDelegates.stringValue().invoke(BlackTypeCacheProvider.INSTANCE)).provideDelegate(INSTANCE, delegatedProperties[4]);
     /**
      * Static init order matters: these flows are seeded by reading the delegates above, which must
      * already be assigned, or the read would hit a null field.
@@ -57,7 +57,7 @@ public final class AdConfigCache {
     }
 
     final LocalCache getCache() {
-        return (LocalCache) cache$delegate.getValue();
+        return (LocalCache) cacheDelegate.getValue();
     }
 
     /**
@@ -72,11 +72,11 @@ public final class AdConfigCache {
     }
 
     public final String getBlackType() {
-        return (String) blackType$delegate.getValue(INSTANCE, $$delegatedProperties[4]);
+        return (String) blackTypeDelegate.getValue(INSTANCE, delegatedProperties[4]);
     }
 
     public final String getBusinessId() {
-        return (String) businessId$delegate.getValue(INSTANCE, $$delegatedProperties[3]);
+        return (String) businessIdDelegate.getValue(INSTANCE, delegatedProperties[3]);
     }
 
     public final StateFlow getBusinessIdFlow() {
@@ -84,11 +84,11 @@ public final class AdConfigCache {
     }
 
     public final boolean getCompliantAdInit() {
-        return ((Boolean) compliantAdInit$delegate.getValue(INSTANCE, $$delegatedProperties[2])).booleanValue();
+        return ((Boolean) compliantAdInitDelegate.getValue(INSTANCE, delegatedProperties[2])).booleanValue();
     }
 
     public final boolean isBlack() {
-        return ((Boolean) isBlack$delegate.getValue(INSTANCE, $$delegatedProperties[0])).booleanValue();
+        return ((Boolean) isBlackDelegate.getValue(INSTANCE, delegatedProperties[0])).booleanValue();
     }
 
     public final StateFlow isBlackFlow() {
@@ -96,29 +96,29 @@ public final class AdConfigCache {
     }
 
     public final boolean isCompliant() {
-        return ((Boolean) isCompliant$delegate.getValue(INSTANCE, $$delegatedProperties[1])).booleanValue();
+        return ((Boolean) isCompliantDelegate.getValue(INSTANCE, delegatedProperties[1])).booleanValue();
     }
 
     /**
      * Persists through the delegate; for this property the write also updates isBlackFlow.
      */
     public final void setBlack(boolean newValue) {
-        isBlack$delegate.setValue(INSTANCE, $$delegatedProperties[0], Boolean.valueOf(newValue));
+        isBlackDelegate.setValue(INSTANCE, delegatedProperties[0], Boolean.valueOf(newValue));
     }
 
     public final void setBlackType(String newValue) {
-        blackType$delegate.setValue(INSTANCE, $$delegatedProperties[4], newValue);
+        blackTypeDelegate.setValue(INSTANCE, delegatedProperties[4], newValue);
     }
 
     public final void setBusinessId(String newValue) {
-        businessId$delegate.setValue(INSTANCE, $$delegatedProperties[3], newValue);
+        businessIdDelegate.setValue(INSTANCE, delegatedProperties[3], newValue);
     }
 
     public final void setCompliant(boolean newValue) {
-        isCompliant$delegate.setValue(INSTANCE, $$delegatedProperties[1], Boolean.valueOf(newValue));
+        isCompliantDelegate.setValue(INSTANCE, delegatedProperties[1], Boolean.valueOf(newValue));
     }
 
     public final void setCompliantAdInit(boolean newValue) {
-        compliantAdInit$delegate.setValue(INSTANCE, $$delegatedProperties[2], Boolean.valueOf(newValue));
+        compliantAdInitDelegate.setValue(INSTANCE, delegatedProperties[2], Boolean.valueOf(newValue));
     }
 }
