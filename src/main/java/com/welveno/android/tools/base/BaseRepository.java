@@ -14,7 +14,7 @@ public class BaseRepository<D extends BaseDao> {
     private final Lazy daoDelegate;
 
     public BaseRepository() {
-        this.daoDelegate = LazyKt.lazy((Function0) new Function0() {
+        this.daoDelegate = LazyKt.lazy(new Function0() {
             @Override
             public BaseDao invoke() {
                 try {

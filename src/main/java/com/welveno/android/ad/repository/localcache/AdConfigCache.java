@@ -34,16 +34,16 @@ public final class AdConfigCache {
      * _isBlackFlow.
      */
     private static final ReadWriteProperty isBlackDelegate = (ReadWriteProperty) ((PropertyDelegateProvider) CacheDelegates.observableBoolean().invoke(Boolean.FALSE, BlackSetter.INSTANCE, BlackCacheProvider.INSTANCE)).provideDelegate(INSTANCE, delegatedProperties[0]);
-    private static final ReadWriteProperty isCompliantDelegate = (ReadWriteProperty) ((PropertyDelegateProvider) CacheDelegates.booleanValue().invoke(CompliantCacheProvider.INSTANCE)).provideDelegate(INSTANCE, delegatedProperties[1]);
+    private static final ReadWriteProperty isCompliantDelegate = CacheDelegates.booleanValue().invoke(CompliantCacheProvider.INSTANCE).provideDelegate(INSTANCE, delegatedProperties[1]);
     /**
      * Unlike isCompliant, this one defaults to true when nothing is stored.
      */
-    private static final ReadWriteProperty compliantAdInitDelegate = (ReadWriteProperty) ((PropertyDelegateProvider) CacheDelegates.booleanWithDefault().invoke(Boolean.TRUE, CompliantAdInitCacheProvider.INSTANCE)).provideDelegate(INSTANCE, delegatedProperties[2]);
+    private static final ReadWriteProperty compliantAdInitDelegate = CacheDelegates.booleanWithDefault().invoke(Boolean.TRUE, CompliantAdInitCacheProvider.INSTANCE).provideDelegate(INSTANCE, delegatedProperties[2]);
     /**
      * Defaults to the empty string; writes go on to _businessIdFlow through BusinessIdSetter.
      */
     private static final ReadWriteProperty businessIdDelegate = (ReadWriteProperty) ((PropertyDelegateProvider) CacheDelegates.observableString().invoke("", BusinessIdSetter.INSTANCE, BusinessIdCacheProvider.INSTANCE)).provideDelegate(INSTANCE, delegatedProperties[3]);
-    private static final ReadWriteProperty blackTypeDelegate = (ReadWriteProperty) ((PropertyDelegateProvider) CacheDelegates.stringValue().invoke(BlackTypeCacheProvider.INSTANCE)).provideDelegate(INSTANCE, delegatedProperties[4]);
+    private static final ReadWriteProperty blackTypeDelegate = CacheDelegates.stringValue().invoke(BlackTypeCacheProvider.INSTANCE).provideDelegate(INSTANCE, delegatedProperties[4]);
     /**
      * Static init order matters: these flows are seeded by reading the delegates above, which must
      * already be assigned, or the read would hit a null field.
