@@ -181,8 +181,8 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
         super.onCreate(savedInstanceState);
         String wallpaperPackageName = this.getPackageName();
         if (wallpaperPackageName!=null) {
-            // The listed package names also call j0(true) on the bar builder. Any other package
-            // name, and a null one, get only the transparentStatusBar().init() chain.
+            // The listed package names also call statusBarDarkFont(true) on the bar builder. Any other
+            // package name, and a null one, get only the transparentStatusBar().init() chain.
             switch((wallpaperPackageName)) {
                 case "com.cssh.selectedwallpaper":
                     ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
