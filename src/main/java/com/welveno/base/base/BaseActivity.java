@@ -97,9 +97,8 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
 
         @Override
         public Handler invoke() {
-            Looper mainLooper = Looper.getMainLooper();
             BaseActivity activity = BaseActivity.this;
-            return new Handler(mainLooper, message -> dispatchToActivity(activity, message));
+            return new Handler(Looper.getMainLooper(), message -> dispatchToActivity(activity, message));
         }
     }
 
@@ -183,7 +182,7 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
         if (wallpaperPackageName!=null) {
             // The listed package names also call statusBarDarkFont(true) on the bar builder. Any other
             // package name, and a null one, get only the transparentStatusBar().init() chain.
-            switch((wallpaperPackageName)) {
+            switch(wallpaperPackageName) {
                 case "com.cssh.selectedwallpaper":
                     ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
                     break;
@@ -441,10 +440,9 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
      * onSettingsResult.
      */
     public final void openAllFilesAccess() {
-        ActivityResultLauncher launcher = this.permissionLauncher;
         Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
         intent.setData(Uri.parse("package:" + this.getPackageName()));
-        launcher.launch(intent);
+        this.permissionLauncher.launch(intent);
     }
 
     /**
