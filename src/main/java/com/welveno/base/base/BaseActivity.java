@@ -89,10 +89,10 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
             super(0);
         }
 
-        private static boolean dispatchToActivity(BaseActivity activity, Message it) {
+        private static boolean dispatchToActivity(BaseActivity activity, Message message) {
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            Intrinsics.checkNotNullParameter(it, "it");
-            return activity.handleMessage(it);
+            Intrinsics.checkNotNullParameter(message, "it");
+            return activity.handleMessage(message);
         }
 
         @Override
@@ -419,15 +419,15 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
      * The result code is ignored. The outcome is read from isExternalStorageManager after
      * returning from settings. Nothing happens if no callback is set.
      */
-    private static final void onSettingsResult(final BaseActivity this$0, ActivityResult it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onSettingsResult(final BaseActivity activity, ActivityResult result) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (Environment.isExternalStorageManager()) {
-            Function1 callback = this$0.storagePermissionCallback;
+            Function1 callback = activity.storagePermissionCallback;
             if (callback != null) {
                 callback.invoke(true);
             }
         } else {
-            Function1 callback = this$0.storagePermissionCallback;
+            Function1 callback = activity.storagePermissionCallback;
             if (callback != null) {
                 callback.invoke(false);
             }
