@@ -1,5 +1,6 @@
 package com.welveno.base.base;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -11,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResult;
@@ -440,7 +442,7 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
      * onSettingsResult.
      */
     public final void openAllFilesAccess() {
-        Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+        Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
         intent.setData(Uri.parse("package:" + this.getPackageName()));
         this.permissionLauncher.launch(intent);
     }
@@ -607,7 +609,7 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
     public final void requestPermission(Function0<Unit> onDenied, Function0<Unit> onGranted) {
         Intrinsics.checkNotNullParameter(onDenied, "onDenied");
         Intrinsics.checkNotNullParameter(onGranted, "onGranted");
-        PermissionX.init(this).permissions("android.permission.WRITE_EXTERNAL_STORAGE")
+        PermissionX.init(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
                         onGranted.invoke();

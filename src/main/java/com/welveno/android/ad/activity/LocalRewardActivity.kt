@@ -120,14 +120,14 @@ class LocalRewardActivity : FragmentActivity() {
             override fun onPlayStateChanged(playState: Int) {
                 // -1 出错，0 空闲，3 播放中
                 when (playState) {
-                    -1 -> {
+                    BaseVideoView.STATE_ERROR -> {
                         // A playback error stops the countdown and reports -2, the same code as a
                         // missing URL.
                         viewModel.pause()
                         reportAndFinish(-2)
                     }
-                    0 -> viewModel.pause()
-                    3 -> viewModel.resume()
+                    BaseVideoView.STATE_IDLE -> viewModel.pause()
+                    BaseVideoView.STATE_PLAYING -> viewModel.resume()
                 }
             }
 
