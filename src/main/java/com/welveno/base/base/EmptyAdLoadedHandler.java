@@ -21,7 +21,7 @@ final class EmptyAdLoadedHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void onAdEvent(Ad it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final void onAdEvent(Ad ad) {
+        Intrinsics.checkNotNullParameter(ad, "it");
     }
 }

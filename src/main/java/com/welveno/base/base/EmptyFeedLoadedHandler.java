@@ -21,7 +21,7 @@ final class EmptyFeedLoadedHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void onFeedEvent(Ad it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final void onFeedEvent(Ad ad) {
+        Intrinsics.checkNotNullParameter(ad, "it");
     }
 }

@@ -18,13 +18,13 @@ final class FeedShownForward extends Lambda implements Function3 {
         this.callback = callback;
     }
 
-    public Object invoke(Object ad, Object w, Object h) {
-        this.onFeedEvent((Ad)ad, ((Number)w).intValue(), ((Number)h).intValue());
+    public Object invoke(Object ad, Object width, Object height) {
+        this.onFeedEvent((Ad)ad, ((Number)width).intValue(), ((Number)height).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void onFeedEvent(Ad ad, int w, int h) {
+    public final void onFeedEvent(Ad ad, int width, int height) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        this.callback.invoke(ad, w, h);
+        this.callback.invoke(ad, width, height);
     }
 }

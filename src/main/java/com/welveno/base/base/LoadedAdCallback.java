@@ -24,8 +24,8 @@ final class LoadedAdCallback extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void onAdLoaded(Ad it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final void onAdLoaded(Ad ad) {
+        Intrinsics.checkNotNullParameter(ad, "it");
         this.callback.invoke();
     }
 }

@@ -30,7 +30,7 @@ public final class SplashAdViewModel extends ViewModel {
         return this.status;
     }
 
-    public final void setStatus(int i) {
-        this.status = i;
+    public final void setStatus(int status) {
+        this.status = status;
     }
 }

@@ -40,7 +40,7 @@ public class ZodiacQueryActivity extends AppCompatActivity {
             items.add(new ZodiacItem(NAMES[i], IMAGES[i], IMAGES[i]));
         }
         ZodiacAdapter adapter = new ZodiacAdapter(true, items);
-        adapter.setOnItemClickListener((a, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             adapter.setChoose(position);
             chooseText.setText(adapter.getChoose());
         });
