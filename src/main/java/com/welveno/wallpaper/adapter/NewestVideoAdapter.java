@@ -58,7 +58,7 @@ public final class NewestVideoAdapter extends BaseQuickAdapter<NewestVideoModel,
                 ViewGroup.LayoutParams coverLayoutParams = coverImageView.getLayoutParams();
                 // The home-page cell is a third of the screen width minus 10 px wide and a third
                 // of the screen width tall. On a 1080 px wide screen that is 350 x 360.
-                coverLayoutParams.width = ScreenUtil.getScreenWidth() / 3 - (int) 10;
+                coverLayoutParams.width = ScreenUtil.getScreenWidth() / 3 - 10;
                 coverLayoutParams.height = ScreenUtil.getScreenWidth() / 3;
                 // The item at position 0 is drawn at double size, which gives 700 x 720 with the
                 // numbers above.
@@ -76,8 +76,8 @@ public final class NewestVideoAdapter extends BaseQuickAdapter<NewestVideoModel,
                 // the screen height minus 10. On a 1080 x 2400 screen that is 350 x 470.
                 coverImageView.setAdjustViewBounds(true);
                 ViewGroup.LayoutParams coverLayoutParams = coverImageView.getLayoutParams();
-                coverLayoutParams.width = ScreenUtil.getScreenWidth() / 3 - (int) 10;
-                coverLayoutParams.height = ScreenUtil.getScreenHeight() / 5 - (int) 10;
+                coverLayoutParams.width = ScreenUtil.getScreenWidth() / 3 - 10;
+                coverLayoutParams.height = ScreenUtil.getScreenHeight() / 5 - 10;
                 coverImageView.setLayoutParams(coverLayoutParams);
             }
         }else if (AppConfig.INSTANCE.isStyleB()){
@@ -87,12 +87,12 @@ public final class NewestVideoAdapter extends BaseQuickAdapter<NewestVideoModel,
                 coverImageView.setAdjustViewBounds(true);
                 ViewGroup.LayoutParams coverLayoutParams = coverImageView.getLayoutParams();
                 // Only the width is fixed here; the height stays as the layout defines it.
-                coverLayoutParams.width = ScreenUtil.getScreenWidth() / 3 - (int) 10;
+                coverLayoutParams.width = ScreenUtil.getScreenWidth() / 3 - 10;
                 coverImageView.setLayoutParams(coverLayoutParams);
             }else {
                 ImageView coverImageView = holder.itemView.findViewById(R.id.iv_video_cover);
                 ViewGroup.LayoutParams coverLayoutParams = coverImageView.getLayoutParams();
-                coverLayoutParams.width = ScreenUtil.getScreenWidth() / 3 - (int) 10;
+                coverLayoutParams.width = ScreenUtil.getScreenWidth() / 3 - 10;
                 // The home-page cover is a third of the screen height tall, so 800 px on a 2400 px
                 // tall screen.
                 coverLayoutParams.height = ScreenUtil.getScreenHeight() / 3;
@@ -110,8 +110,8 @@ public final class NewestVideoAdapter extends BaseQuickAdapter<NewestVideoModel,
                 ImageView coverImageView = holder.itemView.findViewById(R.id.iv_video_cover);
                 coverImageView.setAdjustViewBounds(true);
                 ViewGroup.LayoutParams coverLayoutParams = coverImageView.getLayoutParams();
-                coverLayoutParams.width = ScreenUtil.getScreenWidth() / 3 - (int) 10;
-                coverLayoutParams.height = ScreenUtil.getScreenHeight() / 5 - (int) 10;
+                coverLayoutParams.width = ScreenUtil.getScreenWidth() / 3 - 10;
+                coverLayoutParams.height = ScreenUtil.getScreenHeight() / 5 - 10;
                 coverImageView.setLayoutParams(coverLayoutParams);
             }
         }else if (AppConfig.INSTANCE.isStyleD()){
@@ -126,8 +126,8 @@ public final class NewestVideoAdapter extends BaseQuickAdapter<NewestVideoModel,
                 ViewGroup.LayoutParams coverLayoutParams = coverImageView.getLayoutParams();
                 // The width is half the screen width minus 10 and the height is a quarter of the
                 // screen height minus 10. On a 1080 x 2400 screen that is 530 x 590.
-                coverLayoutParams.width = ScreenUtil.getScreenWidth() / 2 - (int) 10;
-                coverLayoutParams.height = ScreenUtil.getScreenHeight() / 4 - (int) 10;
+                coverLayoutParams.width = ScreenUtil.getScreenWidth() / 2 - 10;
+                coverLayoutParams.height = ScreenUtil.getScreenHeight() / 4 - 10;
                 coverImageView.setLayoutParams(coverLayoutParams);
             }
         }else if (AppConfig.INSTANCE.isStyleE()){

@@ -55,12 +55,12 @@ public final class RecommendWallpaperAdapter extends BaseQuickAdapter<RecommendW
             ViewGroup.LayoutParams imageLayoutParams = rvImageView.getLayoutParams();
             // The width is half the screen width minus 10 and the height is a quarter of the
             // screen height minus 10, so 530 x 590 on a 1080 x 2400 screen.
-            imageLayoutParams.width = ScreenUtil.getScreenWidth() / 2 - (int) 10;
-            imageLayoutParams.height = ScreenUtil.getScreenHeight() / 4 - (int) 10;
+            imageLayoutParams.width = ScreenUtil.getScreenWidth() / 2 - 10;
+            imageLayoutParams.height = ScreenUtil.getScreenHeight() / 4 - 10;
             rvImageView.setLayoutParams(imageLayoutParams);
         }else if (AppConfig.INSTANCE.isStyleB()){
             ViewGroup.LayoutParams imageLayoutParams = rvImageView.getLayoutParams();
-            imageLayoutParams.width = ScreenUtil.getScreenWidth() / 2 - (int) 10;
+            imageLayoutParams.width = ScreenUtil.getScreenWidth() / 2 - 10;
             rvImageView.setLayoutParams(imageLayoutParams);
         }else if (AppConfig.INSTANCE.isStyleE()){
             // This reloads the same URL into the same view with an extra corner transform of

@@ -71,8 +71,7 @@ public final class VideoAdAdapter extends BaseListAdAdapter<VideoItemBean>{
      * ClassCastException if the entry at position is not a VideoItemBean.
      */
     public final VideoItemBean getVideoItem(int position){
-        Object data = super.getData().get(position);
-        return (VideoItemBean) data;
+        return super.getData().get(position);
     }
 
 

@@ -38,7 +38,7 @@ public final class WallpaperGroupHorizontalAdapter extends BaseQuickAdapter<Stri
         }else {
             holder.setGone(R.id.headView,true);
         }
-        ImageView imageView = (ImageView) holder.getView(R.id.item_wallpaper_group_type);
+        ImageView imageView = holder.getView(R.id.item_wallpaper_group_type);
         // The corner radius is 10 converted through DpUtil.toPx with the view's context. Images
         // are cached under DiskCacheStrategy.ALL.
         Glide.with(imageView)

@@ -20,7 +20,7 @@ import com.welveno.wallpaper.bean.VideoItemBean;
 public final class WallpaperVideoAdapter extends BaseQuickAdapter<VideoItemBean, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder baseViewHolder, VideoItemBean item) {
-        ImageView imageView = (ImageView)baseViewHolder.getView(R.id.item_wallpaper_video);
+        ImageView imageView = baseViewHolder.getView(R.id.item_wallpaper_video);
         Glide.with(imageView)
                 .applyDefaultRequestOptions(
                         (new RequestOptions())

@@ -33,7 +33,7 @@ public final class beautifulHotWallpaperAdapter extends BaseQuickAdapter<Beautif
             ImageView imageView = binding.wallpaperImage;
             // The image uses 25 px corners, AUTOMATIC disk caching and a centre crop. The loading
             // mipmap is both the placeholder and the error image.
-            Glide.with(imageView).applyDefaultRequestOptions((RequestOptions)(new RequestOptions()).transform(new CenterCrop(), new RoundedCorners(25))
+            Glide.with(imageView).applyDefaultRequestOptions((new RequestOptions()).transform(new CenterCrop(), new RoundedCorners(25))
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .error(R.mipmap.ic_image_loding).placeholder(R.mipmap.ic_image_loding))
                     .load(item.getUrls()).into(imageView);

@@ -156,11 +156,11 @@ public final class LicenseDialogFragment extends DialogFragment implements KoinC
             }
         }
         View rootView = layoutInflater.inflate(R.layout.fragment_license_dialog, viewGroup, false);
-        TextView tvContent = (TextView) rootView.findViewById(R.id.tvContent);
-        final TextView tvTitle = (TextView) rootView.findViewById(R.id.tvTitle);
-        TextView tvTips = (TextView) rootView.findViewById(R.id.tvTips);
-        Button buAgree = (Button) rootView.findViewById(R.id.buAgree);
-        TextView tvDisagree = (TextView) rootView.findViewById(R.id.tvDisagree);
+        TextView tvContent = rootView.findViewById(R.id.tvContent);
+        final TextView tvTitle = rootView.findViewById(R.id.tvTitle);
+        TextView tvTips = rootView.findViewById(R.id.tvTips);
+        Button buAgree = rootView.findViewById(R.id.buAgree);
+        TextView tvDisagree = rootView.findViewById(R.id.tvDisagree);
         // The layout's licence section starts gone for AgreementDialog, which shares the layout.
         ((View) tvContent.getParent()).setVisibility(View.VISIBLE);
         // Taken from the layout text before any setText below. Only the first-form branch uses it.

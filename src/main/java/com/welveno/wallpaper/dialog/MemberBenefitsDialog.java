@@ -3,7 +3,6 @@ package com.welveno.wallpaper.dialog;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -94,7 +93,7 @@ public final class MemberBenefitsDialog extends QQClearDialog {
             startPulseAnimation(agreeView);
             // When close is disabled the close icon gets no listener, and tapping it does nothing.
             if (!MemberState.INSTANCE.isCloseDisabled()) {
-                ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(clickedView -> onCloseClick(this, clickedView));
+                view.findViewById(R.id.iv_close).setOnClickListener(clickedView -> onCloseClick(this, clickedView));
             }
 
             // Agree click reports code 1 to the granted callback

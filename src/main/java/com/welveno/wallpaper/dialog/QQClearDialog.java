@@ -31,7 +31,7 @@ import unnamed.NavigationBarUtils;
  */
 public class QQClearDialog extends DialogFragment {
 
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
     
     private boolean cancelable = true;
     private View customView;

@@ -120,25 +120,25 @@ public final class RequestPermissionDialogFragment extends DialogFragment {
          case "应用使用情况权限":
             contentView = inflater.inflate(R.layout.fragment_request_useage_permission_dialog, container, false);
             Intrinsics.checkNotNullExpressionValue(contentView, "inflate(...)");
-            noticeBtn = (Button)contentView.findViewById(R.id.buAgree);
+            noticeBtn = contentView.findViewById(R.id.buAgree);
             noticeBtn.setOnClickListener((view)->onUsageAccessAgreeClick(this,view));
             return contentView;
          case "读写系统设置权限":
             contentView = inflater.inflate(R.layout.fragment_request_system_permission_dialog, container, false);
             Intrinsics.checkNotNullExpressionValue(contentView, "inflate(...)");
-            noticeBtn = (Button)contentView.findViewById(R.id.buAgree);
+            noticeBtn = contentView.findViewById(R.id.buAgree);
             noticeBtn.setOnClickListener((view)->onSystemSettingsAgreeClick(this,view));
             return contentView;
          case "读写权限":
             contentView = inflater.inflate(R.layout.fragment_request_sdcard_permission_dialog, container, false);
             Intrinsics.checkNotNullExpressionValue(contentView, "inflate(...)");
-            noticeBtn = (Button)contentView.findViewById(R.id.buAgree);
+            noticeBtn = contentView.findViewById(R.id.buAgree);
             noticeBtn.setOnClickListener((view)->onSdcardAgreeClick(this, view));
             return contentView;
          case "通知权限":
             contentView = inflater.inflate(R.layout.fragment_request_permission_dialog, container, false);
             Intrinsics.checkNotNullExpressionValue(contentView, "inflate(...)");
-            noticeBtn = (Button)contentView.findViewById(R.id.buAgree);
+            noticeBtn = contentView.findViewById(R.id.buAgree);
             noticeBtn.setOnClickListener((view)->onNotificationAgreeClick(this, view));
             return contentView;
          default:
@@ -149,7 +149,7 @@ public final class RequestPermissionDialogFragment extends DialogFragment {
       // Any other layout type falls back to the all-files access dialog.
       contentView = inflater.inflate(R.layout.fragment_request_sdcard_manager_permission_dialog, container, false);
       Intrinsics.checkNotNullExpressionValue(contentView, "inflate(...)");
-      noticeBtn = (Button)contentView.findViewById(R.id.buAgree);
+      noticeBtn = contentView.findViewById(R.id.buAgree);
       noticeBtn.setOnClickListener((view)->onAllFilesAgreeClick(this, view));
       return contentView;
    }

@@ -16,7 +16,7 @@ public final class BookFragment extends BaseLazyFragment<BaseViewModel<?>, Fragm
    /**
     * Use factory.newInstance so TYPE_KEY is always set in the arguments.
     */
-   public static final BookFragment.Factory factory = new BookFragment.Factory((DefaultConstructorMarker)null);
+   public static final BookFragment.Factory factory = new BookFragment.Factory(null);
    /**
     * Stays -1 when there are no arguments or the key is missing.
     */

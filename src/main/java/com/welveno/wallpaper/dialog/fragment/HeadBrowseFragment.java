@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows one image whose path arrives in INDEX_PATH.
  */
 public final class HeadBrowseFragment extends BaseLazyFragment<BaseViewModel<?>, FragmentHeadBrowseBinding> {
-   public static final HeadBrowseFragment.Factory factory = new HeadBrowseFragment.Factory((DefaultConstructorMarker)null);
+   public static final HeadBrowseFragment.Factory factory = new HeadBrowseFragment.Factory(null);
    /**
     * An empty path makes lazyLoadData show an error toast instead of loading.
     */
@@ -55,7 +55,7 @@ public final class HeadBrowseFragment extends BaseLazyFragment<BaseViewModel<?>,
       if (!TextUtils.isEmpty(this.imagePath)) {
          // DiskCacheStrategy.ALL caches both the source and the transformed image, and the
          // RoundedCorners radius is given in pixels.
-         Glide.with(((FragmentHeadBrowseBinding)this.getViewBinding()).imageView).applyDefaultRequestOptions(new RequestOptions().centerCrop().centerInside().transform(new CenterCrop(), new RoundedCorners(10)).diskCacheStrategy(DiskCacheStrategy.ALL)).load(this.imagePath).transition(DrawableTransitionOptions.withCrossFade()).into(((FragmentHeadBrowseBinding)this.getViewBinding()).imageView);
+         Glide.with(this.getViewBinding().imageView).applyDefaultRequestOptions(new RequestOptions().centerCrop().centerInside().transform(new CenterCrop(), new RoundedCorners(10)).diskCacheStrategy(DiskCacheStrategy.ALL)).load(this.imagePath).transition(DrawableTransitionOptions.withCrossFade()).into(this.getViewBinding().imageView);
       } else {
          ToastUtils.showShort("数据传入错误");
       }

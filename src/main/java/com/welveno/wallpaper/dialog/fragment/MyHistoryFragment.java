@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * MY_TYPE_KEY.
  */
 public final class MyHistoryFragment extends BaseLazyFragment<BaseViewModel<?>, FragmentMyHistoryBinding> {
-   public static final MyHistoryFragment.Factory factory = new MyHistoryFragment.Factory((DefaultConstructorMarker)null);
+   public static final MyHistoryFragment.Factory factory = new MyHistoryFragment.Factory(null);
    private FragmentAdapter adapter;
    private ArrayList tabNames;
    private int type;
@@ -47,12 +47,12 @@ public final class MyHistoryFragment extends BaseLazyFragment<BaseViewModel<?>, 
             Object item = currentNames.get(index);
             Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             String name = (String)item;
-            TabLayout.Tab tab = ((FragmentMyHistoryBinding)this.getViewBinding()).tabLayout.newTab().setText(name);
+            TabLayout.Tab tab = this.getViewBinding().tabLayout.newTab().setText(name);
             Intrinsics.checkNotNullExpressionValue(tab, "setText(...)");
             // Tabs are tagged with their name so onTabSelected can look up the page position in
             // tabNames.
             tab.setTag(name);
-            ((FragmentMyHistoryBinding)this.getViewBinding()).tabLayout.addTab(tab);
+            this.getViewBinding().tabLayout.addTab(tab);
             int currentType = this.type;
             // Type 7 pages use MyItemGroupFragment, and every other type uses
             // MyItemHistoryFragment.
@@ -72,8 +72,8 @@ public final class MyHistoryFragment extends BaseLazyFragment<BaseViewModel<?>, 
          }
       }
 
-      ((FragmentMyHistoryBinding)this.getViewBinding()).viewPager.setAdapter(this.adapter);
-      ViewPager2 viewPager = ((FragmentMyHistoryBinding)this.getViewBinding()).viewPager;
+      this.getViewBinding().viewPager.setAdapter(this.adapter);
+      ViewPager2 viewPager = this.getViewBinding().viewPager;
       FragmentAdapter pagerAdapter = this.adapter;
       Intrinsics.checkNotNull(pagerAdapter);
       // Setting the limit to the page count keeps every page alive instead of recreating it on
@@ -82,9 +82,9 @@ public final class MyHistoryFragment extends BaseLazyFragment<BaseViewModel<?>, 
       // Every type above 3 maps to a single tab, so the tab strip is hidden and the sync listeners
       // below are skipped.
       if (this.type > 3) {
-         ((FragmentMyHistoryBinding)this.getViewBinding()).tabLayout.setVisibility(View.GONE);
+         this.getViewBinding().tabLayout.setVisibility(View.GONE);
       } else {
-         ((FragmentMyHistoryBinding)this.getViewBinding()).viewPager.registerOnPageChangeCallback((new ViewPager2.OnPageChangeCallback() {
+         this.getViewBinding().viewPager.registerOnPageChangeCallback((new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                super.onPageSelected(position);
@@ -93,7 +93,7 @@ public final class MyHistoryFragment extends BaseLazyFragment<BaseViewModel<?>, 
                binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position), true);
             }
          }));
-         ((FragmentMyHistoryBinding)this.getViewBinding()).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+         this.getViewBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                ViewPager2 pager = MyHistoryFragment.getBinding(MyHistoryFragment.this).viewPager;
@@ -124,7 +124,7 @@ public final class MyHistoryFragment extends BaseLazyFragment<BaseViewModel<?>, 
    }
 
    public static final FragmentMyHistoryBinding getBinding(MyHistoryFragment fragment) {
-      return (FragmentMyHistoryBinding) fragment.getViewBinding();
+      return fragment.getViewBinding();
    }
 
    @Override
@@ -134,7 +134,7 @@ public final class MyHistoryFragment extends BaseLazyFragment<BaseViewModel<?>, 
 
    @Override
    protected void initView() {
-      ((FragmentMyHistoryBinding)this.getViewBinding()).headerView.setVisibility(View.GONE);
+      this.getViewBinding().headerView.setVisibility(View.GONE);
    }
 
    @Override
