@@ -17,13 +17,13 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 public final class WallpaperTypeAdAdapter extends BaseMultiItemQuickAdapter<WallpaperTypeAdAdapter.MultiItem, BaseViewHolder> {
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, MultiItem o) {
+    public void convert(BaseViewHolder baseViewHolder, MultiItem entry) {
         // The item is checked first, but checkViewType receives null instead of it.
-        Intrinsics.checkNotNull(o);
+        Intrinsics.checkNotNull(entry);
         checkViewType(baseViewHolder, null);
     }
 
-    protected void checkViewType(BaseViewHolder baseViewHolder, MultiItem var2) {
+    protected void checkViewType(BaseViewHolder baseViewHolder, MultiItem entry) {
         // binding is not supported for these view types
         switch (baseViewHolder.getItemViewType()) {
             // throw null raises a NullPointerException, so every holder of view type 1 fails here.

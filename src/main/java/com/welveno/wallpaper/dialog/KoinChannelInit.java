@@ -12,21 +12,21 @@ import kotlin.jvm.internal.Lambda;
  * root Koin scope.
  */
 public final class KoinChannelInit extends Lambda implements Function0 {
-    final KoinComponent $this_inject;
-    final Qualifier $qualifier;
-    final Function0 $parameters;
+    final KoinComponent component;
+    final Qualifier qualifier;
+    final Function0 parametersDefinition;
 
-    public KoinChannelInit(KoinComponent koinComponent, Qualifier koinQualifier, Function0 function0) {
+    public KoinChannelInit(KoinComponent koinComponent, Qualifier koinQualifier, Function0 koinParameters) {
         super(0);
-        this.$this_inject = koinComponent;
-        this.$qualifier = koinQualifier;
-        this.$parameters = function0;
+        this.component = koinComponent;
+        this.qualifier = koinQualifier;
+        this.parametersDefinition = koinParameters;
     }
 
     @Override
     public final Object invoke() {
         // Qualifier and parameters are passed through as given; LicenseDialogFragment passes null
         // for both.
-        return this.$this_inject.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ChannelProvider.class), this.$qualifier, this.$parameters);
+        return this.component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ChannelProvider.class), this.qualifier, this.parametersDefinition);
     }
 }

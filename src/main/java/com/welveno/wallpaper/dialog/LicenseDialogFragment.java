@@ -42,7 +42,7 @@ import unnamed.AppConfig2;
  */
 public final class LicenseDialogFragment extends DialogFragment implements KoinComponent {
 
-    private final Lazy channelInfo$delegate = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new KoinChannelInit(this, null, null));
+    private final Lazy channelInfo = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new KoinChannelInit(this, null, null));
     private final String policyUrl;
     private final String serviceUrl;
 
@@ -102,17 +102,17 @@ public final class LicenseDialogFragment extends DialogFragment implements KoinC
      */
     private static final void onDisagreeClick(LicenseDialogFragment licenseDialogFragment, View view) {
         Intrinsics.checkNotNullParameter(licenseDialogFragment, "this$0");
-        LicenseDialogFragment licenseDialogFragment2 = new LicenseDialogFragment();
+        LicenseDialogFragment secondDialog = new LicenseDialogFragment();
         Bundle arguments = new Bundle();
         arguments.putBoolean("isDisagree", true);
-        licenseDialogFragment2.setArguments(arguments);
+        secondDialog.setArguments(arguments);
         // The parent fragment manager is read while this instance is still attached.
-        licenseDialogFragment2.show(licenseDialogFragment.getParentFragmentManager(), "secondRequest");
+        secondDialog.show(licenseDialogFragment.getParentFragmentManager(), "secondRequest");
         licenseDialogFragment.dismiss();
     }
 
     private final ChannelProvider getChannelInfo() {
-        return (ChannelProvider) this.channelInfo$delegate.getValue();
+        return (ChannelProvider) this.channelInfo.getValue();
     }
 
     /**
@@ -192,13 +192,13 @@ public final class LicenseDialogFragment extends DialogFragment implements KoinC
             };
             // Built after the setText above, so it wraps the replacement text, not the layout
             // text.
-            SpannableStringBuilder valueOf = new SpannableStringBuilder(tvContent.getText());
+            SpannableStringBuilder policyText = new SpannableStringBuilder(tvContent.getText());
             // Offsets 6..11 must cover the link words inside the string set above; change both
             // together. 33 is SPAN_EXCLUSIVE_INCLUSIVE.
-            valueOf.setSpan(policySpan, 6, 11, 33);
+            policyText.setSpan(policySpan, 6, 11, 33);
             buAgree.setOnClickListener(view -> onPrivacyAgreeClick(this, view));
             tvDisagree.setOnClickListener(view -> onPrivacyDisagreeClick(this, view));
-            tvContent.setText(valueOf);
+            tvContent.setText(policyText);
             // Without LinkMovementMethod the clickable spans would not receive taps.
             tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         } else {

@@ -39,9 +39,9 @@ public final class LoginCancelDialog extends QQClearDialog {
         // Dismisses first, then runs the callback. Without a callback, confirm only closes the
         // dialog.
         loginCancelDialog.dismiss();
-        Function0 function0 = loginCancelDialog.confirmCallback;
-        if (function0 != null) {
-            function0.invoke();
+        Function0 onConfirm = loginCancelDialog.confirmCallback;
+        if (onConfirm != null) {
+            onConfirm.invoke();
         }
     }
 
@@ -60,8 +60,8 @@ public final class LoginCancelDialog extends QQClearDialog {
     /**
      * Replaces any earlier callback. A null callback is rejected.
      */
-    public final void setOnGrantedListener(Function0 function0) {
-        Intrinsics.checkNotNullParameter(function0, "onGranted");
-        this.confirmCallback = function0;
+    public final void setOnGrantedListener(Function0 onConfirm) {
+        Intrinsics.checkNotNullParameter(onConfirm, "onGranted");
+        this.confirmCallback = onConfirm;
     }
 }

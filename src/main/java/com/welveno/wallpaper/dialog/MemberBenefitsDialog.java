@@ -24,7 +24,7 @@ import unnamed.ViewUtils2;
 public final class MemberBenefitsDialog extends QQClearDialog {
     private AppCompatActivity activity;
     private boolean showAnimation = true;
-    private final CoroutineScope benefitsJob = CoroutineScopeKt.MainScope();
+    private final CoroutineScope benefitsScope = CoroutineScopeKt.MainScope();
     private Function1 grantCallback;
 
     public MemberBenefitsDialog() {
@@ -54,9 +54,9 @@ public final class MemberBenefitsDialog extends QQClearDialog {
 
     private static final void onCloseClick(MemberBenefitsDialog memberBenefitsDialog, View view) {
         Intrinsics.checkNotNullParameter(memberBenefitsDialog, "this$0");
-        Function1 function1 = memberBenefitsDialog.grantCallback;
-        if (function1 != null) {
-            function1.invoke(3);
+        Function1 grantListener = memberBenefitsDialog.grantCallback;
+        if (grantListener != null) {
+            grantListener.invoke(3);
         }
     }
 
@@ -68,15 +68,15 @@ public final class MemberBenefitsDialog extends QQClearDialog {
         Intrinsics.checkNotNullParameter(memberBenefitsDialog, "this$0");
         MemberState memberState = MemberState.INSTANCE;
         if (!memberState.isDeclineDisabled() && !memberState.isCloseDisabled()) {
-            Function1 function1 = memberBenefitsDialog.grantCallback;
-            if (function1 != null) {
-                function1.invoke(2);
+            Function1 grantListener = memberBenefitsDialog.grantCallback;
+            if (grantListener != null) {
+                grantListener.invoke(2);
             }
             return;
         }
-        Function1 function12 = memberBenefitsDialog.grantCallback;
-        if (function12 != null) {
-            function12.invoke(3);
+        Function1 grantListener = memberBenefitsDialog.grantCallback;
+        if (grantListener != null) {
+            grantListener.invoke(3);
         }
     }
 
@@ -110,9 +110,9 @@ public final class MemberBenefitsDialog extends QQClearDialog {
 
                 public final void invoke(View it) {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    Function1 function1 = MemberBenefitsDialog.this.grantCallback;
-                    if (function1 != null) {
-                        function1.invoke(1);
+                    Function1 grantListener = MemberBenefitsDialog.this.grantCallback;
+                    if (grantListener != null) {
+                        grantListener.invoke(1);
                     }
                 }
             }
@@ -123,15 +123,15 @@ public final class MemberBenefitsDialog extends QQClearDialog {
         }
     }
 
-    public final void setOnGrantedListener(Function1 function1) {
-        Intrinsics.checkNotNullParameter(function1, "onGranted");
-        this.grantCallback = function1;
+    public final void setOnGrantedListener(Function1 grantListener) {
+        Intrinsics.checkNotNullParameter(grantListener, "onGranted");
+        this.grantCallback = grantListener;
     }
 
     @Override
     public void onDestroy() {
         // Cancels the coroutine scope before the fragment is torn down.
-        CoroutineScopeKt.cancel(this.benefitsJob, null);
+        CoroutineScopeKt.cancel(this.benefitsScope, null);
         super.onDestroy();
     }
 }

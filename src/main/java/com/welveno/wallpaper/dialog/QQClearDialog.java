@@ -54,9 +54,9 @@ public class QQClearDialog extends DialogFragment {
     public QQClearDialog() {
     }
 
-    public QQClearDialog(int i) {
-        super(i);
-        this.layoutRes = i;
+    public QQClearDialog(int layoutId) {
+        super(layoutId);
+        this.layoutRes = layoutId;
     }
 
     public final boolean isShowRequested() {
@@ -93,11 +93,11 @@ public class QQClearDialog extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(onCreateDialog, "onCreateDialog(...)");
         onCreateDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
                 Intrinsics.checkNotNullParameter(keyEvent, "event");
                 // 4 is KEYCODE_BACK. The back key dismisses only when cancelable and is then
                 // consumed. Other keys are left to the default handling.
-                if (i != 4 || !QQClearDialog.this.isCancelable()) {
+                if (keyCode != 4 || !QQClearDialog.this.isCancelable()) {
                     return false;
                 }
                 QQClearDialog.this.dismiss();
@@ -114,9 +114,9 @@ public class QQClearDialog extends DialogFragment {
         // manual inflate below runs only when it returns null.
         this.customView = super.onCreateView(layoutInflater, viewGroup, bundle);
         if (this.customView == null) {
-            int i = this.layoutRes;
-            if (i != -1) {
-                this.customView = layoutInflater.inflate(i, viewGroup, false);
+            int layoutId = this.layoutRes;
+            if (layoutId != -1) {
+                this.customView = layoutInflater.inflate(layoutId, viewGroup, false);
             }
         }
         return this.customView;
@@ -133,11 +133,11 @@ public class QQClearDialog extends DialogFragment {
             window = null;
         }
         if (window != null) {
-            int d = NavigationBarUtils.getNavigationBarHeight(getContext());
+            int navigationBarHeight = NavigationBarUtils.getNavigationBarHeight(getContext());
             View decorView = window.getDecorView();
             // Bottom padding equal to the navigation bar height keeps content out from under it,
             // because the window is match_parent.
-            decorView.setPadding(0, 0, 0, d);
+            decorView.setPadding(0, 0, 0, navigationBarHeight);
 
             window.setBackgroundDrawable(new ColorDrawable(0));
             WindowManager.LayoutParams attributes = window.getAttributes();
@@ -155,17 +155,17 @@ public class QQClearDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(android.R.color.transparent).init();
-        Function2 function2 = this.listener;
+        Function2 viewListener = this.listener;
         // The listener, when set, runs before onContentViewCreated and receives the same view.
-        if (function2 != null && function2 != null) {
-            View view2 = this.customView;
-            Intrinsics.checkNotNull(view2);
-            Object invoke = function2.invoke(view2, this);
+        if (viewListener != null && viewListener != null) {
+            View contentView = this.customView;
+            Intrinsics.checkNotNull(contentView);
+            Object invoke = viewListener.invoke(contentView, this);
         }
-        View view3 = this.customView;
+        View contentView = this.customView;
         // Throws if no content view was created, so a subclass must supply a layout.
-        Intrinsics.checkNotNull(view3);
-        onContentViewCreated(view3);
+        Intrinsics.checkNotNull(contentView);
+        onContentViewCreated(contentView);
     }
 
     @Override
@@ -175,18 +175,18 @@ public class QQClearDialog extends DialogFragment {
         try {
             // These private field names belong to the androidx DialogFragment. If they are
             // missing, the error is only printed and the transaction still runs.
-            Field declaredField = DialogFragment.class.getDeclaredField("mDismissed");
-            declaredField.setAccessible(true);
-            declaredField.set(this, Boolean.FALSE);
+            Field dismissedField = DialogFragment.class.getDeclaredField("mDismissed");
+            dismissedField.setAccessible(true);
+            dismissedField.set(this, Boolean.FALSE);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e2) {
             e2.printStackTrace();
         }
         try {
-            Field declaredField2 = DialogFragment.class.getDeclaredField("mShownByMe");
-            declaredField2.setAccessible(true);
-            declaredField2.set(this, Boolean.TRUE);
+            Field shownByMeField = DialogFragment.class.getDeclaredField("mShownByMe");
+            shownByMeField.setAccessible(true);
+            shownByMeField.set(this, Boolean.TRUE);
         } catch (NoSuchFieldException e3) {
             e3.printStackTrace();
         } catch (IllegalAccessException e4) {
