@@ -36,7 +36,7 @@ public final class RecommendWallpaperAdapter extends BaseQuickAdapter<RecommendW
         if (item.isFromHomePage()){
             holder.<LinearLayout>getView(R.id.llLike).setVisibility(View.VISIBLE);
         }
-        ImageView rvImageView = holder.itemView.findViewById(R.id.iv_video_cover);
+        ImageView coverImageView = holder.itemView.findViewById(R.id.iv_video_cover);
 
         // The image gets 25 px corners and a centre crop. No placeholder or error drawable is set.
         Glide.with(holder.itemView.getContext())
@@ -47,21 +47,21 @@ public final class RecommendWallpaperAdapter extends BaseQuickAdapter<RecommendW
                 )
                 .load(item.getUrl())
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .into(rvImageView);
+                .into(coverImageView);
         if (AppConfig.INSTANCE.isStyleA()){
             // Style A hides the like row even for home-page items, which overrides the visibility
             // set above.
             holder.<LinearLayout>getView(R.id.llLike).setVisibility(View.GONE);
-            ViewGroup.LayoutParams imageLayoutParams = rvImageView.getLayoutParams();
+            ViewGroup.LayoutParams imageLayoutParams = coverImageView.getLayoutParams();
             // The width is half the screen width minus 10 and the height is a quarter of the
             // screen height minus 10, so 530 x 590 on a 1080 x 2400 screen.
             imageLayoutParams.width = ScreenUtil.getScreenWidth() / 2 - 10;
             imageLayoutParams.height = ScreenUtil.getScreenHeight() / 4 - 10;
-            rvImageView.setLayoutParams(imageLayoutParams);
+            coverImageView.setLayoutParams(imageLayoutParams);
         }else if (AppConfig.INSTANCE.isStyleB()){
-            ViewGroup.LayoutParams imageLayoutParams = rvImageView.getLayoutParams();
+            ViewGroup.LayoutParams imageLayoutParams = coverImageView.getLayoutParams();
             imageLayoutParams.width = ScreenUtil.getScreenWidth() / 2 - 10;
-            rvImageView.setLayoutParams(imageLayoutParams);
+            coverImageView.setLayoutParams(imageLayoutParams);
         }else if (AppConfig.INSTANCE.isStyleE()){
             // This reloads the same URL into the same view with an extra corner transform of
             // DimenUtil.dp2px(13). It replaces the first request.
@@ -71,7 +71,7 @@ public final class RecommendWallpaperAdapter extends BaseQuickAdapter<RecommendW
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .centerCrop()
                     ).load(item.getUrl()).transition(DrawableTransitionOptions.withCrossFade()).transform(new RoundedCorners(DimenUtil.dp2px(13)))
-                    .into(rvImageView);
+                    .into(coverImageView);
         }else if (AppConfig.INSTANCE.isStyleF()){
             // getName() must not be null. An empty name hides the label; otherwise the label shows
             // the name.

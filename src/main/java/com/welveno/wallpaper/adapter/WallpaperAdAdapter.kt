@@ -34,7 +34,7 @@ class WallpaperAdAdapter(val activity: FragmentActivity) :
     }
 
     inner class AdViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val ivAd: FrameLayout = itemView.findViewById(R.id.item_wallpaper_ad)
+        val adContainer: FrameLayout = itemView.findViewById(R.id.item_wallpaper_ad)
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener<VideoItemBean>?) {
@@ -125,15 +125,15 @@ class WallpaperAdAdapter(val activity: FragmentActivity) :
                 }
             }
         } else if (holder is AdViewHolder) {
-            if (holder.ivAd.visibility == View.VISIBLE) {
+            if (holder.adContainer.visibility == View.VISIBLE) {
                 val adItem = displayItems[i] as AdBean
                 // isLoaded is only set once the ad shows, so a failed load tries again on the next
                 // bind.
                 if (!adItem.isLoaded) {
                     // Clears any ad view a recycled holder still holds before a new one is
                     // requested.
-                    holder.ivAd.removeAllViews()
-                    (activity as BaseActivity<*, *>).adStartSQFeed(holder.ivAd, "WallpaperAdAdapter", { _, _, _ ->
+                    holder.adContainer.removeAllViews()
+                    (activity as BaseActivity<*, *>).adStartSQFeed(holder.adContainer, "WallpaperAdAdapter", { _, _, _ ->
                         adItem.isLoaded = true
                     })
                 }

@@ -36,8 +36,8 @@ class WallpaperGroupAdapter(list: MutableList<BaseWallpaperGroupModel>, val acti
         recyclerView.setAdapter(wallpaperGroupItemAdapter)
         tvWallpaperGroupItemTitle.text = item.name
         // The value from isGroup() is wrapped in full-width parentheses exactly as returned.
-        @SuppressLint("SetTextI18n") val size = "（" + item.isGroup() + "）"
-        tvWallpaperGroupItemNumber.text = size
+        @SuppressLint("SetTextI18n") val countText = "（" + item.isGroup() + "）"
+        tvWallpaperGroupItemNumber.text = countText
 
         // The "more" link only gets a click handler in enhanced mode.
         if(AppConfig3.isEnhanced()){

@@ -38,7 +38,7 @@ class WallpaperItemTypeAdapter(activity: FragmentActivity, private val squareCov
 
     override fun bindItem(holder: BaseListAdViewHolder, item: BaseDbBean) {
         val imageView = holder.getViewOrNull<ImageView>(R.id.item_wallpaper_type)
-        val groupConstraintLayout = holder.getViewOrNull<LinearLayoutCompat>(R.id.wallpaper_type_group)
+        val groupOverlay = holder.getViewOrNull<LinearLayoutCompat>(R.id.wallpaper_type_group)
         val tvCount = holder.getViewOrNull<TextView>(R.id.wallpaper_type_group_count)
 
         // The cast throws if the cover view is missing or its parent is not a FrameLayout. Every
@@ -60,16 +60,16 @@ class WallpaperItemTypeAdapter(activity: FragmentActivity, private val squareCov
         // Only type 3 with at least one group image shows the group overlay. Everything else falls
         // back to a single cover: coverUrl for type 1, url otherwise.
         if (item.type == 3 && item.groupImage?.isNotEmpty() == true) {
-            if (groupConstraintLayout?.visibility != View.VISIBLE) {
-                groupConstraintLayout?.visibility = View.VISIBLE
+            if (groupOverlay?.visibility != View.VISIBLE) {
+                groupOverlay?.visibility = View.VISIBLE
             }
             // Without the count view, the group cover image is not loaded either.
             if (tvCount != null) {
                 bindGroupCover(imageView, tvCount, item.groupImage, item.picNum)
             }
         } else {
-            if (groupConstraintLayout?.visibility != View.GONE) {
-                groupConstraintLayout?.visibility = View.GONE
+            if (groupOverlay?.visibility != View.GONE) {
+                groupOverlay?.visibility = View.GONE
             }
             val imageUrl = if (item.type == 1) item.coverUrl else item.url
             loadCover(imageView!!, imageUrl)

@@ -27,7 +27,7 @@ class WallpaperTypeAdapter(list: ArrayList<BaseDbBean>,
 
     override fun convert(holder: BaseViewHolder, item: BaseDbBean) {
         val imageView = holder.getView<ImageView>(R.id.item_wallpaper_type)
-        val groupConstraintLayout = holder.getView<LinearLayoutCompat>(R.id.wallpaper_type_group)
+        val groupOverlay = holder.getView<LinearLayoutCompat>(R.id.wallpaper_type_group)
         val tvCount = holder.getView<TextView>(R.id.wallpaper_type_group_count)
 
         // The cover's parent must be a FrameLayout for this cast to succeed.
@@ -47,13 +47,13 @@ class WallpaperTypeAdapter(list: ArrayList<BaseDbBean>,
         // The group overlay appears only for type 3 items with a non-empty groupImage. Other items
         // hide it and load coverUrl for type 1, or url otherwise.
         if (item.type == 3 && item.groupImage?.isNotEmpty() == true) {
-            if (groupConstraintLayout.visibility != View.VISIBLE) {
-                groupConstraintLayout.visibility = View.VISIBLE
+            if (groupOverlay.visibility != View.VISIBLE) {
+                groupOverlay.visibility = View.VISIBLE
             }
             bindGroupCover(imageView, tvCount, item.groupImage, item.picNum)
         } else {
-            if (groupConstraintLayout.visibility != View.GONE) {
-                groupConstraintLayout.visibility = View.GONE
+            if (groupOverlay.visibility != View.GONE) {
+                groupOverlay.visibility = View.GONE
             }
             val imageUrl = if (item.type == 1) item.coverUrl else item.url
             loadCover(imageView, imageUrl)

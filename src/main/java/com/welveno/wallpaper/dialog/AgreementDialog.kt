@@ -46,14 +46,14 @@ class AgreementDialog : QQClearDialog, KoinComponent {
 
     private var activity: FragmentActivity? = null
     private var checkboxMode = false
-    private val config: ChannelProvider by inject()
+    private val channelProvider: ChannelProvider by inject()
     /**
      * Built once, at construction, as the Koin property plus the channel. With the property
-     * missing this is just the channel. config must stay declared above these lines, because its
-     * delegate has to be initialised before config.channel is read here.
+     * missing this is just the channel. channelProvider must stay declared above these lines, because its
+     * delegate has to be initialised before channelProvider.channel is read here.
      */
-    private val serviceUrl = getKoin().getProperty<String>("serviceUrl", "") + config.channel
-    private val policyUrl = getKoin().getProperty<String>("policyUrl", "") + config.channel
+    private val serviceUrl = getKoin().getProperty<String>("serviceUrl", "") + channelProvider.channel
+    private val policyUrl = getKoin().getProperty<String>("policyUrl", "") + channelProvider.channel
 
     /**
      * The no-arg constructor leaves activity null, so onContentViewCreated returns before building
@@ -149,18 +149,18 @@ class AgreementDialog : QQClearDialog, KoinComponent {
         // for Blue.
         if (UserStatus.isBlueVariant()) {
             textView.text = "隐私政策&用户协议保护概要"
-            val agreeUrl = "#2B7EFF"
-            val concave = PolicyLinkSpanPrimary(agreeUrl, this@AgreementDialog)
-            val checkbox = ServiceLinkSpanTertiary(agreeUrl, this@AgreementDialog)
-            val err = viewLayout.context.getString(R.string.agreement_dialog_title2)
-            val msg4 = SpannableStringBuilder(err)
+            val linkColor = "#2B7EFF"
+            val policyLink = PolicyLinkSpanPrimary(linkColor, this@AgreementDialog)
+            val serviceLink = ServiceLinkSpanTertiary(linkColor, this@AgreementDialog)
+            val tipsText = viewLayout.context.getString(R.string.agreement_dialog_title2)
+            val tipsLinks = SpannableStringBuilder(tipsText)
             // Fixed offsets into the agreement_dialog_title2 resource: 5..11 for the policy link
             // and 13..18 for the service link. Editing that string means updating these numbers,
             // or setSpan may throw.
-            msg4.setSpan(concave, 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            tipsLinks.setSpan(policyLink, 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             tvTips.movementMethod = LinkMovementMethod.getInstance()
-            msg4.setSpan(checkbox, 13, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            tvTips.text = msg4
+            tipsLinks.setSpan(serviceLink, 13, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            tvTips.text = tipsLinks
         }
 
 
@@ -258,48 +258,48 @@ class AgreementDialog : QQClearDialog, KoinComponent {
             // These offsets are UTF-16 indices into the matching string below and must change with
             // it. For "阅读并同意《用户协议》和《隐私政策》" the ranges are 5..11 and 12..18, each including the
             // book-title marks. For the Pink text "已阅读并同意《服务协议》和《隐私政策》" they are 6..12 and 13..19,
-            // where checkStart keeps its default of 13. For the Green sentence they are 19..25 and
+            // where policyStart keeps its default of 13. For the Green sentence they are 19..25 and
             // 26..32. An end past the text length makes setSpan throw IndexOutOfBoundsException.
-            var checkStartAgreeStr = 5
-            var checkStart = 13
-            var checkEndAgreeStr = 11
-            var checkEnd = 18
+            var serviceStart = 5
+            var policyStart = 13
+            var serviceEnd = 11
+            var policyEnd = 18
             if (UserStatus.isStandardVariant()) {
-                checkStartAgreeStr = 5
+                serviceStart = 5
             } else {
                 if (UserStatus.isGreenVariant()) {
-                    checkStartAgreeStr = 19
+                    serviceStart = 19
                 } else if (UserStatus.isPinkVariant() || UserStatus.isCyanVariant() || !UserStatus.isIndigoVariant() && UserStatus.isPurpleVariant()) {
-                    checkStartAgreeStr = 6
+                    serviceStart = 6
                 }
             }
             if (UserStatus.isStandardVariant()) {
-                checkStart = 12
+                policyStart = 12
             } else {
                 if (UserStatus.isGreenVariant()) {
-                    checkStart = 26
+                    policyStart = 26
                 } else if (!UserStatus.isPinkVariant() && !UserStatus.isCyanVariant() && (UserStatus.isIndigoVariant() || !UserStatus.isPurpleVariant())) {
-                    checkStart = 12
+                    policyStart = 12
                 }
             }
 
             if (UserStatus.isStandardVariant()) {
-                checkEndAgreeStr = 11
+                serviceEnd = 11
             } else {
                 if (UserStatus.isGreenVariant()) {
-                    checkEndAgreeStr = 25
+                    serviceEnd = 25
                 } else if (UserStatus.isPinkVariant() || UserStatus.isCyanVariant() || !UserStatus.isIndigoVariant() && UserStatus.isPurpleVariant()) {
-                    checkEndAgreeStr = 12
+                    serviceEnd = 12
                 }
             }
 
             if (UserStatus.isStandardVariant()) {
-                checkEnd = 18
+                policyEnd = 18
             } else {
                 if (UserStatus.isGreenVariant()) {
-                    checkEnd = 32
+                    policyEnd = 32
                 } else if (UserStatus.isPinkVariant() || UserStatus.isCyanVariant() || !UserStatus.isIndigoVariant() && UserStatus.isPurpleVariant()) {
-                    checkEnd = 19
+                    policyEnd = 19
                 }
             }
             val string = when {
@@ -332,19 +332,19 @@ class AgreementDialog : QQClearDialog, KoinComponent {
                     "勾选并同意《用户条款》与《隐私协议》"
                 }
             }
-            val msg3 = SpannableStringBuilder(string)
-            val concave = ServiceLinkSpanPrimary(bgColorStart, this@AgreementDialog)
+            val agreementLinks = SpannableStringBuilder(string)
+            val serviceLink = ServiceLinkSpanPrimary(bgColorStart, this@AgreementDialog)
             val policySpan = PolicyLinkSpanSecondary(bgColorStart, this@AgreementDialog)
-            msg3.setSpan(concave, checkStartAgreeStr, checkEndAgreeStr, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            agreementLinks.setSpan(serviceLink, serviceStart, serviceEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             agreement.movementMethod = LinkMovementMethod.getInstance()
-            msg3.setSpan(policySpan, checkStart, checkEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            agreementLinks.setSpan(policySpan, policyStart, policyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             if (UserStatus.isIndigoVariant() || UserStatus.isOrangeVariant() || UserStatus.isStandardVariant()) {
                 // 0..5 covers the five leading characters "阅读并同意", so tapping them toggles the
                 // checkbox. This only fits strings that start with that exact prefix.
-                msg3.setSpan(CheckBoxSpan(checkbox), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                agreementLinks.setSpan(CheckBoxSpan(checkbox), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
 
-            agreement.text = msg3
+            agreement.text = agreementLinks
             // Granting requires the checkbox to be ticked. onGranted is cleared after it runs, so
             // it fires once even if the button is tapped again before dismissal.
             ok.onClick {
@@ -403,38 +403,38 @@ class AgreementDialog : QQClearDialog, KoinComponent {
             // 12..18, which fits "查看完整版《用户协议》和《隐私政策》". Green gets 19..25 and 26..32, which fits
             // its longer sentence. The else text comes from a resource, so it must keep the same
             // positions.
-            var checkStartAgreeStr = 5
-            var checkStart = 26
-            var checkEndAgreeStr = 11
-            var checkEnd = 18
+            var serviceStart = 5
+            var policyStart = 26
+            var serviceEnd = 11
+            var policyEnd = 18
             if (UserStatus.isStandardVariant()) {
-                checkStartAgreeStr = 5
+                serviceStart = 5
             } else {
                 if (UserStatus.isGreenVariant()) {
-                    checkStartAgreeStr = 19
+                    serviceStart = 19
                 }
             }
             if (UserStatus.isStandardVariant()) {
-                checkStart = 12
+                policyStart = 12
             } else {
                 if (!UserStatus.isGreenVariant()) {
-                    checkStart = 12
+                    policyStart = 12
                 }
             }
 
             if (UserStatus.isStandardVariant()) {
-                checkEndAgreeStr = 11
+                serviceEnd = 11
             } else {
                 if (UserStatus.isGreenVariant()) {
-                    checkEndAgreeStr = 25
+                    serviceEnd = 25
                 }
             }
 
             if (UserStatus.isStandardVariant()) {
-                checkEnd = 18
+                policyEnd = 18
             } else {
                 if (UserStatus.isGreenVariant()) {
-                    checkEnd = 32
+                    policyEnd = 32
                 }
             }
             val string = when {
@@ -461,14 +461,14 @@ class AgreementDialog : QQClearDialog, KoinComponent {
 
                 else -> activity?.getString(R.string.agreement_dialog_context4)
             }
-            val msg3 = SpannableStringBuilder(string)
-            val concave = ServiceLinkSpanSecondary(bgColorStart, this@AgreementDialog)
+            val agreementLinks = SpannableStringBuilder(string)
+            val serviceLink = ServiceLinkSpanSecondary(bgColorStart, this@AgreementDialog)
             val policySpan = PolicyLinkSpanTertiary(bgColorStart, this@AgreementDialog)
-            msg3.setSpan(concave, checkStartAgreeStr, checkEndAgreeStr, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            agreementLinks.setSpan(serviceLink, serviceStart, serviceEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             agreement.movementMethod = LinkMovementMethod.getInstance()
-            msg3.setSpan(policySpan, checkStart, checkEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            agreementLinks.setSpan(policySpan, policyStart, policyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            agreement.text = msg3
+            agreement.text = agreementLinks
             checkbox.setOnCheckedChangeListener(object : SmoothCheckBox.OnCheckedChangeListener {
                 override fun onCheckedChanged(checkBox: SmoothCheckBox?, isChecked: Boolean) {
                 }

@@ -130,10 +130,10 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
             }
 
             // 根据类型设置布局
-            val isOne = className == "头像" || className == "表情包"
+            val squareCover = className == "头像" || className == "表情包"
             // Three columns for "头像" and "表情包", and for the listed modes; two columns otherwise.
             // Only the grid branch uses spanCount.
-            val spanCount = if (isOne
+            val spanCount = if (squareCover
                     || UserStatus.isMode5() || UserStatus.isMode6() || UserStatus.isMode7()
                     || UserStatus.isMode1() || UserStatus.isMode2() ||UserStatus.isMode4() || UserStatus.isMode9()) 3 else 2
 
@@ -141,7 +141,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
             if (UserStatus.isMode1() || UserStatus.isMode2() || UserStatus.isMode3() || UserStatus.isMode8() || UserStatus.isMode4() || UserStatus.isMode9()) {
                 // These modes show a list through listAdapter. Clicks index into listItems, which
                 // fetchData fills alongside the adapter.
-                listAdapter = WallpaperItemTypeAdapter(requireActivity(), isOne)
+                listAdapter = WallpaperItemTypeAdapter(requireActivity(), squareCover)
                 listAdapter!!.bindRecycler(fragmentVideoRecycler)
                 listAdapter?.setOnItemClick { item, position ->
                     var dType = item.type
@@ -247,7 +247,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
             } else {
                 // Grid modes are built over gridItems. fetchData changes gridItems first and then
                 // notifies the adapter.
-                gridAdapter = WallpaperTypeAdapter(gridItems, isOne)
+                gridAdapter = WallpaperTypeAdapter(gridItems, squareCover)
                 fragmentVideoRecycler.adapter = gridAdapter
 
                 // The gap is 8 dp for modes 8 and 6 and 10 dp otherwise, converted to pixels with

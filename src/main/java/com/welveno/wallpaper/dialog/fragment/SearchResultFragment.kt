@@ -181,7 +181,7 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
      * Maps the search type to the second argument of PreviewImageModel: 1 gives 2, 3 gives 4, 4
      * gives 3, and any other type gives 1.
      */
-    private fun mapTypeToSpanCount(type: Int): Int {
+    private fun mapTypeToPreviewType(type: Int): Int {
         return when (type) {
             1 -> 2
             3 -> 4
@@ -208,7 +208,7 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                         e.printStackTrace()
                         0
                     } else 0,
-                    mapTypeToSpanCount(searchType),
+                    mapTypeToPreviewType(searchType),
                     entity.url
                 )
             )
@@ -348,7 +348,7 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
 
             val titleView = holder.itemView.findViewById<TextView>(R.id.tv_name)
             titleView.visibility = View.GONE
-            val collectBtn = holder.itemView.findViewById<TextView>(R.id.tv_size)
+            val sizeText = holder.itemView.findViewById<TextView>(R.id.tv_size)
             // url is used only when videoUrl is present but empty. A null or non-empty videoUrl
             // falls through to coverUrl.
             if (item.videoUrl!= null && item.videoUrl.length <= 0) {
@@ -359,7 +359,7 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
             // -1 means no count to show, and tv_size is then left as the layout defines it.
             if (item.picNum != -1) {
                 holder.setVisible(R.id.tv_size, true)
-                collectBtn.text = item.picNum.toString()
+                sizeText.text = item.picNum.toString()
             }
         }
     }

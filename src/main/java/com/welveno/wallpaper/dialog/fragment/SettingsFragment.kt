@@ -25,13 +25,13 @@ class SettingsFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSettingsBind
      */
     private val notificationKey = "MMKV_NOTIFICATION"
 
-    private val appConfig: ChannelProvider by inject()
+    private val channelProvider: ChannelProvider by inject()
     /**
      * Both URLs are built once, when the fragment is constructed, by appending the channel with no
      * separator. A missing Koin property leaves just the channel.
      */
-    private val policyUrl = "${getKoin().getProperty("policyUrl", "")}${appConfig.channel}"
-    private val serviceUrl = "${getKoin().getProperty("serviceUrl", "")}${appConfig.channel}"
+    private val policyUrl = "${getKoin().getProperty("policyUrl", "")}${channelProvider.channel}"
+    private val serviceUrl = "${getKoin().getProperty("serviceUrl", "")}${channelProvider.channel}"
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_settings

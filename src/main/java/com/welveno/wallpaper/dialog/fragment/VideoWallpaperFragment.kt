@@ -37,8 +37,8 @@ class VideoWallpaperFragment :
     BaseLazyFragment<BaseViewModel<*>, FragmentBaseToolbarViewPagerBinding>(),
     KoinComponent {
 
-    // 创建对ViewModel对象的懒加载
-    private val viewModel: AppInfoProvider by lazy {
+    // 创建对AppInfoProvider对象的懒加载
+    private val appInfoProvider: AppInfoProvider by lazy {
         // Resolved from Koin on first use, not when the fragment is created.
         getKoin().get()
     }
@@ -154,7 +154,7 @@ class VideoWallpaperFragment :
                     if (AppConfig.isBeautifulListMode()) {
                         RetrofitClient.getApiService()
                             .getWallpaperClassesByParentIdV2(hashMapOf<String, String?>().apply {
-                                this["appClient"] = viewModel.appClientId
+                                this["appClient"] = appInfoProvider.appClientId
                                 this["classId"] = "13"
                             })
                     } else {

@@ -38,7 +38,7 @@ class WallpaperFragment :
     BaseLazyFragment<BaseViewModel<*>, FragmentBaseToolbarViewPagerBinding>(), KoinComponent {
 
     // 通过 Koin 从根作用域获取实例
-    private val viewModel: AppInfoProvider by lazy(KoinPlatformTools.defaultLazyMode()) {
+    private val appInfoProvider: AppInfoProvider by lazy(KoinPlatformTools.defaultLazyMode()) {
         getKoin().get(AppInfoProvider::class, null, null)
     }
 
@@ -359,13 +359,13 @@ class WallpaperFragment :
         if (wallpapers.size != 0 || loadJob?.isActive == true) {
             return
         }
-        // `viewModel` is first read here, on an IO coroutine, when the beautiful-wallpaper API is
+        // `appInfoProvider` is first read here, on an IO coroutine, when the beautiful-wallpaper API is
         // enabled.
         loadJob = launch(Dispatchers.IO) {
             runCatching {
                 if (AppConfig3.useBeautifulWallpaperApi()) {
                     val params = HashMap<String, String>().apply {
-                        this["appClient"] = viewModel.appClientId
+                        this["appClient"] = appInfoProvider.appClientId
                         this["classId"] = "12"
                     }
                     RetrofitClient.getApiService().getWallpaperBeautifulClassList(params)
