@@ -3,10 +3,12 @@ package com.welveno.wallpaper.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -116,11 +118,11 @@ public final class LicenseDialogFragment extends DialogFragment implements KoinC
     }
 
     /**
-     * Asks only when the permission is currently denied (-1 is PERMISSION_DENIED), so an earlier
+     * Asks only when the permission is currently denied, so an earlier
      * grant skips the request.
      */
     private final void requestStoragePermission() {
-        if (requireActivity().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+        if (requireActivity().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
             PermissionX.init(this).permissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).request(LicenseDialogFragment::onPermissionResult);
         }
     }
@@ -168,8 +170,7 @@ public final class LicenseDialogFragment extends DialogFragment implements KoinC
         // The user cannot dismiss the dialog without choosing; only the buttons close it.
         setCancelable(false);
         if (isDisagree) {
-            // 8 is View.GONE.
-            tvTips.setVisibility(8);
+            tvTips.setVisibility(View.GONE);
             tvContent.setText("\u60a8\u53ef\u518d\u6b21\u67e5\u770b\u300a\u9690\u79c1\u653f\u7b56\u300b\u5168\u6587");
             tvTitle.setText(layoutInflater.getContext().getResources().getText(R.string.dialog_privacy_content));
             tvDisagree.setText("\u4ecd\u4e0d\u540c\u610f");
@@ -194,8 +195,8 @@ public final class LicenseDialogFragment extends DialogFragment implements KoinC
             // text.
             SpannableStringBuilder policyText = new SpannableStringBuilder(tvContent.getText());
             // Offsets 6..11 must cover the link words inside the string set above; change both
-            // together. 33 is SPAN_EXCLUSIVE_INCLUSIVE.
-            policyText.setSpan(policySpan, 6, 11, 33);
+            // together.
+            policyText.setSpan(policySpan, 6, 11, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             buAgree.setOnClickListener(view -> onPrivacyAgreeClick(this, view));
             tvDisagree.setOnClickListener(view -> onPrivacyDisagreeClick(this, view));
             tvContent.setText(policyText);
@@ -238,9 +239,9 @@ public final class LicenseDialogFragment extends DialogFragment implements KoinC
             };
             // Offsets 21..27 and 28..34 index into the layout's tvContent text and must be updated
             // with any change to that string.
-            spannableStringBuilder.setSpan(firstSpan, 21, 27, 33);
+            spannableStringBuilder.setSpan(firstSpan, 21, 27, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             tvContent.setMovementMethod(LinkMovementMethod.getInstance());
-            spannableStringBuilder.setSpan(secondSpan, 28, 34, 33);
+            spannableStringBuilder.setSpan(secondSpan, 28, 34, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             tvContent.setText(spannableStringBuilder);
             buAgree.setOnClickListener(view -> onAgreeClick(this, view));
             tvDisagree.setOnClickListener(view -> onDisagreeClick(this, view));

@@ -2,6 +2,7 @@ package com.welveno.wallpaper.dialog;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,7 +38,7 @@ public final class MemberBenefitsDialog extends QQClearDialog {
     }
 
     /**
-     * Pulses the view from scale 1.0 to 1.1 and back once per second. A repeat count of -1 repeats
+     * Pulses the view from scale 1.0 to 1.1 and back once per second, repeating
      * indefinitely.
      */
     private final void startPulseAnimation(View view) {
@@ -46,8 +47,8 @@ public final class MemberBenefitsDialog extends QQClearDialog {
         ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 1.1f, 1.0f);
         ofFloat.setDuration(1000);
         ofFloat2.setDuration(1000);
-        ofFloat.setRepeatCount(-1);
-        ofFloat2.setRepeatCount(-1);
+        ofFloat.setRepeatCount(ValueAnimator.INFINITE);
+        ofFloat2.setRepeatCount(ValueAnimator.INFINITE);
         animatorSet.playTogether(ofFloat, ofFloat2);
         animatorSet.start();
     }

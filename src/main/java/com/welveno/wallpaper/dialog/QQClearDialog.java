@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,8 +84,7 @@ public class QQClearDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is STYLE_NO_TITLE.
-        setStyle(1, R.style.Dialog_FullScreen);
+        setStyle(STYLE_NO_TITLE, R.style.Dialog_FullScreen);
     }
 
     @Override
@@ -95,9 +95,9 @@ public class QQClearDialog extends DialogFragment {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
                 Intrinsics.checkNotNullParameter(keyEvent, "event");
-                // 4 is KEYCODE_BACK. The back key dismisses only when cancelable and is then
+                // The back key dismisses only when cancelable and is then
                 // consumed. Other keys are left to the default handling.
-                if (keyCode != 4 || !QQClearDialog.this.isCancelable()) {
+                if (keyCode != KeyEvent.KEYCODE_BACK || !QQClearDialog.this.isCancelable()) {
                     return false;
                 }
                 QQClearDialog.this.dismiss();
@@ -141,10 +141,9 @@ public class QQClearDialog extends DialogFragment {
 
             window.setBackgroundDrawable(new ColorDrawable(0));
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // -1 is MATCH_PARENT for both dimensions. Gravity 48 is Gravity.TOP.
-            attributes.width = -1;
-            attributes.height = -1;
-            attributes.gravity = 48;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.gravity = Gravity.TOP;
             attributes.windowAnimations = this.cancelable ? android.R.style.Animation_InputMethod : -1;
             window.setAttributes(attributes);
         }

@@ -3,6 +3,7 @@ package com.welveno.wallpaper.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -170,9 +171,9 @@ public final class RequestPermissionDialogFragment extends DialogFragment {
             }
          } else if (requestCode == this.requestCodeStorage) {
             Context activity = this.getActivity();
-            // 0 is PackageManager.PERMISSION_GRANTED; when the fragment is detached and the
+            // When the fragment is detached and the
             // activity is null, this counts as denied.
-            if (activity != null && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (activity != null && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                ToastUtils.showShort("存储权限已获取");
             } else {
                ToastUtils.showShort("存储权限被拒绝,部分功能可能无法使用");
