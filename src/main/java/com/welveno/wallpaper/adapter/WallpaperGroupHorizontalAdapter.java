@@ -39,7 +39,7 @@ public final class WallpaperGroupHorizontalAdapter extends BaseQuickAdapter<Stri
             holder.setGone(R.id.headView,true);
         }
         ImageView imageView = holder.getView(R.id.item_wallpaper_group_type);
-        // The corner radius is 10 converted through DpUtil.toPx with the view's context. Images
+        // The corner radius is 10 converted through DimenUtil.dp2px with the view's context. Images
         // are cached under DiskCacheStrategy.ALL.
         Glide.with(imageView)
                 .applyDefaultRequestOptions(new RequestOptions().fitCenter()

@@ -118,7 +118,7 @@ public final class MemberBenefitsDialog extends QQClearDialog {
                 }
             }
 
-            // Agree goes through onSingleClick; decline and close use plain click listeners.
+            // Agree ignores repeated taps; decline and close use plain click listeners.
             ViewUtils2.onClick(agreeView, new AgreeClickAction());
             disagreeView.setOnClickListener(clickedView -> onDisagreeClick(this, clickedView));
         }

@@ -229,7 +229,7 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
             }
             videoAdapter?.setOnItemClick { adapter, position ->
                 val item = videoAdapter!!.data[position]
-                // indexPosition is looked up in the list returned by Na.i0, not taken from the
+                // indexPosition is looked up in a copy of the adapter's data, not taken from the
                 // adapter position. Entry i of each of the three arrays below comes from list[i],
                 // so all three line up with that index.
                 val list = ArrayList(
@@ -637,7 +637,7 @@ class WallpaperVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpa
         // Asks for the next page without changing pageNo. The success handler increments it.
         postData(pageNo + 1, true)
         // Stored after postData starts the request. The success handler reads this field later on
-        // Main to call a() and d() on it.
+        // Main to call finishRefresh() and finishLoadMore() on it.
         this.refreshLayout = refreshLayout
     }
 
