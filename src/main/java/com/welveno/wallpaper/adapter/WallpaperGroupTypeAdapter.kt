@@ -27,7 +27,7 @@ class WallpaperGroupTypeAdapter protected constructor(activity: Activity) : Base
      * Built lazily because it reads activity, which must be non-null by the first horizontal bind.
      * One instance is shared by every row.
      */
-    private val dividerLazy = lazy { VerticalDividerItemDecoration.Builder(activity).color(activity!!.resources.getColor(R.color.divider_flexible)).size(DimenUtil.dp2px(12)).build() }
+    private val dividerLazy = lazy { VerticalDividerItemDecoration.Builder(activity).color(activity.resources.getColor(R.color.divider_flexible)).size(DimenUtil.dp2px(12)).build() }
     private val dividerDecoration: VerticalDividerItemDecoration
         get() = dividerLazy.value
     var activity: Activity = activity
@@ -63,11 +63,11 @@ class WallpaperGroupTypeAdapter protected constructor(activity: Activity) : Base
             if (AppConfig3.isGridLayout) {
                 mRecycler.setLayoutManager(GridLayoutManager(mRecycler.context, 3))
                 val url = ArrayList<String>()
-                for (i in item!!.groupImage!!.indices) {
+                for (i in item.groupImage!!.indices) {
                     if (url.size >= 3) {
                         continue
                     }
-                    url.add(item!!.groupImage!![i].url)
+                    url.add(item.groupImage!![i].url)
                 }
                 val mAdapter = WallpaperGroupHorizontalAdapter(url)
                 mRecycler.setAdapter(mAdapter)
@@ -77,8 +77,8 @@ class WallpaperGroupTypeAdapter protected constructor(activity: Activity) : Base
             } else {
                 mRecycler.setLayoutManager(LinearLayoutManager(mRecycler.context, LinearLayoutManager.HORIZONTAL, false))
                 val url = ArrayList<String>()
-                for (i in item!!.groupImage!!.indices) {
-                    url.add(item!!.groupImage!![i].url)
+                for (i in item.groupImage!!.indices) {
+                    url.add(item.groupImage!![i].url)
                 }
                 val mAdapter = WallpaperGroupHorizontalAdapter(url)
                 mRecycler.setAdapter(mAdapter)

@@ -72,7 +72,7 @@ class WallpaperItemTypeAdapter(activity: FragmentActivity, private val squareCov
                 groupOverlay?.visibility = View.GONE
             }
             val imageUrl = if (item.type == 1) item.coverUrl else item.url
-            loadCover(imageView!!, imageUrl)
+            loadCover(imageView, imageUrl)
         }
     }
 
