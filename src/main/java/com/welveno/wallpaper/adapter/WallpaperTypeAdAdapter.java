@@ -32,8 +32,7 @@ public final class WallpaperTypeAdAdapter extends BaseMultiItemQuickAdapter<Wall
             case 2:
                 // View type 2 fails only while fl_ad is visible. Any other view type passes
                 // through without binding anything.
-                boolean status = ((ViewGroup) baseViewHolder.getView(R.id.fl_ad)).getVisibility() == View.VISIBLE;
-                if (status) {
+                if (((ViewGroup) baseViewHolder.getView(R.id.fl_ad)).getVisibility() == View.VISIBLE) {
                     throw null;
                 }
                 break;

@@ -101,8 +101,7 @@ class AgreementDialog : QQClearDialog, KoinComponent {
         if (UserStatus.isCyanVariant()) {
             var content = viewLayout.context.getString(R.string.agreement_dialog_title2)
             val appName = viewLayout.context.getString(R.string.app_name)
-            val appName2 = viewLayout.context.getString(R.string.app_name)
-            content = String.format(content, appName, appName2)
+            content = String.format(content, appName, appName)
             tvTips?.movementMethod = LinkMovementMethod.getInstance()
             tvTips?.text = createLinkedText(content)
 

@@ -156,10 +156,10 @@ public class QQClearDialog extends DialogFragment {
         ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(android.R.color.transparent).init();
         Function2 viewListener = this.listener;
         // The listener, when set, runs before onContentViewCreated and receives the same view.
-        if (viewListener != null && viewListener != null) {
+        if (viewListener != null) {
             View contentView = this.customView;
             Intrinsics.checkNotNull(contentView);
-            Object invoke = viewListener.invoke(contentView, this);
+            viewListener.invoke(contentView, this);
         }
         View contentView = this.customView;
         // Throws if no content view was created, so a subclass must supply a layout.
