@@ -43,13 +43,13 @@ public final class MemberBenefitsDialog extends QQClearDialog {
      */
     private final void startPulseAnimation(View view) {
         AnimatorSet animatorSet = new AnimatorSet();
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 1.1f, 1.0f);
-        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 1.1f, 1.0f);
-        ofFloat.setDuration(1000);
-        ofFloat2.setDuration(1000);
-        ofFloat.setRepeatCount(ValueAnimator.INFINITE);
-        ofFloat2.setRepeatCount(ValueAnimator.INFINITE);
-        animatorSet.playTogether(ofFloat, ofFloat2);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 1.1f, 1.0f);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 1.1f, 1.0f);
+        scaleXAnimator.setDuration(1000);
+        scaleYAnimator.setDuration(1000);
+        scaleXAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        scaleYAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        animatorSet.playTogether(scaleXAnimator, scaleYAnimator);
         animatorSet.start();
     }
 
