@@ -3,10 +3,12 @@ package com.welveno.wallpaper.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -42,7 +44,7 @@ import unnamed.AppConfig2;
  */
 public final class LicenseDialogFragment extends DialogFragment implements KoinComponent {
 
-    private final Lazy channelInfo$delegate = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new KoinChannelInit(this, null, null));
+    private final Lazy channelInfo = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new KoinChannelInit(this, null, null));
     private final String policyUrl;
     private final String serviceUrl;
 
@@ -102,25 +104,25 @@ public final class LicenseDialogFragment extends DialogFragment implements KoinC
      */
     private static final void onDisagreeClick(LicenseDialogFragment licenseDialogFragment, View view) {
         Intrinsics.checkNotNullParameter(licenseDialogFragment, "this$0");
-        LicenseDialogFragment licenseDialogFragment2 = new LicenseDialogFragment();
+        LicenseDialogFragment secondDialog = new LicenseDialogFragment();
         Bundle arguments = new Bundle();
         arguments.putBoolean("isDisagree", true);
-        licenseDialogFragment2.setArguments(arguments);
+        secondDialog.setArguments(arguments);
         // The parent fragment manager is read while this instance is still attached.
-        licenseDialogFragment2.show(licenseDialogFragment.getParentFragmentManager(), "secondRequest");
+        secondDialog.show(licenseDialogFragment.getParentFragmentManager(), "secondRequest");
         licenseDialogFragment.dismiss();
     }
 
     private final ChannelProvider getChannelInfo() {
-        return (ChannelProvider) this.channelInfo$delegate.getValue();
+        return (ChannelProvider) this.channelInfo.getValue();
     }
 
     /**
-     * Asks only when the permission is currently denied (-1 is PERMISSION_DENIED), so an earlier
+     * Asks only when the permission is currently denied, so an earlier
      * grant skips the request.
      */
     private final void requestStoragePermission() {
-        if (requireActivity().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+        if (requireActivity().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
             PermissionX.init(this).permissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).request(LicenseDialogFragment::onPermissionResult);
         }
     }
@@ -156,11 +158,11 @@ public final class LicenseDialogFragment extends DialogFragment implements KoinC
             }
         }
         View rootView = layoutInflater.inflate(R.layout.fragment_license_dialog, viewGroup, false);
-        TextView tvContent = (TextView) rootView.findViewById(R.id.tvContent);
-        final TextView tvTitle = (TextView) rootView.findViewById(R.id.tvTitle);
-        TextView tvTips = (TextView) rootView.findViewById(R.id.tvTips);
-        Button buAgree = (Button) rootView.findViewById(R.id.buAgree);
-        TextView tvDisagree = (TextView) rootView.findViewById(R.id.tvDisagree);
+        TextView tvContent = rootView.findViewById(R.id.tvContent);
+        final TextView tvTitle = rootView.findViewById(R.id.tvTitle);
+        TextView tvTips = rootView.findViewById(R.id.tvTips);
+        Button buAgree = rootView.findViewById(R.id.buAgree);
+        TextView tvDisagree = rootView.findViewById(R.id.tvDisagree);
         // The layout's licence section starts gone for AgreementDialog, which shares the layout.
         ((View) tvContent.getParent()).setVisibility(View.VISIBLE);
         // Taken from the layout text before any setText below. Only the first-form branch uses it.
@@ -168,8 +170,7 @@ public final class LicenseDialogFragment extends DialogFragment implements KoinC
         // The user cannot dismiss the dialog without choosing; only the buttons close it.
         setCancelable(false);
         if (isDisagree) {
-            // 8 is View.GONE.
-            tvTips.setVisibility(8);
+            tvTips.setVisibility(View.GONE);
             tvContent.setText("\u60a8\u53ef\u518d\u6b21\u67e5\u770b\u300a\u9690\u79c1\u653f\u7b56\u300b\u5168\u6587");
             tvTitle.setText(layoutInflater.getContext().getResources().getText(R.string.dialog_privacy_content));
             tvDisagree.setText("\u4ecd\u4e0d\u540c\u610f");
@@ -192,13 +193,13 @@ public final class LicenseDialogFragment extends DialogFragment implements KoinC
             };
             // Built after the setText above, so it wraps the replacement text, not the layout
             // text.
-            SpannableStringBuilder valueOf = new SpannableStringBuilder(tvContent.getText());
+            SpannableStringBuilder policyText = new SpannableStringBuilder(tvContent.getText());
             // Offsets 6..11 must cover the link words inside the string set above; change both
-            // together. 33 is SPAN_EXCLUSIVE_INCLUSIVE.
-            valueOf.setSpan(policySpan, 6, 11, 33);
+            // together.
+            policyText.setSpan(policySpan, 6, 11, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             buAgree.setOnClickListener(view -> onPrivacyAgreeClick(this, view));
             tvDisagree.setOnClickListener(view -> onPrivacyDisagreeClick(this, view));
-            tvContent.setText(valueOf);
+            tvContent.setText(policyText);
             // Without LinkMovementMethod the clickable spans would not receive taps.
             tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         } else {
@@ -238,9 +239,9 @@ public final class LicenseDialogFragment extends DialogFragment implements KoinC
             };
             // Offsets 21..27 and 28..34 index into the layout's tvContent text and must be updated
             // with any change to that string.
-            spannableStringBuilder.setSpan(firstSpan, 21, 27, 33);
+            spannableStringBuilder.setSpan(firstSpan, 21, 27, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             tvContent.setMovementMethod(LinkMovementMethod.getInstance());
-            spannableStringBuilder.setSpan(secondSpan, 28, 34, 33);
+            spannableStringBuilder.setSpan(secondSpan, 28, 34, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             tvContent.setText(spannableStringBuilder);
             buAgree.setOnClickListener(view -> onAgreeClick(this, view));
             tvDisagree.setOnClickListener(view -> onDisagreeClick(this, view));

@@ -2,8 +2,8 @@ package com.welveno.wallpaper.dialog;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -25,7 +25,7 @@ import unnamed.ViewUtils2;
 public final class MemberBenefitsDialog extends QQClearDialog {
     private AppCompatActivity activity;
     private boolean showAnimation = true;
-    private final CoroutineScope benefitsJob = CoroutineScopeKt.MainScope();
+    private final CoroutineScope benefitsScope = CoroutineScopeKt.MainScope();
     private Function1 grantCallback;
 
     public MemberBenefitsDialog() {
@@ -38,26 +38,26 @@ public final class MemberBenefitsDialog extends QQClearDialog {
     }
 
     /**
-     * Pulses the view from scale 1.0 to 1.1 and back once per second. A repeat count of -1 repeats
+     * Pulses the view from scale 1.0 to 1.1 and back once per second, repeating
      * indefinitely.
      */
     private final void startPulseAnimation(View view) {
         AnimatorSet animatorSet = new AnimatorSet();
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 1.1f, 1.0f);
-        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 1.1f, 1.0f);
-        ofFloat.setDuration(1000);
-        ofFloat2.setDuration(1000);
-        ofFloat.setRepeatCount(-1);
-        ofFloat2.setRepeatCount(-1);
-        animatorSet.playTogether(ofFloat, ofFloat2);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 1.1f, 1.0f);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 1.1f, 1.0f);
+        scaleXAnimator.setDuration(1000);
+        scaleYAnimator.setDuration(1000);
+        scaleXAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        scaleYAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        animatorSet.playTogether(scaleXAnimator, scaleYAnimator);
         animatorSet.start();
     }
 
     private static final void onCloseClick(MemberBenefitsDialog memberBenefitsDialog, View view) {
         Intrinsics.checkNotNullParameter(memberBenefitsDialog, "this$0");
-        Function1 function1 = memberBenefitsDialog.grantCallback;
-        if (function1 != null) {
-            function1.invoke(3);
+        Function1 grantListener = memberBenefitsDialog.grantCallback;
+        if (grantListener != null) {
+            grantListener.invoke(3);
         }
     }
 
@@ -69,15 +69,15 @@ public final class MemberBenefitsDialog extends QQClearDialog {
         Intrinsics.checkNotNullParameter(memberBenefitsDialog, "this$0");
         MemberState memberState = MemberState.INSTANCE;
         if (!memberState.isDeclineDisabled() && !memberState.isCloseDisabled()) {
-            Function1 function1 = memberBenefitsDialog.grantCallback;
-            if (function1 != null) {
-                function1.invoke(2);
+            Function1 grantListener = memberBenefitsDialog.grantCallback;
+            if (grantListener != null) {
+                grantListener.invoke(2);
             }
             return;
         }
-        Function1 function12 = memberBenefitsDialog.grantCallback;
-        if (function12 != null) {
-            function12.invoke(3);
+        Function1 grantListener = memberBenefitsDialog.grantCallback;
+        if (grantListener != null) {
+            grantListener.invoke(3);
         }
     }
 
@@ -94,7 +94,7 @@ public final class MemberBenefitsDialog extends QQClearDialog {
             startPulseAnimation(agreeView);
             // When close is disabled the close icon gets no listener, and tapping it does nothing.
             if (!MemberState.INSTANCE.isCloseDisabled()) {
-                ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(clickedView -> onCloseClick(this, clickedView));
+                view.findViewById(R.id.iv_close).setOnClickListener(clickedView -> onCloseClick(this, clickedView));
             }
 
             // Agree click reports code 1 to the granted callback
@@ -111,28 +111,28 @@ public final class MemberBenefitsDialog extends QQClearDialog {
 
                 public final void invoke(View it) {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    Function1 function1 = MemberBenefitsDialog.this.grantCallback;
-                    if (function1 != null) {
-                        function1.invoke(1);
+                    Function1 grantListener = MemberBenefitsDialog.this.grantCallback;
+                    if (grantListener != null) {
+                        grantListener.invoke(1);
                     }
                 }
             }
 
-            // Agree goes through onSingleClick; decline and close use plain click listeners.
+            // Agree ignores repeated taps; decline and close use plain click listeners.
             ViewUtils2.onClick(agreeView, new AgreeClickAction());
             disagreeView.setOnClickListener(clickedView -> onDisagreeClick(this, clickedView));
         }
     }
 
-    public final void setOnGrantedListener(Function1 function1) {
-        Intrinsics.checkNotNullParameter(function1, "onGranted");
-        this.grantCallback = function1;
+    public final void setOnGrantedListener(Function1 grantListener) {
+        Intrinsics.checkNotNullParameter(grantListener, "onGranted");
+        this.grantCallback = grantListener;
     }
 
     @Override
     public void onDestroy() {
         // Cancels the coroutine scope before the fragment is torn down.
-        CoroutineScopeKt.cancel(this.benefitsJob, null);
+        CoroutineScopeKt.cancel(this.benefitsScope, null);
         super.onDestroy();
     }
 }

@@ -3,6 +3,7 @@ package com.welveno.wallpaper.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -120,25 +121,25 @@ public final class RequestPermissionDialogFragment extends DialogFragment {
          case "应用使用情况权限":
             contentView = inflater.inflate(R.layout.fragment_request_useage_permission_dialog, container, false);
             Intrinsics.checkNotNullExpressionValue(contentView, "inflate(...)");
-            noticeBtn = (Button)contentView.findViewById(R.id.buAgree);
+            noticeBtn = contentView.findViewById(R.id.buAgree);
             noticeBtn.setOnClickListener((view)->onUsageAccessAgreeClick(this,view));
             return contentView;
          case "读写系统设置权限":
             contentView = inflater.inflate(R.layout.fragment_request_system_permission_dialog, container, false);
             Intrinsics.checkNotNullExpressionValue(contentView, "inflate(...)");
-            noticeBtn = (Button)contentView.findViewById(R.id.buAgree);
+            noticeBtn = contentView.findViewById(R.id.buAgree);
             noticeBtn.setOnClickListener((view)->onSystemSettingsAgreeClick(this,view));
             return contentView;
          case "读写权限":
             contentView = inflater.inflate(R.layout.fragment_request_sdcard_permission_dialog, container, false);
             Intrinsics.checkNotNullExpressionValue(contentView, "inflate(...)");
-            noticeBtn = (Button)contentView.findViewById(R.id.buAgree);
+            noticeBtn = contentView.findViewById(R.id.buAgree);
             noticeBtn.setOnClickListener((view)->onSdcardAgreeClick(this, view));
             return contentView;
          case "通知权限":
             contentView = inflater.inflate(R.layout.fragment_request_permission_dialog, container, false);
             Intrinsics.checkNotNullExpressionValue(contentView, "inflate(...)");
-            noticeBtn = (Button)contentView.findViewById(R.id.buAgree);
+            noticeBtn = contentView.findViewById(R.id.buAgree);
             noticeBtn.setOnClickListener((view)->onNotificationAgreeClick(this, view));
             return contentView;
          default:
@@ -149,7 +150,7 @@ public final class RequestPermissionDialogFragment extends DialogFragment {
       // Any other layout type falls back to the all-files access dialog.
       contentView = inflater.inflate(R.layout.fragment_request_sdcard_manager_permission_dialog, container, false);
       Intrinsics.checkNotNullExpressionValue(contentView, "inflate(...)");
-      noticeBtn = (Button)contentView.findViewById(R.id.buAgree);
+      noticeBtn = contentView.findViewById(R.id.buAgree);
       noticeBtn.setOnClickListener((view)->onAllFilesAgreeClick(this, view));
       return contentView;
    }
@@ -170,9 +171,9 @@ public final class RequestPermissionDialogFragment extends DialogFragment {
             }
          } else if (requestCode == this.requestCodeStorage) {
             Context activity = this.getActivity();
-            // 0 is PackageManager.PERMISSION_GRANTED; when the fragment is detached and the
+            // When the fragment is detached and the
             // activity is null, this counts as denied.
-            if (activity != null && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (activity != null && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                ToastUtils.showShort("存储权限已获取");
             } else {
                ToastUtils.showShort("存储权限被拒绝,部分功能可能无法使用");
