@@ -394,11 +394,11 @@ class BrowseTest {
         BaseToolbarViewPagerActivity.start(startMain(), "壁纸分类", categories("15" to "风景", "17" to "动漫"), pages, 1)
         val screen = startNext<BaseToolbarViewPagerActivity>()
         assertEquals("壁纸分类", screen.findViewById<TextView>(R.id.tv_title).text.toString())
-        assertEquals(listOf("风景", "动漫"), (0 until screen.binding.b.tabCount).map { screen.binding.b.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("风景", "动漫"), (0 until screen.binding.tabLayout.tabCount).map { screen.binding.tabLayout.getTabAt(it)!!.text.toString() })
         idleUntil("the start page") { findFragment(screen, WallpaperGroupFragment::class.java) === pages[1] }
-        assertEquals(1, screen.binding.b.selectedTabPosition)
+        assertEquals(1, screen.binding.tabLayout.selectedTabPosition)
 
-        screen.binding.b.getTabAt(0)!!.select()
+        screen.binding.tabLayout.getTabAt(0)!!.select()
         idleUntil("the first page") { findFragment(screen, WallpaperGroupFragment::class.java) === pages[0] }
     }
 
@@ -412,7 +412,7 @@ class BrowseTest {
         )
         val screen = startNext<BaseToolbarViewPagerActivity>()
         for ((index, mode) in modes.withIndex()) {
-            screen.binding.b.getTabAt(index)!!.select()
+            screen.binding.tabLayout.getTabAt(index)!!.select()
             val page = pages[index]
             idleUntil("page $index") { findFragment(screen, WallpaperGroupFragment::class.java) === page }
             val list = page.requireView().findViewById<RecyclerView>(R.id.fragment_video_recycler)

@@ -71,8 +71,8 @@ class SettingsTest {
     fun loggingOutLeavesARegisteredTouristAndKeepsTheWeChatAccount() {
         val weChat = signInThroughWeChat()
         val settings = openSettings()
-        confirm(settings, "loginOut", settings.binding.k)
-        idleUntil("the account rows to go") { settings.binding.k.visibility == View.GONE }
+        confirm(settings, "loginOut", settings.binding.logoutItem)
+        idleUntil("the account rows to go") { settings.binding.logoutItem.visibility == View.GONE }
 
         assertNotEquals(weChat, UserManager.instance.getToken())
         assertEquals(1, UserManager.instance.validState)
@@ -85,7 +85,7 @@ class SettingsTest {
     fun theLogOutDialogOutlivesARecreationOfTheScreen() {
         signInThroughWeChat()
         val screen = settingsScreen()
-        screen.get().binding.k.performClick()
+        screen.get().binding.logoutItem.performClick()
         shownDialog(screen.get(), "loginOut")
         screen.recreate() // as on a rotation: the system rebuilds the dialog through its no-argument constructor
         shadowOf(Looper.getMainLooper()).idle()
@@ -96,8 +96,8 @@ class SettingsTest {
     fun cancellingTheAccountDeletesItOnTheServer() {
         val weChat = signInThroughWeChat()
         val settings = openSettings()
-        confirm(settings, "cancel", settings.binding.j)
-        idleUntil("the account rows to go") { settings.binding.j.visibility == View.GONE }
+        confirm(settings, "cancel", settings.binding.cancelAccountItem)
+        idleUntil("the account rows to go") { settings.binding.cancelAccountItem.visibility == View.GONE }
 
         assertNull(server.user(weChat))
         assertEquals(1, UserManager.instance.validState)
@@ -109,7 +109,7 @@ class SettingsTest {
     @Test
     fun aboutShowsVersionAndChannelAndOpensTheUserAgreement() {
         val settings = openSettings()
-        settings.binding.b.performClick()
+        settings.binding.aboutItem.performClick()
         val about = startNext<AboutUsActivity>()
         assertEquals("v1.0-001 ", about.findViewById<TextView>(R.id.tv_version).text.toString())
 
@@ -121,7 +121,7 @@ class SettingsTest {
     @Test
     fun thePolicyRowOpensThePrivacyPolicyOfTheChannel() {
         val settings = openSettings()
-        settings.binding.h.performClick()
+        settings.binding.policyItem.performClick()
         val url = loadedUrl(startNext())
         assertEquals(server.baseUrl().removeSuffix("api/") + "policy/001", url)
         assertTrue(URL(url).readText().contains("<h1>Privacy policy</h1>"))

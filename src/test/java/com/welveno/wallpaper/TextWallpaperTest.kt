@@ -41,7 +41,7 @@ class TextWallpaperTest {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         TextWallpaperActivity.startActivity(from, 1, "文案")
         val copy = startNext<TextWallpaperActivity>()
-        assertEquals("文案", copy.binding.c.text.toString())
+        assertEquals("文案", copy.binding.tvTitleBody.text.toString())
         lateinit var texts: List<Records>
         idleUntil("the copywriting list") {
             val page = findFragment(copy, CopyTxtFragment::class.java) ?: return@idleUntil false

@@ -10,28 +10,27 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Tabs over a pager under a title bar. The field names are the short ones the screen uses: a is the line
- * under the tabs, b the tabs, c the title bar (iv_back, tv_title inside), d the pager.
+ * Tabs over a pager under a title bar (iv_back, tv_title inside), with a line under the tabs.
  */
 public abstract class ActivityBaseToolbarViewPagerBinding extends ViewDataBinding {
   @NonNull
-  public final View a;
+  public final View viewLine;
 
   @NonNull
-  public final TabLayout b;
+  public final TabLayout tabLayout;
 
   @NonNull
-  public final LinearLayout c;
+  public final LinearLayout titleBar;
 
   @NonNull
-  public final ViewPager2 d;
+  public final ViewPager2 viewPager;
 
   protected ActivityBaseToolbarViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View a, TabLayout b, LinearLayout c, ViewPager2 d) {
+      View viewLine, TabLayout tabLayout, LinearLayout titleBar, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
+    this.viewLine = viewLine;
+    this.tabLayout = tabLayout;
+    this.titleBar = titleBar;
+    this.viewPager = viewPager;
   }
 }

@@ -38,10 +38,10 @@ public class ActivityBaseToolbarViewPagerBindingImpl extends ActivityBaseToolbar
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.a.setTag(null);
-        this.b.setTag(null);
-        this.c.setTag(null);
-        this.d.setTag(null);
+        this.viewLine.setTag(null);
+        this.tabLayout.setTag(null);
+        this.titleBar.setTag(null);
+        this.viewPager.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -9,24 +9,23 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * A title row over a pager. The field names are the short ones the screen uses: a is the back button, c the
- * title, d the pager.
+ * A title row (back button and title) over a pager.
  */
 public abstract class ActivityTextWallpaperBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView butTitleBack;
 
   @NonNull
-  public final TextView c;
+  public final TextView tvTitleBody;
 
   @NonNull
-  public final ViewPager2 d;
+  public final ViewPager2 viewPager;
 
   protected ActivityTextWallpaperBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a, TextView c, ViewPager2 d) {
+      ImageView butTitleBack, TextView tvTitleBody, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.c = c;
-    this.d = d;
+    this.butTitleBack = butTitleBack;
+    this.tvTitleBody = tvTitleBody;
+    this.viewPager = viewPager;
   }
 }

@@ -9,24 +9,24 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The title area over the fragment_type_content container. The field names are the short ones the screen
- * uses: a is the back button, c the title area (its height is set by the screen), d the title.
+ * The title area over the fragment_type_content container: the back button and the title in the title
+ * layout, whose height is set by the screen.
  */
 public abstract class ActivityUserEditTypeBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView butTitleBack;
 
   @NonNull
-  public final LinearLayout c;
+  public final LinearLayout titleLayout;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvTitleBody;
 
   protected ActivityUserEditTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a, LinearLayout c, TextView d) {
+      ImageView butTitleBack, LinearLayout titleLayout, TextView tvTitleBody) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.c = c;
-    this.d = d;
+    this.butTitleBack = butTitleBack;
+    this.titleLayout = titleLayout;
+    this.tvTitleBody = tvTitleBody;
   }
 }

@@ -37,9 +37,9 @@ public class ActivityUserEditTypeBindingImpl extends ActivityUserEditTypeBinding
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.a.setTag(null);
-        this.c.setTag(null);
-        this.d.setTag(null);
+        this.butTitleBack.setTag(null);
+        this.titleLayout.setTag(null);
+        this.tvTitleBody.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -10,54 +10,55 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The account settings screen. The field names are the short ones the screen uses: a back, b about,
- * c feedback, g service agreement, h privacy policy, i notification switch, j cancel account, k log out,
- * l the title area (its height is set by the screen), m the title.
+ * The account settings screen: the title area (its height is set by the screen) with the back button
+ * and the title, the notification switch, and the about, feedback, service agreement, privacy policy,
+ * cancel account and log out rows.
  */
 public abstract class FragmentSettingsUserBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView butTitleBack;
 
   @NonNull
-  public final TextView b;
+  public final TextView aboutItem;
 
   @NonNull
-  public final TextView c;
+  public final TextView feedbackItem;
 
   @NonNull
-  public final TextView g;
+  public final TextView serviceItem;
 
   @NonNull
-  public final TextView h;
+  public final TextView policyItem;
 
   @NonNull
-  public final Switch i;
+  public final Switch notificationSwitch;
 
   @NonNull
-  public final TextView j;
+  public final TextView cancelAccountItem;
 
   @NonNull
-  public final TextView k;
+  public final TextView logoutItem;
 
   @NonNull
-  public final LinearLayout l;
+  public final LinearLayout titleLayout;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvTitleBody;
 
   protected FragmentSettingsUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a, TextView b, TextView c, TextView g, TextView h, Switch i, TextView j, TextView k, LinearLayout l,
-      TextView m) {
+      ImageView butTitleBack, TextView aboutItem, TextView feedbackItem, TextView serviceItem, TextView policyItem,
+      Switch notificationSwitch, TextView cancelAccountItem, TextView logoutItem, LinearLayout titleLayout,
+      TextView tvTitleBody) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
+    this.butTitleBack = butTitleBack;
+    this.aboutItem = aboutItem;
+    this.feedbackItem = feedbackItem;
+    this.serviceItem = serviceItem;
+    this.policyItem = policyItem;
+    this.notificationSwitch = notificationSwitch;
+    this.cancelAccountItem = cancelAccountItem;
+    this.logoutItem = logoutItem;
+    this.titleLayout = titleLayout;
+    this.tvTitleBody = tvTitleBody;
   }
 }

@@ -44,16 +44,16 @@ public class FragmentSettingsUserBindingImpl extends FragmentSettingsUserBinding
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.a.setTag(null);
-        this.b.setTag(null);
-        this.c.setTag(null);
-        this.g.setTag(null);
-        this.h.setTag(null);
-        this.i.setTag(null);
-        this.j.setTag(null);
-        this.k.setTag(null);
-        this.l.setTag(null);
-        this.m.setTag(null);
+        this.butTitleBack.setTag(null);
+        this.aboutItem.setTag(null);
+        this.feedbackItem.setTag(null);
+        this.serviceItem.setTag(null);
+        this.policyItem.setTag(null);
+        this.notificationSwitch.setTag(null);
+        this.cancelAccountItem.setTag(null);
+        this.logoutItem.setTag(null);
+        this.titleLayout.setTag(null);
+        this.tvTitleBody.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

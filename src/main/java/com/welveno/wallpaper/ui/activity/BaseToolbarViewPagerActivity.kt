@@ -70,31 +70,31 @@ class BaseToolbarViewPagerActivity : BaseActivity<BaseViewModel<*>, ActivityBase
     }
 
     private fun setupTabs() {
-        binding.b.setTabMode(TabLayout.MODE_AUTO)
+        binding.tabLayout.setTabMode(TabLayout.MODE_AUTO)
         // An empty title list hides the tab bar, but pages still come from tabItemList.
         if (tabTitleItemList.isEmpty()) {
-            binding.b.visibility = View.GONE
+            binding.tabLayout.visibility = View.GONE
         } else {
             for (model in tabTitleItemList) {
-                binding.b.addTab(binding.b.newTab().setText(model.title))
+                binding.tabLayout.addTab(binding.tabLayout.newTab().setText(model.title))
             }
         }
 
-        binding.d.adapter = ViewPager2Adapter()
+        binding.viewPager.adapter = ViewPager2Adapter()
         // Keeps every page alive; ViewPager2 rejects a limit of 0, so at least one page is
         // required.
-        binding.d.setOffscreenPageLimit(tabItemList.size)
+        binding.viewPager.setOffscreenPageLimit(tabItemList.size)
         // The two listeners drive each other; the loop stops because reselecting the current tab
         // only reports a reselect, which is ignored.
-        binding.d.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding.b.selectTab(binding.b.getTabAt(position), true)
+                binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position), true)
             }
         })
-        binding.b.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                binding.d.setCurrentItem(binding.b.selectedTabPosition)
+                binding.viewPager.setCurrentItem(binding.tabLayout.selectedTabPosition)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
@@ -104,9 +104,9 @@ class BaseToolbarViewPagerActivity : BaseActivity<BaseViewModel<*>, ActivityBase
             // The start index is applied after a short delay rather than during setup; index 1
             // also selects its tab explicitly.
             delay(50)
-            binding.d.setCurrentItem(pendingTabIndex)
+            binding.viewPager.setCurrentItem(pendingTabIndex)
             if (pendingTabIndex == 1) {
-                binding.b.selectTab(binding.b.getTabAt(1), true)
+                binding.tabLayout.selectTab(binding.tabLayout.getTabAt(1), true)
 
             }
         }
@@ -134,22 +134,22 @@ class BaseToolbarViewPagerActivity : BaseActivity<BaseViewModel<*>, ActivityBase
 
         setupTabs()
 
-        binding.c.findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() }
+        binding.titleBar.findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() }
         // Shows whatever title was last stored in the companion.
-        binding.c.findViewById<TextView>(R.id.tv_title).text = BaseToolbarViewPagerActivity.title
+        binding.titleBar.findViewById<TextView>(R.id.tv_title).text = BaseToolbarViewPagerActivity.title
 
         when {
             config.isSearchStyle() -> {
-                (binding.b.getChildAt(0) as LinearLayout).apply {
+                (binding.tabLayout.getChildAt(0) as LinearLayout).apply {
                     showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
                     dividerDrawable = ContextCompat.getDrawable(this@BaseToolbarViewPagerActivity, R.drawable.divider_search_tab)
                     dividerPadding = DimenUtil.dp2px(15f)
                 }
-                binding.a.visibility = View.GONE
+                binding.viewLine.visibility = View.GONE
             }
 
             config.isTabStyle() -> {
-                (binding.b.getChildAt(0) as LinearLayout).apply {
+                (binding.tabLayout.getChildAt(0) as LinearLayout).apply {
                     showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
                     dividerDrawable = ContextCompat.getDrawable(this@BaseToolbarViewPagerActivity, R.drawable.divider_tab)
                 }
@@ -157,8 +157,8 @@ class BaseToolbarViewPagerActivity : BaseActivity<BaseViewModel<*>, ActivityBase
 
             else -> {
                 // Overrides the MODE_AUTO set in setupTabs, which runs earlier in initView.
-                binding.b.tabMode = TabLayout.MODE_FIXED
-                binding.a.visibility = View.GONE
+                binding.tabLayout.tabMode = TabLayout.MODE_FIXED
+                binding.viewLine.visibility = View.GONE
             }
         }
     }

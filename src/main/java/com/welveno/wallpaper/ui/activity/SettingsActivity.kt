@@ -83,18 +83,18 @@ class SettingsActivity : BaseActivity<BaseViewModel<*>, FragmentSettingsUserBind
                 else 0
             } + ScreenMetrics.getStatusBarHeight()
             // Assigning layoutParams again is what makes the view lay out at the new height.
-            binding.l.layoutParams = binding.l.layoutParams.apply { height = statusBarHeight }
+            binding.titleLayout.layoutParams = binding.titleLayout.layoutParams.apply { height = statusBarHeight }
         }
 
-        binding.a.setOnClickListener(::onBackClick)
-        binding.m.text = if (AppConfig3.isAccountSettingsStyle()) "账号设置" else "设置"
+        binding.butTitleBack.setOnClickListener(::onBackClick)
+        binding.tvTitleBody.text = if (AppConfig3.isAccountSettingsStyle()) "账号设置" else "设置"
         // The value stored under this key must be a Boolean, or this cast throws.
-        binding.i.isChecked = AppConfig2.get(notificationKey, false) as Boolean
-        binding.i.setOnCheckedChangeListener(::onNotificationToggled)
-        binding.b.setOnClickListener(::onAboutClick)
-        binding.g.setOnClickListener(::onServiceClick)
-        binding.h.setOnClickListener(::onPolicyClick)
-        binding.c.setOnClickListener(::onFeedbackClick)
+        binding.notificationSwitch.isChecked = AppConfig2.get(notificationKey, false) as Boolean
+        binding.notificationSwitch.setOnCheckedChangeListener(::onNotificationToggled)
+        binding.aboutItem.setOnClickListener(::onAboutClick)
+        binding.serviceItem.setOnClickListener(::onServiceClick)
+        binding.policyItem.setOnClickListener(::onPolicyClick)
+        binding.feedbackItem.setOnClickListener(::onFeedbackClick)
 
         updateAccountViews()
 
@@ -139,24 +139,24 @@ class SettingsActivity : BaseActivity<BaseViewModel<*>, FragmentSettingsUserBind
      */
     private fun updateAccountViews() {
         if (UserManager.instance.user == null) {
-            binding.k.visibility = View.GONE
-            binding.j.visibility = View.GONE
+            binding.logoutItem.visibility = View.GONE
+            binding.cancelAccountItem.visibility = View.GONE
         } else {
             when (UserManager.instance.validState) {
                 1 -> {
-                    binding.k.visibility = View.GONE
-                    binding.j.visibility = View.GONE
-                    binding.j.setOnClickListener(::onCancelAccountClick)
+                    binding.logoutItem.visibility = View.GONE
+                    binding.cancelAccountItem.visibility = View.GONE
+                    binding.cancelAccountItem.setOnClickListener(::onCancelAccountClick)
                 }
                 2 -> {
-                    binding.k.visibility = View.VISIBLE
-                    binding.j.visibility = View.VISIBLE
-                    binding.j.setOnClickListener(::onCancelAccountRetryClick)
-                    binding.k.setOnClickListener(::onLogoutClick)
+                    binding.logoutItem.visibility = View.VISIBLE
+                    binding.cancelAccountItem.visibility = View.VISIBLE
+                    binding.cancelAccountItem.setOnClickListener(::onCancelAccountRetryClick)
+                    binding.logoutItem.setOnClickListener(::onLogoutClick)
                 }
                 else -> {
-                    binding.k.visibility = View.GONE
-                    binding.j.visibility = View.GONE
+                    binding.logoutItem.visibility = View.GONE
+                    binding.cancelAccountItem.visibility = View.GONE
                 }
             }
         }
