@@ -145,9 +145,9 @@ public final class App extends Application implements ViewModelStoreOwner, KoinC
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
         Logger.INSTANCE.log("onTrimMemory");
-        // 20 is TRIM_MEMORY_UI_HIDDEN. The whole Glide memory cache is cleared when the UI leaves
+        // The whole Glide memory cache is cleared when the UI leaves
         // view. Every level is then still passed to trimMemory.
-        if (level == 20) {
+        if (level == TRIM_MEMORY_UI_HIDDEN) {
             Glide.get(this).clearMemory();
         }
         Glide.get(this).trimMemory(level);
