@@ -40,7 +40,7 @@ import unnamed.UserManager;
  */
 public final class App extends Application implements ViewModelStoreOwner, KoinComponent {
     public static Context globalContext;
-    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion companion = new Companion(null);
     private ViewModelStore appViewModelStore;
     /**
      * Resolved from Koin's root scope on first access, so it must not be read before startKoin
@@ -94,11 +94,10 @@ public final class App extends Application implements ViewModelStoreOwner, KoinC
 
     public void onCreate() {
         super.onCreate();
-        Companion companion2 = companion;
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Set first so that the init steps below can call getGlobalContext().
-        companion2.setGlobalContext(applicationContext);
+        companion.setGlobalContext(applicationContext);
         this.appViewModelStore = new ViewModelStore();
         // Koin setup: logger, Android context, property files and modules
         final class KoinStartupConfigurer extends Lambda implements Function1 {

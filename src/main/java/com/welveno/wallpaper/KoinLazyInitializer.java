@@ -29,8 +29,6 @@ public final class KoinLazyInitializer extends Lambda implements Function0 {
         // Koin must already be started when this runs, so the lazy value is only safe to read
         // after startKoin.
         Koin koin = this.$koinComponent.getKoin();
-        Qualifier koinQualifier = this.$qualifier;
-        Function0 function0 = this.$parameters;
-        return koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppConfig.class), koinQualifier, function0);
+        return koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppConfig.class), this.$qualifier, this.$parameters);
     }
 }

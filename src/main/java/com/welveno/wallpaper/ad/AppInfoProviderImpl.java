@@ -18,8 +18,8 @@ public final class AppInfoProviderImpl implements AppInfoProvider, KoinComponent
         this.context = context;
         // Both Koin properties are read once, at construction; a missing key falls back to the
         // empty string.
-        this.appClientId = (String) getKoin().getProperty("appClient", "");
-        this.projectId = (String) getKoin().getProperty("projectId", "");
+        this.appClientId = getKoin().getProperty("appClient", "");
+        this.projectId = getKoin().getProperty("projectId", "");
     }
 
     @Override
