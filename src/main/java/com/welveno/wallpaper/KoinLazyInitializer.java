@@ -17,11 +17,11 @@ public final class KoinLazyInitializer extends Lambda implements Function0 {
     final Qualifier $qualifier;
     final Function0 $parameters;
 
-    public KoinLazyInitializer(KoinComponent koinComponent, Qualifier koinQualifier, Function0 function0) {
+    public KoinLazyInitializer(KoinComponent koinComponent, Qualifier koinQualifier, Function0 parametersDefinition) {
         super(0);
         this.$koinComponent = koinComponent;
         this.$qualifier = koinQualifier;
-        this.$parameters = function0;
+        this.$parameters = parametersDefinition;
     }
 
     @Override

@@ -130,14 +130,14 @@ class WallpaperService : android.service.wallpaper.WallpaperService() {
         ): Boolean {
             try {
                 var path = AriaDownloadManagement.getInstance().DOWNLOAD_SELECT_DYNAMIC_DIR_PATH + File.separator + "video.mp4"
-                val fileVirtual = File(path)
+                val videoFile = File(path)
                 // A missing file leaves the current player untouched and still reports success.
-                if (fileVirtual.exists()) {
+                if (videoFile.exists()) {
                     if (engine.mediaPlayer != null) {
                         engine.releasePlayer()
                     }
                     // create returns null on failure; the following safe calls then do nothing.
-                    engine.mediaPlayer = MediaPlayer.create(service.baseContext, Uri.fromFile(fileVirtual))
+                    engine.mediaPlayer = MediaPlayer.create(service.baseContext, Uri.fromFile(videoFile))
                     engine.mediaPlayer?.setSurface(surfaceHolder.surface)
                     engine.mediaPlayer?.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
                     engine.mediaPlayer?.setLooping(true)
@@ -150,8 +150,8 @@ class WallpaperService : android.service.wallpaper.WallpaperService() {
                         engine.mediaPlayer?.start()
                     }
                     // Volume is either full or muted; the setting defaults to on.
-                    val isVolume = if (isOn) 1f else 0f
-                    engine.mediaPlayer?.setVolume(isVolume, isVolume)
+                    val volume = if (isOn) 1f else 0f
+                    engine.mediaPlayer?.setVolume(volume, volume)
                 }
                 engine.dispatchComplete(true)
             } catch (e: Exception) {

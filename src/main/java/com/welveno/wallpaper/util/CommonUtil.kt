@@ -117,10 +117,10 @@ object CommonUtil : KoinComponent {
     }
 
     fun floatFormat(number: Float): String {
-        val b: BigDecimal = BigDecimal(number.toDouble())
+        val decimal: BigDecimal = BigDecimal(number.toDouble())
         // The exact binary value of the float is rounded, with ties going down. For example, 1.25f
         // is exact in binary, so it gives "1.2", while 1.26f gives "1.3".
-        return b.setScale(1, BigDecimal.ROUND_HALF_DOWN).toString()
+        return decimal.setScale(1, BigDecimal.ROUND_HALF_DOWN).toString()
     }
 
     // 返回true表示不是快速点击
@@ -234,15 +234,15 @@ object CommonUtil : KoinComponent {
                 )
             ).toString()
             return true
-        } catch (th: Exception) {
+        } catch (e: Exception) {
             return false
         }
     }
 
     fun notifyAlbumBroadcast(context: Context, filePath: String) {
         // The media scanner reads the file's path from a file: URI (a content: URI names no file).
-        val uriForFile = Uri.fromFile(File(filePath))
-        context.sendBroadcast(Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uriForFile))
+        val fileUri = Uri.fromFile(File(filePath))
+        context.sendBroadcast(Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", fileUri))
     }
 
     fun notificationListenerEnable(): Boolean {
