@@ -124,7 +124,7 @@ object CommonUtil : KoinComponent {
     }
 
     // 返回true表示不是快速点击
-    fun isFastClick(): Boolean {
+    fun isClickAllowed(): Boolean {
         var flag = true
         val currentClickTime = System.currentTimeMillis()
         if ((currentClickTime - lastClickTime) < FAST_CLICK_DELAY_TIME) {

@@ -85,7 +85,7 @@ class BaseWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
             dataBinding.recyclerList.adapter = mWallpaperAdapter
             nullDataView(wallpaperList.isEmpty())
             mWallpaperAdapter.setOnItemClickListener { _, _, position ->
-                if (!CommonUtil.isFastClick()) {
+                if (!CommonUtil.isClickAllowed()) {
                     return@setOnItemClickListener
                 }
                 // Locked items never open a preview; they open a search for the item's name and
