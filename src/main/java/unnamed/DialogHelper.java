@@ -134,10 +134,10 @@ public final class DialogHelper implements KoinComponent {
         Intrinsics.checkNotNullExpressionValue(dialogDelHistoryBinding, "inflate(...)");
         ShapeTextView shapeTextView = dialogDelHistoryBinding.tvConfirm;
         Intrinsics.checkNotNullExpressionValue(shapeTextView, "tvConfirm");
-        ViewUtils2.onClick(shapeTextView, new ConfirmDelHistoryClick(dialog, function0));
+        ClickUtils.onClick(shapeTextView, new ConfirmDelHistoryClick(dialog, function0));
         ShapeTextView shapeTextView2 = dialogDelHistoryBinding.tvCancel;
         Intrinsics.checkNotNullExpressionValue(shapeTextView2, "tvCancel");
-        ViewUtils2.onClick(shapeTextView2, new DismissDelHistoryClick(dialog));
+        ClickUtils.onClick(shapeTextView2, new DismissDelHistoryClick(dialog));
         dialog.setContentView(dialogDelHistoryBinding.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
@@ -168,10 +168,10 @@ public final class DialogHelper implements KoinComponent {
         Intrinsics.checkNotNullExpressionValue(dialogLoginBinding, "inflate(...)");
         TextView textView = dialogLoginBinding.tvConfirm;
         Intrinsics.checkNotNullExpressionValue(textView, "tvConfirm");
-        ViewUtils2.onClick(textView, new ConfirmLoginClick(dialog, function0));
+        ClickUtils.onClick(textView, new ConfirmLoginClick(dialog, function0));
         TextView textView2 = dialogLoginBinding.tvCancel;
         Intrinsics.checkNotNullExpressionValue(textView2, "tvCancel");
-        ViewUtils2.onClick(textView2, new DismissLoginClick(dialog));
+        ClickUtils.onClick(textView2, new DismissLoginClick(dialog));
         // The offsets below count characters of this text. 《隐私政策》 covers 11 to 17 and 《用户协议》
         // covers 18 to 24, with the end exclusive. Changing the text means recounting them.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("登录前请您先阅读并同意《隐私政策》和《用户协议》");
@@ -434,10 +434,10 @@ public final class DialogHelper implements KoinComponent {
             tvContent.setText(config.usesBuiltAgreementText() ? SpannedBuilderKt.buildSpanned(new AgreementSpanBuilder(context)) : contentSpan);
         }
         if (tvCancel != null) {
-            ViewUtils2.onClick(tvCancel, new DismissWxLoginClick(dialog));
+            ClickUtils.onClick(tvCancel, new DismissWxLoginClick(dialog));
         }
         if (tvConfirm != null) {
-            ViewUtils2.onClick(tvConfirm, new ConfirmWxLoginClick(dialog, function0));
+            ClickUtils.onClick(tvConfirm, new ConfirmWxLoginClick(dialog, function0));
         }
         // Not cancellable, so only the two buttons close it.
         dialog.setCancelable(false);

@@ -15,7 +15,7 @@ import com.welveno.wallpaper.ui.adapter.BaseListAdAdapter;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import unnamed.ViewUtils2;
+import unnamed.ClickUtils;
 
 /**
  * Three-column wallpaper grid with ad rows from BaseListAdAdapter. The listener gets the clicked
@@ -74,7 +74,7 @@ public final class BeautifulDetailAdapter extends BaseListAdAdapter<BaseWallpape
             ).load(item.getUrl()).into((ImageView) iv);
         }
         /// 条目点击
-        ViewUtils2.onClick(holder.itemView, it -> {
+        ClickUtils.onClick(holder.itemView, it -> {
             // Looked up at click time, so it is -1 if the item has since left the data, and the
             // first match if it appears twice.
             var currentPos = getData().indexOf(item);

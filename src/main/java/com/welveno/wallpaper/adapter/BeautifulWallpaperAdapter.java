@@ -15,7 +15,7 @@ import com.welveno.wallpaper.ui.adapter.BaseListAdAdapter;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import unnamed.ViewUtils2;
+import unnamed.ClickUtils;
 
 /**
  * Two-column variant of the detail grid: its own item layout, and ad position 1 instead of 2.
@@ -74,7 +74,7 @@ public final class BeautifulWallpaperAdapter extends BaseListAdAdapter<BaseWallp
             ).load(item.getUrl()).into((ImageView) iv);
         }
         /// 条目点击
-        ViewUtils2.onClick(holder.itemView, it -> {
+        ClickUtils.onClick(holder.itemView, it -> {
             if (listener != null) {
                 // indexOf runs when clicked: -1 if the item is gone from the data, the first match
                 // if it is duplicated.

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.MemberState;
 import kotlin.Unit;
-import unnamed.ViewUtils2;
+import unnamed.ClickUtils;
 
 /**
  * Reports the user's choice to the grant callback as an int: 1 agree, 2 decline, 3 close. It never
@@ -119,7 +119,7 @@ public final class MemberBenefitsDialog extends QQClearDialog {
             }
 
             // Agree goes through onSingleClick; decline and close use plain click listeners.
-            ViewUtils2.onClick(agreeView, new AgreeClickAction());
+            ClickUtils.onClick(agreeView, new AgreeClickAction());
             disagreeView.setOnClickListener(clickedView -> onDisagreeClick(this, clickedView));
         }
     }

@@ -23,7 +23,7 @@ import unnamed.AppConfig3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import unnamed.ViewUtils2;
+import unnamed.ClickUtils;
 
 /**
  * 整页文字
@@ -36,7 +36,7 @@ public final class TextWallpaperActivity extends BaseActivity<BaseViewModel<?>, 
     private void setupBackButton() {
         final ImageView imageView = ((ActivityTextWallpaperBinding) getDataBinding()).a;
         Intrinsics.checkNotNullExpressionValue(imageView, "butTitleBack");
-        ViewUtils2.onClick(imageView, it -> {
+        ClickUtils.onClick(imageView, it -> {
             finish();
             return Unit.INSTANCE;
         });

@@ -1,4 +1,4 @@
-@file:JvmName("ViewUtils2")
+@file:JvmName("ClickUtils")
 
 package unnamed
 
