@@ -32,7 +32,7 @@ final class DeniedAction extends Lambda implements Function0 {
       if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
          PermissionHelper.INSTANCE.openAppSettings(activity);
       } else {
-         RingtoneManager2.requestPermission(RingtoneManager2.INSTANCE, activity);
+         ChargeRingManager.requestPermission(ChargeRingManager.INSTANCE, activity);
        }
    }
 }

@@ -19,7 +19,7 @@ public final class DownloadCallback implements RingtoneDownloader.Callback {
 
       LoadingDialog.INSTANCE.dismiss();
       Logger.INSTANCE.log("jdoe", "充电音下载完成:" + this.url);
-      RingtoneManager2.applyChargeSound(RingtoneManager2.INSTANCE, filePath);
+      ChargeRingManager.applyChargeSound(ChargeRingManager.INSTANCE, filePath);
       GsonUtil.toJson(new FreeRingsBean(filePath, title));
       AppConfig2.INSTANCE.putString("charge", GsonUtil.toJson(new FreeRingsBean(filePath, title)));
    }
@@ -34,7 +34,7 @@ public final class DownloadCallback implements RingtoneDownloader.Callback {
 
       LoadingDialog.INSTANCE.dismiss();
       Logger.INSTANCE.log("jdoe", "充电音已下载:" + this.url);
-      RingtoneManager2.applyChargeSound(RingtoneManager2.INSTANCE, filePath);
+      ChargeRingManager.applyChargeSound(ChargeRingManager.INSTANCE, filePath);
       AppConfig2.INSTANCE.putString("charge", GsonUtil.toJson(new FreeRingsBean(filePath, title)));
 
    }

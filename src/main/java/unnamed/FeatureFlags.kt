@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The app's feature switches. The charge sound (ChargeSoundReceiver playing the ring stored by
- * RingtoneManager2) is on while the last ring set through RingtoneManager2.setChargeRing was set
+ * ChargeRingManager) is on while the last ring set through ChargeRingManager.setChargeRing was set
  * with isChargeRing true.
  */
 object FeatureFlags {

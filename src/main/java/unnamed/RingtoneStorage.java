@@ -6,7 +6,7 @@ import java.io.File;
 
 /**
  * Where downloaded rings are kept: the shared Ringtones directory, so the file outlives the app's
- * own storage (hence the storage and all-files permissions RingtoneManager2 asks for).
+ * own storage (hence the storage and all-files permissions ChargeRingManager asks for).
  */
 public final class RingtoneStorage {
 

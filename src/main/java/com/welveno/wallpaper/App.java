@@ -30,7 +30,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import org.koin.core.logger.Level;
 import unnamed.Logger;
-import unnamed.RingtoneManager2;
+import unnamed.ChargeRingManager;
 import kotlin.Unit;
 import unnamed.UserManager;
 
@@ -133,7 +133,7 @@ public final class App extends Application implements ViewModelStoreOwner, KoinC
         AppInitializer.companion.getInstance().init(this);
         // A second load, run after AppInitializer.init. Keep this order when moving steps.
         userManagerCompanion.getInstance().loadFromStorage();
-        RingtoneManager2.INSTANCE.registerReceiver(this);
+        ChargeRingManager.INSTANCE.registerReceiver(this);
     }
 
     public void onLowMemory() {

@@ -9,7 +9,7 @@ import com.welveno.base.base.BaseViewModel
 import com.welveno.wallpaper.R
 import com.welveno.wallpaper.databinding.FragmentRingWallpaperBinding
 import com.welveno.wallpaper.model.RingGetRingListBean
-import unnamed.RingtoneManager2
+import unnamed.ChargeRingManager
 
 /**
  * Tab 2 of the desktop variant: the rings of the ring API (ring/getRingList), by title; a tap sets
@@ -31,7 +31,7 @@ class RingWallpaperFragment : ListPageFragment<BaseViewModel<*>, FragmentRingWal
         super.initView()
         adapter.setOnItemClickListener { _, _, position ->
             val ring = adapter.data[position]
-            RingtoneManager2.INSTANCE.setChargeRing(ring.url, ring.title, ring.id.toString(), requireActivity() as BaseActivity<*, *>, true)
+            ChargeRingManager.INSTANCE.setChargeRing(ring.url, ring.title, ring.id.toString(), requireActivity() as BaseActivity<*, *>, true)
         }
     }
 

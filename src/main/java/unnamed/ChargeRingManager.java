@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 铃音管理器
  */
-public final class RingtoneManager2 {
+public final class ChargeRingManager {
 
     /**
      * 铃音管理器
      */
-    public static final RingtoneManager2 INSTANCE = new RingtoneManager2();
+    public static final ChargeRingManager INSTANCE = new ChargeRingManager();
 
     /**
      * Even when every runtime permission is granted, all-files access is checked separately and
@@ -103,17 +103,17 @@ public final class RingtoneManager2 {
         context.registerReceiver(chargeSoundReceiver, intentFilter);
     }
 
-    private RingtoneManager2() {
+    private ChargeRingManager() {
     }
 
     /**
      * Static bridges so callbacks can reach the private methods through the singleton.
      */
-    public static final void requestPermission(RingtoneManager2 $this, BaseActivity activity) {
+    public static final void requestPermission(ChargeRingManager $this, BaseActivity activity) {
         $this.requestPermissions(activity);
     }
 
-    public static final void applyChargeSound(RingtoneManager2 $this, String filePath) {
+    public static final void applyChargeSound(ChargeRingManager $this, String filePath) {
         $this.saveChargeSound(filePath);
     }
 }
