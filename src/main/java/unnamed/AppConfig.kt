@@ -25,24 +25,24 @@ class AppConfig(
      * a random one made on first start and kept from then on.
      */
     fun init(context: Context) {
-        val deviceId = AppConfig2.get(DEVICE_ID_KEY, "") as String
+        val deviceId = AppStorage.get(DEVICE_ID_KEY, "") as String
         if (deviceId.isEmpty()) {
-            AppConfig2.put(DEVICE_ID_KEY, UUID.randomUUID().toString())
+            AppStorage.put(DEVICE_ID_KEY, UUID.randomUUID().toString())
         }
     }
 
     /**
      * AppConfig's flag part is the build's flags (BuildFlags, as AppConfig3), its key/value part the
-     * app's store (AppConfig2).
+     * app's store (AppStorage).
      */
     companion object INSTANCE : BuildFlags() {
         private const val DEVICE_ID_KEY = "appOaid"
 
-        val store: AppConfig2 get() = AppConfig2
+        val store: AppStorage get() = AppStorage
 
-        fun get(key: String, default: Any): Any = AppConfig2.get(key, default)
+        fun get(key: String, default: Any): Any = AppStorage.get(key, default)
 
-        fun put(key: String, value: Any?) = AppConfig2.put(key, value)
+        fun put(key: String, value: Any?) = AppStorage.put(key, value)
 
         fun isLoggedIn(): Boolean = UserStatus.isLoggedIn()
     }

@@ -28,7 +28,7 @@ public final class AppInitializer {
     public void init(Application app) {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
-        String deviceId = (String) AppConfig2.INSTANCE.get("appOaid", "");
+        String deviceId = (String) AppStorage.INSTANCE.get("appOaid", "");
         CommonUtil.INSTANCE.postIp(deviceId);
     }
 

@@ -46,8 +46,8 @@ public final class ChargeRingManager {
      * call.
      */
     private final void saveChargeSound(String filePath) {
-        AppConfig2.INSTANCE.putString("CHARGE_SOURCE_PATH", filePath);
-        AppConfig2.INSTANCE.putString("CHARGE_SOURCE_NAME", "默认铃声 (" + new File(filePath).getName() + ")");
+        AppStorage.INSTANCE.putString("CHARGE_SOURCE_PATH", filePath);
+        AppStorage.INSTANCE.putString("CHARGE_SOURCE_NAME", "默认铃声 (" + new File(filePath).getName() + ")");
         ToastUtils.showShort("设置成功");
         Logger.INSTANCE.log("jdoe", "<<<<>>>>设置成功");
     }
@@ -60,7 +60,7 @@ public final class ChargeRingManager {
 
         // The charge sound plays only while the last ring set was set as the charge ring
         // (FeatureFlags.isChargeSoundEnabled).
-        AppConfig2.INSTANCE.put("IS_CHARGE_RING", isChargeRing);
+        AppStorage.INSTANCE.put("IS_CHARGE_RING", isChargeRing);
         downloadRing(ringUrl, id, title, activity);
     }
 

@@ -21,7 +21,7 @@ public final class DownloadCallback implements RingtoneDownloader.Callback {
       Logger.INSTANCE.log("jdoe", "充电音下载完成:" + this.url);
       ChargeRingManager.applyChargeSound(ChargeRingManager.INSTANCE, filePath);
       GsonUtil.toJson(new FreeRingsBean(filePath, title));
-      AppConfig2.INSTANCE.putString("charge", GsonUtil.toJson(new FreeRingsBean(filePath, title)));
+      AppStorage.INSTANCE.putString("charge", GsonUtil.toJson(new FreeRingsBean(filePath, title)));
    }
 
    /**
@@ -35,7 +35,7 @@ public final class DownloadCallback implements RingtoneDownloader.Callback {
       LoadingDialog.INSTANCE.dismiss();
       Logger.INSTANCE.log("jdoe", "充电音已下载:" + this.url);
       ChargeRingManager.applyChargeSound(ChargeRingManager.INSTANCE, filePath);
-      AppConfig2.INSTANCE.putString("charge", GsonUtil.toJson(new FreeRingsBean(filePath, title)));
+      AppStorage.INSTANCE.putString("charge", GsonUtil.toJson(new FreeRingsBean(filePath, title)));
 
    }
 

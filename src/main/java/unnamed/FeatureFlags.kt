@@ -6,5 +6,5 @@ package unnamed
  * with isChargeRing true.
  */
 object FeatureFlags {
-    fun isChargeSoundEnabled(): Boolean = AppConfig2.get("IS_CHARGE_RING", false) as Boolean
+    fun isChargeSoundEnabled(): Boolean = AppStorage.get("IS_CHARGE_RING", false) as Boolean
 }

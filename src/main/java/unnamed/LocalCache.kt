@@ -3,7 +3,7 @@ package unnamed
 import com.tencent.mmkv.MMKV
 
 /**
- * A key/value store over one MMKV instance: the default one (id null, the app's store AppConfig2) or
+ * A key/value store over one MMKV instance: the default one (id null, the app's store AppStorage) or
  * the one named id (CacheFactory.create, e.g. the ad module's "adConfig"). A value is kept with the
  * type it is put with and read back with the type of the default given; putting null removes the key.
  * MMKV is looked up on each access, so the store follows MMKV.initialize.

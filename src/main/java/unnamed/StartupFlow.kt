@@ -42,7 +42,7 @@ object StartupFlow {
      * The flow with the agreement as its first step.
      */
     fun startWithAgreement(activity: Activity, listener: Listener) {
-        if (AppConfig2.get("is_accept_agreement", false) as Boolean) {
+        if (AppStorage.get("is_accept_agreement", false) as Boolean) {
             start(activity, listener)
         } else {
             listener.onAgreementCheck(AgreementChain { start(activity, listener) }, true)

@@ -64,7 +64,7 @@ class UserManager {
             // ends in callback(false).
             runCatching {
                 val map = HashMap<String, String>()
-                val appOaid = AppConfig2.get("appOaid", "") as String
+                val appOaid = AppStorage.get("appOaid", "") as String
                 map["deviceId"] = appOaid
                 map["code"] = code
                 map["realChannel"] = CommonUtil.getRealChannel()
@@ -76,9 +76,9 @@ class UserManager {
                     // The user is set in memory and persisted before LoginEvent is posted, so
                     // listeners read the new user.
                     user = it.data
-                    AppConfig2.put("USER_INFO_KEY", GsonUtil.toJson(it.data))
+                    AppStorage.put("USER_INFO_KEY", GsonUtil.toJson(it.data))
                     // Only this flow stores the WeChat code.
-                    AppConfig2.put("USER_WX_CODE_KEY", code)
+                    AppStorage.put("USER_WX_CODE_KEY", code)
                     EventBus.getDefault().post(LoginEvent(true))
                     withContext(Dispatchers.Main) {
                         callback?.invoke(true)
@@ -110,7 +110,7 @@ class UserManager {
             }.onSuccess {
                 if (it.code == "200") {
                     user = it.data
-                    AppConfig2.put("USER_INFO_KEY", GsonUtil.toJson(it.data))
+                    AppStorage.put("USER_INFO_KEY", GsonUtil.toJson(it.data))
                     EventBus.getDefault().post(LoginEvent(true))
                     withContext(Dispatchers.Main) {
                         callback?.invoke(true)
@@ -136,7 +136,7 @@ class UserManager {
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
             runCatching {
                 val map = HashMap<String, String>()
-                val appOaid = AppConfig2.get("appOaid", "") as String
+                val appOaid = AppStorage.get("appOaid", "") as String
                 map["deviceId"] = appOaid
                 map["model"] = Build.MODEL
                 map["realChannel"] = CommonUtil.getRealChannel()
@@ -146,7 +146,7 @@ class UserManager {
             }.onSuccess {
                 if (it.code == "200") {
                     userRing = it.data
-                    AppConfig2.put("USER_RING_INFO_KEY", GsonUtil.toJson(it.data))
+                    AppStorage.put("USER_RING_INFO_KEY", GsonUtil.toJson(it.data))
                     withContext(Dispatchers.Main) {
                         callback?.invoke(true)
                     }
@@ -169,7 +169,7 @@ class UserManager {
      * that field unchanged and does not affect the others.
      */
     fun loadFromStorage() {
-        val userJson = AppConfig2.get("USER_INFO_KEY", "") as String
+        val userJson = AppStorage.get("USER_INFO_KEY", "") as String
         if (!TextUtils.isEmpty(userJson)) {
             try {
                 this.user = Gson().fromJson(userJson, UserBean::class.java)
@@ -178,7 +178,7 @@ class UserManager {
             }
         }
 
-        val configJson = AppConfig2.get("SAVE_REQUEST_CONFIG", "") as String
+        val configJson = AppStorage.get("SAVE_REQUEST_CONFIG", "") as String
         if (!TextUtils.isEmpty(configJson)) {
             try {
                 this.config = Gson().fromJson(configJson, AppConfig::class.java)
@@ -187,7 +187,7 @@ class UserManager {
             }
         }
 
-        val userRingJson = AppConfig2.get("USER_RING_INFO_KEY", "") as String
+        val userRingJson = AppStorage.get("USER_RING_INFO_KEY", "") as String
         if (!TextUtils.isEmpty(userRingJson)) {
             try {
                 this.userRing = Gson().fromJson(userRingJson, UserRingBean::class.java)
@@ -210,7 +210,7 @@ class UserManager {
             }.onSuccess {
                 if (it.code == "200") {
                     user = it.data
-                    AppConfig2.put("USER_INFO_KEY", GsonUtil.toJson(it.data))
+                    AppStorage.put("USER_INFO_KEY", GsonUtil.toJson(it.data))
                     EventBus.getDefault().post(LoginEvent(true))
                     withContext(Dispatchers.Main) {
                         callback?.invoke(true)
@@ -242,7 +242,7 @@ class UserManager {
                 2 -> user?.nickname = info
                 3 -> user?.descr = info
             }
-            AppConfig2.put("USER_INFO_KEY", GsonUtil.toJson(user))
+            AppStorage.put("USER_INFO_KEY", GsonUtil.toJson(user))
             EventBus.getDefault().post(LoginEvent(true))
         }
     }

@@ -13,7 +13,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.AppConfig2
+import unnamed.AppStorage
 import unnamed.UserManager
 
 /** App.onCreate as the manifest starts it: Koin with the property files, the store, the signed-in user. */
@@ -30,11 +30,11 @@ class AppStartTest {
         assertEquals("http://127.0.0.1:8080/api/", koin.getProperty<String>("baseUrl"))
         assertEquals("001", koin.getProperty<String>("channel"))
 
-        AppConfig2.put("USER_DATE_KEY", 42L)
-        assertEquals(42L, AppConfig2.get("USER_DATE_KEY", -1L))
+        AppStorage.put("USER_DATE_KEY", 42L)
+        assertEquals(42L, AppStorage.get("USER_DATE_KEY", -1L))
 
         val user = Gson().fromJson("""{"token":"t-1","valid":1,"nickname":"n"}""", UserBean::class.java)
-        AppConfig2.put("USER_INFO_KEY", Gson().toJson(user))
+        AppStorage.put("USER_INFO_KEY", Gson().toJson(user))
         UserManager.instance.loadFromStorage()
         assertEquals("t-1", UserManager.instance.getToken())
         assertEquals(2, UserManager.instance.validState)

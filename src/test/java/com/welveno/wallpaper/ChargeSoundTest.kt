@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import server.ContentServer
-import unnamed.AppConfig2
+import unnamed.AppStorage
 
 /** The charge sound: a ring set from the ring tab plays when the charger is plugged in. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,8 +63,8 @@ class ChargeSoundTest {
             rings.adapter!!.itemCount > 0 && rings.findViewHolderForAdapterPosition(0) != null
         }
         rings.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idleUntil("the ring to be stored") { (AppConfig2.get("CHARGE_SOURCE_PATH", "") as String).isNotEmpty() }
-        val ring = File(AppConfig2.get("CHARGE_SOURCE_PATH", "") as String)
+        idleUntil("the ring to be stored") { (AppStorage.get("CHARGE_SOURCE_PATH", "") as String).isNotEmpty() }
+        val ring = File(AppStorage.get("CHARGE_SOURCE_PATH", "") as String)
         assertTrue(ring.isFile && ring.length() > 0)
 
         plugIn()

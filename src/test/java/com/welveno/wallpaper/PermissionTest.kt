@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ContentServer
-import unnamed.AppConfig2
+import unnamed.AppStorage
 
 /** The permission prompts and the licence dialog, shown over the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,8 +95,8 @@ class PermissionTest {
 
         view.findViewById<View>(R.id.buAgree).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(true, AppConfig2.get("isAgreePolicy", false))
-        assertEquals(true, AppConfig2.get("is_accept_agreement", false))
+        assertEquals(true, AppStorage.get("isAgreePolicy", false))
+        assertEquals(true, AppStorage.get("is_accept_agreement", false))
         assertTrue(host.supportFragmentManager.findFragmentByTag("licence") == null)
     }
 
@@ -107,6 +107,6 @@ class PermissionTest {
         assertFalse(host.isFinishing)
         second.findViewById<View>(R.id.tvDisagree).performClick()
         assertTrue(host.isFinishing)
-        assertEquals(false, AppConfig2.get("isAgreePolicy", false))
+        assertEquals(false, AppStorage.get("isAgreePolicy", false))
     }
 }

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ContentServer
-import unnamed.AppConfig2
+import unnamed.AppStorage
 import unnamed.RetrofitClient
 
 /** Search from the main screen's search bar: the five kinds, the history, an empty text. */
@@ -72,7 +72,7 @@ class SearchTest {
         return list
     }
 
-    private fun history() = AppConfig2.getString("MMKY_KEY_HISTORY", "null").toString()
+    private fun history() = AppStorage.getString("MMKY_KEY_HISTORY", "null").toString()
 
     @Test
     fun eachKindShowsItsResultsAndOpensItsViewer() {

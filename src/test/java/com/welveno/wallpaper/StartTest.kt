@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.ContentServer
-import unnamed.AppConfig2
+import unnamed.AppStorage
 import unnamed.RetrofitClient
 import unnamed.UserManager
 import unnamed.UserStatus
@@ -178,7 +178,7 @@ class StartTest {
         val offer = shownDialog(main, "memberBenefits")
         offer.requireView().shown<View>(R.id.buAgree).performClick()
         idleUntil("the offer to close") { offer.dialog == null }
-        assertEquals(true, AppConfig2.get("is_receive_member_benefit", false))
+        assertEquals(true, AppStorage.get("is_receive_member_benefit", false))
         assertTrue(ShadowToast.showedToast("领取成功！"))
 
         val next = startMain()
@@ -195,11 +195,11 @@ class StartTest {
         assertTrue(offer.isAdded)
         assertFalse(AdLocalCache.isVipDialogShowed())
         assertFalse(UserStatus.isVip())
-        assertEquals("unset", AppConfig2.get("is_receive_member_benefit", "unset"))
+        assertEquals("unset", AppStorage.get("is_receive_member_benefit", "unset"))
 
         offer.requireView().shown<View>(R.id.iv_close).performClick()
         idleUntil("the offer to close") { !offer.isAdded }
-        assertEquals(false, AppConfig2.get("is_receive_member_benefit", true))
+        assertEquals(false, AppStorage.get("is_receive_member_benefit", true))
         assertTrue(AdLocalCache.isVipDialogShowed())
     }
 
@@ -208,7 +208,7 @@ class StartTest {
         assertEquals("", UserManager.instance.ringToken)
         startMain()
         idleUntil("the device registration") { UserManager.instance.ringToken.isNotEmpty() }
-        assertTrue((AppConfig2.get("USER_RING_INFO_KEY", "") as String).contains(UserManager.instance.ringToken))
+        assertTrue((AppStorage.get("USER_RING_INFO_KEY", "") as String).contains(UserManager.instance.ringToken))
         assertEquals(0, UserManager.instance.validState)
     }
 

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import server.ContentServer
-import unnamed.AppConfig2
+import unnamed.AppStorage
 import unnamed.CollectHelper
 import unnamed.DownloadStats
 import unnamed.RetrofitClient
@@ -226,7 +226,7 @@ class ViewerTest {
             chooser.intent.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
         val video = File(AriaDownloadManagement.getInstance().DOWNLOAD_SELECT_DYNAMIC_DIR_PATH, "video.mp4")
         assertTrue(video.length() > 0)
-        assertEquals(false, AppConfig2.get("VOICE_WALLPAPER_KEY", true))
+        assertEquals(false, AppStorage.get("VOICE_WALLPAPER_KEY", true))
 
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, android.net.Uri.fromFile(video)), ShadowMediaPlayer.MediaInfo(1000, 0))
         val engine = Robolectric.setupService(WallpaperService::class.java).onCreateEngine() as WallpaperService.WallpaperEngine

@@ -34,7 +34,7 @@ import org.koin.core.component.KoinComponent;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.permissionx.guolindev.PermissionX;
-import unnamed.AppConfig2;
+import unnamed.AppStorage;
 
 /**
  * Consent dialog for the privacy policy and service terms. It appears in a first form and, after a
@@ -68,11 +68,11 @@ public final class LicenseDialogFragment extends DialogFragment implements KoinC
      */
     private static final void onPrivacyAgreeClick(LicenseDialogFragment licenseDialogFragment, View view) {
         Intrinsics.checkNotNullParameter(licenseDialogFragment, "this$0");
-        AppConfig2.INSTANCE.put("isAgreePolicy", true);
+        AppStorage.INSTANCE.put("isAgreePolicy", true);
         // Runs before dismiss while the fragment is attached, because requestStoragePermission
         // calls requireActivity(), which throws once the fragment is detached.
         licenseDialogFragment.requestStoragePermission();
-        AppConfig2.INSTANCE.put("is_accept_agreement", true);
+        AppStorage.INSTANCE.put("is_accept_agreement", true);
         licenseDialogFragment.dismiss();
     }
 
@@ -90,9 +90,9 @@ public final class LicenseDialogFragment extends DialogFragment implements KoinC
 
     private static final void onAgreeClick(LicenseDialogFragment licenseDialogFragment, View view) {
         Intrinsics.checkNotNullParameter(licenseDialogFragment, "this$0");
-        AppConfig2.INSTANCE.put("isAgreePolicy", true);
+        AppStorage.INSTANCE.put("isAgreePolicy", true);
         licenseDialogFragment.requestStoragePermission();
-        AppConfig2.INSTANCE.put("is_accept_agreement", true);
+        AppStorage.INSTANCE.put("is_accept_agreement", true);
         licenseDialogFragment.dismiss();
     }
 

@@ -7,7 +7,7 @@ import android.media.AudioManager
 import android.media.RingtoneManager
 import android.net.Uri
 import java.io.File
-import unnamed.AppConfig2
+import unnamed.AppStorage
 import unnamed.FeatureFlags
 import unnamed.Logger
 
@@ -39,7 +39,7 @@ class ChargeSoundReceiver : BroadcastReceiver() {
     private fun playChargeSound(context: Context?) {
         if (!FeatureFlags.isChargeSoundEnabled()) return
         // The empty default means no sound plays until a path has been stored.
-        val path = AppConfig2.get("CHARGE_SOURCE_PATH", "") as String
+        val path = AppStorage.get("CHARGE_SOURCE_PATH", "") as String
         if (path.isEmpty()) return
 
         val file = File(path)

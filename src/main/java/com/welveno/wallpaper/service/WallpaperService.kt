@@ -11,7 +11,7 @@ import com.welveno.wallpaper.event.WallpaperComplete
 import com.welveno.wallpaper.util.AriaDownloadManagement
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
-import unnamed.AppConfig2
+import unnamed.AppStorage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -141,7 +141,7 @@ class WallpaperService : android.service.wallpaper.WallpaperService() {
                     engine.mediaPlayer?.setSurface(surfaceHolder.surface)
                     engine.mediaPlayer?.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
                     engine.mediaPlayer?.setLooping(true)
-                    val isOn = AppConfig2.get(
+                    val isOn = AppStorage.get(
                         "VOICE_WALLPAPER_KEY",
                         java.lang.Boolean.TRUE
                     ) as Boolean

@@ -8,7 +8,7 @@ import android.content.Intent
 import com.welveno.wallpaper.event.WallpaperChange
 import com.welveno.wallpaper.service.WallpaperService
 import org.greenrobot.eventbus.EventBus
-import unnamed.AppConfig2
+import unnamed.AppStorage
 import unnamed.DownloadListener
 import java.io.File
 
@@ -38,7 +38,7 @@ object VideoFileUtil {
                     callback("Video download failed")
                     return
                 }
-                AppConfig2.put("VOICE_WALLPAPER_KEY", voiceOn)
+                AppStorage.put("VOICE_WALLPAPER_KEY", voiceOn)
                 val component = ComponentName(activity, WallpaperService::class.java)
                 val current = WallpaperManager.getInstance(activity).wallpaperInfo?.component
                 if (component == current) {

@@ -16,7 +16,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 import unnamed.ChannelProvider
-import unnamed.AppConfig2
+import unnamed.AppStorage
 
 class SettingsFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSettingsBinding>(), KoinComponent {
 
@@ -39,14 +39,14 @@ class SettingsFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSettingsBind
 
     override fun initView() {
         // An unset key reads as false.
-        dataBinding.notificationSwitch.isChecked = AppConfig2.get(notificationKey, false) as Boolean
+        dataBinding.notificationSwitch.isChecked = AppStorage.get(notificationKey, false) as Boolean
     }
 
     override fun lazyLoadData() {
         // The listener is attached after initView sets the saved state, so restoring that state
         // does not write it back.
         dataBinding.notificationSwitch.setOnCheckedChangeListener { _: CompoundButton, isChecked: Boolean ->
-            AppConfig2.put(notificationKey, isChecked)
+            AppStorage.put(notificationKey, isChecked)
         }
         dataBinding.aboutItem.setOnClickListener { v: View ->
             startActivity(Intent(requireContext(), AboutUsActivity::class.java))

@@ -4,7 +4,7 @@ import com.welveno.wallpaper.dialog.QQClearDialog;
 import com.welveno.wallpaper.util.AriaDownloadManagement;
 
 import unnamed.AdChain;
-import unnamed.AppConfig2;
+import unnamed.AppStorage;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ final class  AgreementAcceptAction extends Lambda implements Function0{
     public final void  accept() {
         chain.proceed(EmptyInvokeAction.INSTANCE);
         // 记录用户同意协议的时间
-        AppConfig2.INSTANCE.put("USER_DATE_KEY",  System.currentTimeMillis());
+        AppStorage.INSTANCE.put("USER_DATE_KEY",  System.currentTimeMillis());
         AriaDownloadManagement.Companion.getInstance().initDownload(activity);
         // Null if showAgreement never created a dialog, so dismissing is skipped.
         final QQClearDialog dialog = WallpaperSplashActivity.getAgreementDialog(activity);

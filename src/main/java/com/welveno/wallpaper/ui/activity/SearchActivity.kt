@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 
 import unnamed.AdLoader
-import unnamed.AppConfig2
+import unnamed.AppStorage
 import unnamed.AppConfig3
 import unnamed.ColorUtil
 import unnamed.DimenUtil
@@ -110,7 +110,7 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
         // The whole set is written as JSON on each call. Callers pass either the live historySet
         // or an empty set when clearing.
         val json = GsonUtil.toJson(history)
-        AppConfig2.putString(historyKey, json)
+        AppStorage.putString(historyKey, json)
         dataBinding.tvDelete.visibility = if (history.size > 0) View.VISIBLE else View.GONE
         dataBinding.tvTips.visibility = if (history.size > 0) View.VISIBLE else View.GONE
         if (AppConfig3.isTypeOne() || AppConfig3.isTypeTwo()) {
@@ -127,7 +127,7 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
     private fun loadHistory(): MutableSet<String> {
         // A missing key returns the default "null", which is read as no history. A stored value
         // that parses to null makes the `!!` throw.
-        val json = AppConfig2.getString(historyKey, "null").toString()
+        val json = AppStorage.getString(historyKey, "null").toString()
         return if (json != "null") {
             GsonUtil.fromJson<MutableSet<String>>(json, object : TypeToken<MutableSet<String>>() {}.type)!!
         } else {

@@ -17,7 +17,7 @@ import com.welveno.wallpaper.dialog.LoginCancelDialog
 import com.welveno.wallpaper.dialog.LoginOutDialog
 import com.gyf.immersionbar.ImmersionBar
 
-import unnamed.AppConfig2
+import unnamed.AppStorage
 import unnamed.AppConfig3
 import unnamed.ChannelProvider
 import unnamed.LoadingDialog
@@ -89,7 +89,7 @@ class SettingsActivity : BaseActivity<BaseViewModel<*>, FragmentSettingsUserBind
         binding.a.setOnClickListener(::onBackClick)
         binding.m.text = if (AppConfig3.isAccountSettingsStyle()) "账号设置" else "设置"
         // The value stored under this key must be a Boolean, or this cast throws.
-        binding.i.isChecked = AppConfig2.get(notificationKey, false) as Boolean
+        binding.i.isChecked = AppStorage.get(notificationKey, false) as Boolean
         binding.i.setOnCheckedChangeListener(::onNotificationToggled)
         binding.b.setOnClickListener(::onAboutClick)
         binding.g.setOnClickListener(::onServiceClick)
@@ -112,7 +112,7 @@ class SettingsActivity : BaseActivity<BaseViewModel<*>, FragmentSettingsUserBind
     }
 
     private fun onNotificationToggled(button: CompoundButton, isChecked: Boolean) {
-        AppConfig2.put(notificationKey, isChecked)
+        AppStorage.put(notificationKey, isChecked)
     }
 
     private fun onAboutClick(view: View) {

@@ -31,7 +31,7 @@ import com.google.android.material.tabs.TabLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppConfig2
+import unnamed.AppStorage
 import unnamed.CollectHelper
 import unnamed.DateUtil
 import unnamed.DownloadStats
@@ -121,7 +121,7 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
 
             1 -> {
                 val user = UserManager.instance.user
-                val lastDate = AppConfig2.get("USER_DATE_KEY", -1L) as Long
+                val lastDate = AppStorage.get("USER_DATE_KEY", -1L) as Long
 
                 binding.userInfoLayout.setOnClickListener { startLoginFromGuest(it) }
 
@@ -150,7 +150,7 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
                     if (!TextUtils.isEmpty(user.descr)) {
                         binding.userSignature.text = user.descr.trim()
                     } else {
-                        val lastDate = AppConfig2.get("USER_DATE_KEY", -1L) as Long
+                        val lastDate = AppStorage.get("USER_DATE_KEY", -1L) as Long
                         val diff =
                             if (lastDate == -1L) 1 else DateUtil.daysBetween(
                                 System.currentTimeMillis(),

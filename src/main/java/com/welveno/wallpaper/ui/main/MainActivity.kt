@@ -62,7 +62,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import unnamed.AdLoader
 import unnamed.AgreementChain
-import unnamed.AppConfig2
+import unnamed.AppStorage
 import unnamed.AppConfig3
 import unnamed.DimenUtil
 import org.greenrobot.eventbus.EventBus
@@ -179,7 +179,7 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(), Star
         // dismissed. The member, video and desktop variants also show an interstitial right away.
         agreementDialog = AgreementDialog(this).apply {
             registerOnGranted {
-                AppConfig2.put("is_accept_agreement", true)
+                AppStorage.put("is_accept_agreement", true)
                 chain.complete {}
                 agreementDialog?.dismiss()
                 if (AppConfig3.isMemberVariant() || AppConfig3.isVideoVariant() || AppConfig3.isDesktopVariant()) {
@@ -195,7 +195,7 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(), Star
         if (AppConfig3.isMemberVariant() || AppConfig3.isVideoVariant() || AppConfig3.isDesktopVariant()) {
             // 这些版本不弹会员权益弹窗，直接跳过
             chain.skip()
-            AppConfig2.put("is_receive_member_benefit", false)
+            AppStorage.put("is_receive_member_benefit", false)
             return
         }
         val dialog = MemberBenefitsDialog(this)
@@ -206,7 +206,7 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(), Star
                 1 -> {
                     chain.claim({ code ->
                         if (code == 200) {
-                            AppConfig2.put("is_receive_member_benefit", true)
+                            AppStorage.put("is_receive_member_benefit", true)
                             dialog.dismiss()
                             ToastUtils.show("领取成功！")
                         }
@@ -222,7 +222,7 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(), Star
                 }
                 3 -> {
                     chain.skip()
-                    AppConfig2.put("is_receive_member_benefit", false)
+                    AppStorage.put("is_receive_member_benefit", false)
                     dialog.dismiss()
                 }
             }
@@ -794,9 +794,9 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(), Star
         // The flag is set to true only while interstitials are enabled. Nothing here sets it back
         // to false.
         val interstitialEnabled = AdConfig.instance.isInterstitialEnabled()
-        val isAcceptInterstitial = AppConfig2.get("is_accept_interstitial", false) as Boolean
+        val isAcceptInterstitial = AppStorage.get("is_accept_interstitial", false) as Boolean
         if (interstitialEnabled && !isAcceptInterstitial) {
-            AppConfig2.put("is_accept_interstitial", true)
+            AppStorage.put("is_accept_interstitial", true)
         }
     }
 }

@@ -5,7 +5,7 @@ package unnamed
  * their types are the callers' (e.g. "USER_INFO_KEY" String, "USER_DATE_KEY" Long,
  * "is_accept_agreement" Boolean, "random" Int): get reads with the type of the default given.
  */
-object AppConfig2 {
+object AppStorage {
     private val store = LocalCache(null)
 
     fun get(key: String, default: Any): Any = store.get(key, default)
