@@ -372,59 +372,59 @@ public final class DialogHelper implements KoinComponent {
         SpannableStringBuilder contentSpan = new SpannableStringBuilder(String.valueOf((tvContent != null ? tvContent.getText() : null)));
         // This holder is shared with both spans. They read the color when drawing, so the value
         // set below is the one shown.
-        ObjectRef userColor = new ObjectRef();
+        ObjectRef linkColor = new ObjectRef();
         // Default color for flavors not matched below.
-        userColor.element = "#FF3CB4";
+        linkColor.element = "#FF3CB4";
         // Start of the second link span; depends on the flavor's content text
-        int privacyPolicyStart;
+        int secondLinkStart;
         AppConfig3 config = AppConfig3.INSTANCE;
         if (config.isDarkThemeFlavor()) {
-            userColor.element = "#333333";
-            privacyPolicyStart = 17;
+            linkColor.element = "#333333";
+            secondLinkStart = 17;
         } else {
             if (!config.isSkyBlueThemeFlavor()) {
                 if (config.isOrangeThemeFlavor()) {
-                    userColor.element = "#FF5E3C";
-                    privacyPolicyStart = 18;
+                    linkColor.element = "#FF5E3C";
+                    secondLinkStart = 18;
                 } else {
                     if (config.isGreenThemeFlavor()) {
-                        userColor.element = "#42CD7B";
-                        privacyPolicyStart = 17;
+                        linkColor.element = "#42CD7B";
+                        secondLinkStart = 17;
                     } else {
                         if (config.isBlueThemeFlavor()) {
-                            userColor.element = "#2B7EFF";
-                            privacyPolicyStart = 17;
+                            linkColor.element = "#2B7EFF";
+                            secondLinkStart = 17;
                         } else {
                             if (config.isPinkThemeFlavor()) {
-                                userColor.element = "#FF7F93";
-                                privacyPolicyStart = 15;
+                                linkColor.element = "#FF7F93";
+                                secondLinkStart = 15;
                             } else {
                                 if (config.isAmberThemeFlavor()) {
-                                    userColor.element = "#FFFF7300";
-                                    privacyPolicyStart = 17;
+                                    linkColor.element = "#FFFF7300";
+                                    secondLinkStart = 17;
                                 } else {
                                     // Default start for flavors not matched above.
-                                    privacyPolicyStart = 18;
+                                    secondLinkStart = 18;
                                 }
                             }
                         }
                     }
                 }
             } else {
-                userColor.element = "#3CA3FF";
-                privacyPolicyStart = 17;
+                linkColor.element = "#3CA3FF";
+                secondLinkStart = 17;
             }
         }
-        ChannelLinkSpanA userLinkSpan = new ChannelLinkSpanA(userColor, context);
-        ChannelLinkSpanB privacyLinkSpan = new ChannelLinkSpanB(userColor, context);
+        TipsFirstLinkSpan firstLinkSpan = new TipsFirstLinkSpan(linkColor, context);
+        TipsSecondLinkSpan secondLinkSpan = new TipsSecondLinkSpan(linkColor, context);
         // In the pink flavor the first link covers 8 to 14. Elsewhere it covers 11 to 17. The
         // second link always runs to the end of the text.
         if (config.isPinkThemeFlavor()) {
-            contentSpan.setSpan(userLinkSpan, 8, 14, 33);
+            contentSpan.setSpan(firstLinkSpan, 8, 14, 33);
         } else {
-            contentSpan.setSpan(userLinkSpan, 11, 17, 33);
+            contentSpan.setSpan(firstLinkSpan, 11, 17, 33);
         }
-        contentSpan.setSpan(privacyLinkSpan, privacyPolicyStart, contentSpan.length(), 33);
+        contentSpan.setSpan(secondLinkSpan, secondLinkStart, contentSpan.length(), 33);
         if (tvContent != null) {
             tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         }

@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * First link in the tips text. Green, blue and amber flavors open the service URL, and every other
  * flavor opens the policy URL.
  */
-public final class ChannelLinkSpanA extends ClickableSpan {
+public final class TipsFirstLinkSpan extends ClickableSpan {
     final ObjectRef colorHolder;
     final Context context;
 
-    ChannelLinkSpanA(ObjectRef colorHolder, Context context) {
+    TipsFirstLinkSpan(ObjectRef colorHolder, Context context) {
         super();
         this.colorHolder = colorHolder;
         this.context = context;

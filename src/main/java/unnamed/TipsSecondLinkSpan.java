@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
- * Second link in the tips text, the mirror of ChannelLinkSpanA. The two links always open
+ * Second link in the tips text, the mirror of TipsFirstLinkSpan. The two links always open
  * different pages.
  */
-public final class ChannelLinkSpanB extends ClickableSpan {
+public final class TipsSecondLinkSpan extends ClickableSpan {
     final ObjectRef colorHolder;
     final Context context;
 
-    ChannelLinkSpanB(ObjectRef colorHolder, Context context) {
+    TipsSecondLinkSpan(ObjectRef colorHolder, Context context) {
         super();
         this.colorHolder = colorHolder;
         this.context = context;
