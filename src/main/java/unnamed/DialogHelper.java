@@ -37,24 +37,24 @@ import org.koin.mp.KoinPlatformTools;
  */
 public final class DialogHelper implements KoinComponent {
     public static final DialogHelper INSTANCE = new DialogHelper();
-    private static final Lazy configLazy;
+    private static final Lazy channelProviderLazy;
     private static final String policyUrl;
     private static final String serviceUrl;
 
     static {
-        // This must be assigned before the URL lines below. getConfig() reads configLazy, which
+        // This must be assigned before the URL lines below. getChannelProvider() reads channelProviderLazy, which
         // would still be null at that point during class initialization.
-        configLazy = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new ConfigLazyInitializer(INSTANCE, null, null));
+        channelProviderLazy = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new ChannelProviderInitializer(INSTANCE, null, null));
 
         // Agreement page URLs: the configured Koin property followed by the app channel
         Object policyUrlBase = INSTANCE.getKoin().getProperty("policyUrl", "");
-        String channel = INSTANCE.getConfig().getChannel();
+        String channel = INSTANCE.getChannelProvider().getChannel();
         // A base of "p/" and a channel of "c1" give "p/c1". If the property is missing, the URL is
         // just the channel.
         policyUrl = policyUrlBase + channel;
 
         Object serviceUrlBase = INSTANCE.getKoin().getProperty("serviceUrl", "");
-        channel = INSTANCE.getConfig().getChannel();
+        channel = INSTANCE.getChannelProvider().getChannel();
         serviceUrl = serviceUrlBase + channel;
     }
 
@@ -70,10 +70,10 @@ public final class DialogHelper implements KoinComponent {
     }
 
     /**
-     * The first call resolves AppConfig4 through Koin, and later calls return that same instance.
+     * The first call resolves ChannelProvider through Koin, and later calls return that same instance.
      */
-    private final ChannelProvider getConfig() {
-        Lazy lazy = configLazy;
+    private final ChannelProvider getChannelProvider() {
+        Lazy lazy = channelProviderLazy;
 
         return (ChannelProvider) lazy.getValue();
     }

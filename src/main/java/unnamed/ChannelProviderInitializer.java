@@ -7,19 +7,19 @@ import org.koin.core.component.KoinComponent;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Resolves AppConfig4 from Koin's root scope using the stored qualifier and parameters.
+ * Resolves ChannelProvider from Koin's root scope using the stored qualifier and parameters.
  * DialogHelper passes null for both.
  */
-public final class ConfigLazyInitializer extends Lambda implements Function0 {
+public final class ChannelProviderInitializer extends Lambda implements Function0 {
     final KoinComponent component;
     final Qualifier qualifier;
     final Function0 parameters;
 
-    public ConfigLazyInitializer(KoinComponent component, Qualifier qualifier, Function0 function0) {
+    public ChannelProviderInitializer(KoinComponent component, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.component = component;
         this.qualifier = qualifier;
-        this.parameters = function0;
+        this.parameters = parameters;
     }
 
     @Override
