@@ -24,8 +24,6 @@ public final class ChannelProviderInitializer extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        KoinComponent koinComponent = this.component;
-
-        return koinComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ChannelProvider.class), this.qualifier, this.parameters);
+        return this.component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ChannelProvider.class), this.qualifier, this.parameters);
     }
 }

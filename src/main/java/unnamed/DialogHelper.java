@@ -73,9 +73,7 @@ public final class DialogHelper implements KoinComponent {
      * The first call resolves ChannelProvider through Koin, and later calls return that same instance.
      */
     private final ChannelProvider getChannelProvider() {
-        Lazy lazy = channelProviderLazy;
-
-        return (ChannelProvider) lazy.getValue();
+        return (ChannelProvider) channelProviderLazy.getValue();
     }
 
     // ===================== Lambda helpers =====================
