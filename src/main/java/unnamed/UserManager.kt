@@ -200,7 +200,7 @@ class UserManager {
     /**
      *  退出登录
      */
-    fun login(callback: ((Boolean) -> Unit)?) {
+    fun logout(callback: ((Boolean) -> Unit)?) {
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
             runCatching {
                 val map = HashMap<String, String>()

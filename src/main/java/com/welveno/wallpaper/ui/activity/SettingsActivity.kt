@@ -167,7 +167,7 @@ class SettingsActivity : BaseActivity<BaseViewModel<*>, FragmentSettingsUserBind
         // show.
         loginCancelDialog?.setOnGrantedListener {
             loadingDialog?.show()
-            UserManager.instance.login { ok: Boolean ->
+            UserManager.instance.logout { ok: Boolean ->
                 loadingDialog?.dismiss()
                 if (ok) {
                     showToast("注销帐号成功")
@@ -186,7 +186,7 @@ class SettingsActivity : BaseActivity<BaseViewModel<*>, FragmentSettingsUserBind
     private fun onCancelAccountRetryClick(view: View) {
         loginCancelDialog?.setOnGrantedListener {
             loadingDialog?.show()
-            UserManager.instance.login { ok: Boolean ->
+            UserManager.instance.logout { ok: Boolean ->
                 loadingDialog?.dismiss()
                 if (ok) {
                     showToast("注销帐号成功")
