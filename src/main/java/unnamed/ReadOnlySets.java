@@ -7,16 +7,16 @@ import kotlin.collections.EmptySet;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-abstract class OP {
-    public static Set d() {
+abstract class ReadOnlySets {
+    public static Set emptyReadOnlySet() {
         return EmptySet.INSTANCE;
     }
 
     /**
-     * An empty set maps to MP.d() and a single element goes through NP.c. Larger sets are returned
+     * An empty set maps to emptySet() and a single element goes through setOf. Larger sets are returned
      * as the same object, not copied.
      */
-    public static final Set e(Set set) {
+    public static final Set optimizeReadOnlySet(Set set) {
         Intrinsics.checkNotNullParameter(set, "<this>");
         int size = set.size();
         if (size != 0) {
@@ -29,9 +29,9 @@ abstract class OP {
     }
 
     /**
-     * With no elements this returns MP.d() instead of building a new set.
+     * With no elements this returns emptySet() instead of building a new set.
      */
-    public static Set f(Object... elements) {
+    public static Set readOnlySetOf(Object... elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         return elements.length > 0 ? ArraysKt.toSet(elements) : SetsKt.emptySet();
     }
