@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Color;
+
 /**
  * Mutable style holder with no range or consistency checks, so minWidth may exceed maxWidth and
  * angles or alpha are stored as given. It has no synchronization, so instances shared across
@@ -387,7 +389,7 @@ public final class ChartStyle {
         this.backgroundColor = -1;
         // The shadow is the only field with a non-negative-one, non-zero default. Code that resets
         // a style must restore this value and the alpha below.
-        this.shadowColor = -7829368;
+        this.shadowColor = Color.GRAY;
         // Default shadow opacity; any other float is accepted by the setter.
         this.shadowAlpha = 0.2F;
     }

@@ -3,8 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -140,10 +142,9 @@ public final class DialogHelper implements KoinComponent {
         Window window = dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // -1 is MATCH_PARENT, -2 is WRAP_CONTENT and 17 is Gravity.CENTER.
-            attributes.width = -1;
-            attributes.height = -2;
-            attributes.gravity = 17;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            attributes.gravity = Gravity.CENTER;
             // A transparent window background lets the layout's own shape show instead of the
             // default dialog frame.
             window.setBackgroundDrawableResource(R.color.transparent);
@@ -175,10 +176,9 @@ public final class DialogHelper implements KoinComponent {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("登录前请您先阅读并同意《隐私政策》和《用户协议》");
         PrivacyPolicyLinkSpan policySpan = new PrivacyPolicyLinkSpan("#8657FF", activity);
         ServiceAgreementLinkSpan serviceSpan = new ServiceAgreementLinkSpan("#8657FF", activity);
-        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not become part of
-        // the link.
-        spannableStringBuilder.setSpan(policySpan, 11, 17, 33);
-        spannableStringBuilder.setSpan(serviceSpan, 18, 24, 33);
+        // Text inserted at either edge does not become part of the link.
+        spannableStringBuilder.setSpan(policySpan, 11, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(serviceSpan, 18, 24, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         dialogLoginBinding.contentText.setText(spannableStringBuilder);
         // Without LinkMovementMethod the clickable spans are drawn but never receive taps.
         dialogLoginBinding.contentText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -186,9 +186,9 @@ public final class DialogHelper implements KoinComponent {
         Window window = dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -2;
-            attributes.height = -2;
-            attributes.gravity = 17;
+            attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            attributes.gravity = Gravity.CENTER;
             window.setBackgroundDrawableResource(R.color.transparent);
             window.setAttributes(attributes);
         }
@@ -305,8 +305,7 @@ public final class DialogHelper implements KoinComponent {
         Dialog dialog = new Dialog(context);
         Window window = dialog.getWindow();
         if (window != null) {
-            // Color 0 is fully transparent.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         View ivLockScreen = dialogLayout.findViewById(R.id.iv_lockscreen);
         View ivDeskTop = dialogLayout.findViewById(R.id.iv_desktop);
@@ -418,11 +417,11 @@ public final class DialogHelper implements KoinComponent {
         // In the pink flavor the first link covers 8 to 14. Elsewhere it covers 11 to 17. The
         // second link always runs to the end of the text.
         if (config.isPinkThemeFlavor()) {
-            contentSpan.setSpan(firstLinkSpan, 8, 14, 33);
+            contentSpan.setSpan(firstLinkSpan, 8, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
-            contentSpan.setSpan(firstLinkSpan, 11, 17, 33);
+            contentSpan.setSpan(firstLinkSpan, 11, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        contentSpan.setSpan(secondLinkSpan, secondLinkStart, contentSpan.length(), 33);
+        contentSpan.setSpan(secondLinkSpan, secondLinkStart, contentSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (tvContent != null) {
             tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         }

@@ -45,7 +45,7 @@ public final class DownloadCallback implements RingtoneDownloader.Callback {
       Intrinsics.checkNotNullParameter(fileUrl, "fileUrl");
 
       LoadingDialog.INSTANCE.dismiss();
-      Toast.makeText(activity, "下载失败，请重试", 0).show();
+      Toast.makeText(activity, "下载失败，请重试", Toast.LENGTH_SHORT).show();
    }
 
    @Override
