@@ -78,16 +78,16 @@ public final class ChargeRingManager {
 
         File targetDir = RingtoneStorage.INSTANCE.getRingDir();
 
-        String titleAndId;
+        String fileName;
         // With title naming the file has no extension; otherwise it is title_id.aac, so equal
         // titles with different ids do not collide.
         if (AppConfig3.INSTANCE.useTitleAsFileName()) {
-            titleAndId = String.valueOf(title);
+            fileName = String.valueOf(title);
         } else {
             // 下载文件直接命名为<名称>_<id>.aac
-            titleAndId = title + "_" + id + ".aac";
+            fileName = title + "_" + id + ".aac";
         }
-        RingtoneDownloader.INSTANCE.download(activity, url, titleAndId, targetDir.getAbsolutePath(), false, new DownloadCallback(activity, url, title));
+        RingtoneDownloader.INSTANCE.download(activity, url, fileName, targetDir.getAbsolutePath(), false, new DownloadCallback(activity, url, title));
     }
 
     /**
