@@ -34,9 +34,7 @@ public final class ChargeRingManager {
             } else {
                 // Reached only when not all were granted; the dialog acts on the first denied
                 // permission alone.
-                String permanentlyDenied = (String) deniedList.get(0);
-
-                DialogHelper.INSTANCE.showPreRequestPermissionDialog(activity, 2, new DeniedAction(activity, permanentlyDenied));
+                DialogHelper.INSTANCE.showPreRequestPermissionDialog(activity, 2, new DeniedAction(activity, deniedList.get(0)));
             }
         });
     }
@@ -82,7 +80,7 @@ public final class ChargeRingManager {
         // With title naming the file has no extension; otherwise it is title_id.aac, so equal
         // titles with different ids do not collide.
         if (AppConfig3.INSTANCE.useTitleAsFileName()) {
-            fileName = String.valueOf(title);
+            fileName = title;
         } else {
             // 下载文件直接命名为<名称>_<id>.aac
             fileName = title + "_" + id + ".aac";

@@ -201,7 +201,7 @@ object CollectHelper {
                                         "",
                                         "",
                                         "",
-                                        list as ArrayList<CollectGroupBean>,
+                                        list,
                                         0
                                     )
                                 )
@@ -230,7 +230,7 @@ object CollectHelper {
                                         "",
                                         "",
                                         "",
-                                        list as ArrayList<CollectGroupBean>,
+                                        list,
                                         0
                                     )
                                 )

@@ -20,7 +20,6 @@ public final class DownloadCallback implements RingtoneDownloader.Callback {
       LoadingDialog.INSTANCE.dismiss();
       Logger.INSTANCE.log("jdoe", "充电音下载完成:" + this.url);
       ChargeRingManager.applyChargeSound(ChargeRingManager.INSTANCE, filePath);
-      GsonUtil.toJson(new FreeRingsBean(filePath, title));
       AppStorage.INSTANCE.putString("charge", GsonUtil.toJson(new FreeRingsBean(filePath, title)));
    }
 
