@@ -17,10 +17,10 @@ final class ConfirmDelHistoryClick extends Lambda implements Function1 {
     final Dialog dialog;
     final Function0 onConfirm;
 
-    ConfirmDelHistoryClick(Dialog dialog, Function0 function0) {
+    ConfirmDelHistoryClick(Dialog dialog, Function0 confirmAction) {
         super(1);
         this.dialog = dialog;
-        this.onConfirm = function0;
+        this.onConfirm = confirmAction;
     }
 
     public final void invoke(View view) {

@@ -16,10 +16,10 @@ final class ConfirmLoginClick extends Lambda implements Function1 {
     final Dialog dialog;
     final Function0 onConfirm;
 
-    ConfirmLoginClick(Dialog dialog, Function0 function0) {
+    ConfirmLoginClick(Dialog dialog, Function0 confirmAction) {
         super(1);
         this.dialog = dialog;
-        this.onConfirm = function0;
+        this.onConfirm = confirmAction;
     }
 
     public final void invoke(View view) {

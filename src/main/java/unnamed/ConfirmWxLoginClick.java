@@ -16,10 +16,10 @@ final class ConfirmWxLoginClick extends Lambda implements Function1 {
     final Dialog dialog;
     final Function0 onConfirm;
 
-    ConfirmWxLoginClick(Dialog dialog, Function0 function0) {
+    ConfirmWxLoginClick(Dialog dialog, Function0 confirmAction) {
         super(1);
         this.dialog = dialog;
-        this.onConfirm = function0;
+        this.onConfirm = confirmAction;
     }
 
     public final void invoke(View view) {

@@ -84,31 +84,31 @@ public final class DialogHelper implements KoinComponent {
         customDialog.dismiss();
     }
 
-    private static void confirmAndDismissClick(Function0 function0, CustomDialog customDialog, View view) {
-        Intrinsics.checkNotNullParameter(function0, "$onClick");
+    private static void confirmAndDismissClick(Function0 clickAction, CustomDialog customDialog, View view) {
+        Intrinsics.checkNotNullParameter(clickAction, "$onClick");
         Intrinsics.checkNotNullParameter(customDialog, "$dialog");
-        function0.invoke();
+        clickAction.invoke();
         customDialog.dismiss();
     }
 
-    private static void lockScreenAndDismissClick(Function0 function0, Dialog dialog, View view) {
-        Intrinsics.checkNotNullParameter(function0, "$onLockScreen");
+    private static void lockScreenAndDismissClick(Function0 lockScreenAction, Dialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(lockScreenAction, "$onLockScreen");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        function0.invoke();
+        lockScreenAction.invoke();
         dialog.dismiss();
     }
 
-    private static void deskTopAndDismissClick(Function0 function0, Dialog dialog, View view) {
-        Intrinsics.checkNotNullParameter(function0, "$onDeskTop");
+    private static void deskTopAndDismissClick(Function0 deskTopAction, Dialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(deskTopAction, "$onDeskTop");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        function0.invoke();
+        deskTopAction.invoke();
         dialog.dismiss();
     }
 
-    private static void allSetAndDismissClick(Function0 function0, Dialog dialog, View view) {
-        Intrinsics.checkNotNullParameter(function0, "$onAllSet");
+    private static void allSetAndDismissClick(Function0 allSetAction, Dialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(allSetAction, "$onAllSet");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        function0.invoke();
+        allSetAction.invoke();
         dialog.dismiss();
     }
 
@@ -126,18 +126,18 @@ public final class DialogHelper implements KoinComponent {
      * Full-width, centered dialog. Confirm dismisses and then runs onConfirm. Cancel, back and an
      * outside tap only dismiss.
      */
-    public void showDelHistoryDialog(Activity activity, Function0 function0) {
+    public void showDelHistoryDialog(Activity activity, Function0 confirmAction) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(function0, "onConfirm");
+        Intrinsics.checkNotNullParameter(confirmAction, "onConfirm");
         Dialog dialog = new Dialog(activity);
         DialogDelHistoryBinding dialogDelHistoryBinding = DialogDelHistoryBinding.inflate(activity.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(dialogDelHistoryBinding, "inflate(...)");
-        ShapeTextView shapeTextView = dialogDelHistoryBinding.tvConfirm;
-        Intrinsics.checkNotNullExpressionValue(shapeTextView, "tvConfirm");
-        ClickUtils.onClick(shapeTextView, new ConfirmDelHistoryClick(dialog, function0));
-        ShapeTextView shapeTextView2 = dialogDelHistoryBinding.tvCancel;
-        Intrinsics.checkNotNullExpressionValue(shapeTextView2, "tvCancel");
-        ClickUtils.onClick(shapeTextView2, new DismissDelHistoryClick(dialog));
+        ShapeTextView confirmButton = dialogDelHistoryBinding.tvConfirm;
+        Intrinsics.checkNotNullExpressionValue(confirmButton, "tvConfirm");
+        ClickUtils.onClick(confirmButton, new ConfirmDelHistoryClick(dialog, confirmAction));
+        ShapeTextView cancelButton = dialogDelHistoryBinding.tvCancel;
+        Intrinsics.checkNotNullExpressionValue(cancelButton, "tvCancel");
+        ClickUtils.onClick(cancelButton, new DismissDelHistoryClick(dialog));
         dialog.setContentView(dialogDelHistoryBinding.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
@@ -159,18 +159,18 @@ public final class DialogHelper implements KoinComponent {
      * Login prompt with tappable policy and agreement links. Back and outside taps are disabled,
      * so only its two buttons close it.
      */
-    public void showLoginDialog(Activity activity, Function0 function0) {
+    public void showLoginDialog(Activity activity, Function0 confirmAction) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(function0, "Confirm");
+        Intrinsics.checkNotNullParameter(confirmAction, "Confirm");
         Dialog dialog = new Dialog(activity);
         DialogLoginBinding dialogLoginBinding = DialogLoginBinding.inflate(activity.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(dialogLoginBinding, "inflate(...)");
-        TextView textView = dialogLoginBinding.tvConfirm;
-        Intrinsics.checkNotNullExpressionValue(textView, "tvConfirm");
-        ClickUtils.onClick(textView, new ConfirmLoginClick(dialog, function0));
-        TextView textView2 = dialogLoginBinding.tvCancel;
-        Intrinsics.checkNotNullExpressionValue(textView2, "tvCancel");
-        ClickUtils.onClick(textView2, new DismissLoginClick(dialog));
+        TextView confirmButton = dialogLoginBinding.tvConfirm;
+        Intrinsics.checkNotNullExpressionValue(confirmButton, "tvConfirm");
+        ClickUtils.onClick(confirmButton, new ConfirmLoginClick(dialog, confirmAction));
+        TextView cancelButton = dialogLoginBinding.tvCancel;
+        Intrinsics.checkNotNullExpressionValue(cancelButton, "tvCancel");
+        ClickUtils.onClick(cancelButton, new DismissLoginClick(dialog));
         // The offsets below count characters of this text. 《隐私政策》 covers 11 to 17 and 《用户协议》
         // covers 18 to 24, with the end exclusive. Changing the text means recounting them.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("登录前请您先阅读并同意《隐私政策》和《用户协议》");
@@ -236,9 +236,9 @@ public final class DialogHelper implements KoinComponent {
      * layout's own image and text. The dialog is not cancellable, so only the close icon or the
      * open button dismisses it.
      */
-    public Dialog showPreRequestPermissionDialog(Activity activity, int type, Function0 function0) {
+    public Dialog showPreRequestPermissionDialog(Activity activity, int type, Function0 openAction) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(function0, "onClick");
+        Intrinsics.checkNotNullParameter(openAction, "onClick");
         CustomDialog customDialog = new CustomDialog(activity);
         View dialogLayout = LayoutInflater.from(activity).inflate(R.layout.dialog_pre_req_permission, null);
         ImageView ivTip = dialogLayout.findViewById(R.id.iv_tip);
@@ -264,7 +264,7 @@ public final class DialogHelper implements KoinComponent {
 
         ivClose.setOnClickListener(view -> dismissDialogClick(customDialog, view));
         // The open button runs onClick first and dismisses after.
-        tvOpen.setOnClickListener(view -> confirmAndDismissClick(function0, customDialog, view));
+        tvOpen.setOnClickListener(view -> confirmAndDismissClick(openAction, customDialog, view));
         customDialog.setContentView(dialogLayout);
         customDialog.setCancelable(false);
         customDialog.show();
@@ -296,11 +296,11 @@ public final class DialogHelper implements KoinComponent {
      * Each option runs its own callback and then dismisses. Cancel only dismisses, and back is
      * disabled.
      */
-    public void showSetWallpaperDialog(Context context, Function0 function0, Function0 function02, Function0 function03) {
+    public void showSetWallpaperDialog(Context context, Function0 lockScreenAction, Function0 deskTopAction, Function0 allSetAction) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(function0, "onLockScreen");
-        Intrinsics.checkNotNullParameter(function02, "onDeskTop");
-        Intrinsics.checkNotNullParameter(function03, "onAllSet");
+        Intrinsics.checkNotNullParameter(lockScreenAction, "onLockScreen");
+        Intrinsics.checkNotNullParameter(deskTopAction, "onDeskTop");
+        Intrinsics.checkNotNullParameter(allSetAction, "onAllSet");
         View dialogLayout = LayoutInflater.from(context).inflate(R.layout.dialog_set_wallpaper, null);
         Dialog dialog = new Dialog(context);
         Window window = dialog.getWindow();
@@ -311,9 +311,9 @@ public final class DialogHelper implements KoinComponent {
         View ivDeskTop = dialogLayout.findViewById(R.id.iv_desktop);
         View ivAll = dialogLayout.findViewById(R.id.iv_all);
         View tvCancel = dialogLayout.findViewById(R.id.tv_cancel);
-        ivLockScreen.setOnClickListener(view -> lockScreenAndDismissClick(function0, dialog, view));
-        ivDeskTop.setOnClickListener(view -> deskTopAndDismissClick(function02, dialog, view));
-        ivAll.setOnClickListener(view -> allSetAndDismissClick(function03, dialog, view));
+        ivLockScreen.setOnClickListener(view -> lockScreenAndDismissClick(lockScreenAction, dialog, view));
+        ivDeskTop.setOnClickListener(view -> deskTopAndDismissClick(deskTopAction, dialog, view));
+        ivAll.setOnClickListener(view -> allSetAndDismissClick(allSetAction, dialog, view));
         tvCancel.setOnClickListener(view -> dismissOnClick(dialog, view));
         Window window2 = dialog.getWindow();
         WindowManager.LayoutParams lp = window2 != null ? window2.getAttributes() : null;
@@ -356,9 +356,9 @@ public final class DialogHelper implements KoinComponent {
      * Tips dialog whose layout text is turned into links. The link color and offsets depend on the
      * theme flavor.
      */
-    public void showWxLoginTipsDialog(Context context, Function0 function0) {
+    public void showWxLoginTipsDialog(Context context, Function0 confirmAction) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(function0, "onConfirm");
+        Intrinsics.checkNotNullParameter(confirmAction, "onConfirm");
         Dialog dialog = new Dialog(context);
         View dialogLayout = LayoutInflater.from(context).inflate(R.layout.dialog_wx_login_tips, null);
         TextView tvContent = dialogLayout.findViewById(R.id.tv_content);
@@ -434,7 +434,7 @@ public final class DialogHelper implements KoinComponent {
             ClickUtils.onClick(tvCancel, new DismissWxLoginClick(dialog));
         }
         if (tvConfirm != null) {
-            ClickUtils.onClick(tvConfirm, new ConfirmWxLoginClick(dialog, function0));
+            ClickUtils.onClick(tvConfirm, new ConfirmWxLoginClick(dialog, confirmAction));
         }
         // Not cancellable, so only the two buttons close it.
         dialog.setCancelable(false);
