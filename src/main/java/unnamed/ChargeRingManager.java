@@ -107,11 +107,11 @@ public final class ChargeRingManager {
     /**
      * Static bridges so callbacks can reach the private methods through the singleton.
      */
-    public static final void requestPermission(ChargeRingManager $this, BaseActivity activity) {
-        $this.requestPermissions(activity);
+    public static final void requestPermission(ChargeRingManager manager, BaseActivity activity) {
+        manager.requestPermissions(activity);
     }
 
-    public static final void applyChargeSound(ChargeRingManager $this, String filePath) {
-        $this.saveChargeSound(filePath);
+    public static final void applyChargeSound(ChargeRingManager manager, String filePath) {
+        manager.saveChargeSound(filePath);
     }
 }

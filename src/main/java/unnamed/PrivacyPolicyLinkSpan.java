@@ -18,9 +18,9 @@ public final class PrivacyPolicyLinkSpan extends ClickableSpan {
     final String color;
     final Activity activity;
 
-    PrivacyPolicyLinkSpan(String s, Activity activity) {
+    PrivacyPolicyLinkSpan(String linkColor, Activity activity) {
         super();
-        this.color = s;
+        this.color = linkColor;
         this.activity = activity;
     }
 

@@ -18,9 +18,9 @@ public final class ServiceAgreementLinkSpan extends ClickableSpan {
     final String color;
     final Activity activity;
 
-    ServiceAgreementLinkSpan(String s, Activity activity) {
+    ServiceAgreementLinkSpan(String linkColor, Activity activity) {
         super();
-        this.color = s;
+        this.color = linkColor;
         this.activity = activity;
     }
 
