@@ -103,7 +103,7 @@ public class CalendarLayoutHelper {
 
     private void handleDateClick(LocalDate selectedDate) {
         // In month view, taps on days from the previous or next month get their own handling; all
-        // other taps go to r.
+        // other taps go to onClickCurrectMonthOrWeekDate.
         if (this.mode == CalendarType.MONTH && CalendarUtil.isLastMonth(selectedDate, initialDate)) {
             calendar.onClickLastMonthDate(selectedDate);
         } else if (this.mode == CalendarType.MONTH && CalendarUtil.isNextMonth(selectedDate, initialDate)) {

@@ -625,31 +625,7 @@ public interface WallpaperService {
     suspend fun doRingRegisterTourist(@FieldMap params: HashMap<String, String>, @Url url: String = RetrofitClient.getRingBaseUrl() + "login/doRegisterTourist"): BaseResponse<UserRingBean>
 
     // The url defaults above are compiled by Kotlin into static bridges (getRingTabList$default,
-    // getRingDataList$default, doRingRegisterTourist$default) that behave as described below.
-    /**
-     * Default-argument bridges: bit 2 of the mask selects the default URL.
-     */
-        /**
-         * Static bridge for calls that leave out the url argument. i is a bitmask of omitted
-         * parameters, and obj must be null or the call is rejected.
-         */
-            // A non-null obj marks a super call with defaults, which this bridge does not support,
-            // so it throws instead of guessing a URL.
-                // Mask bit value 2 is the second parameter, url. With i = 2 the URL is built on
-                // every call from the ring base URL. The path is appended with no separator, so
-                // the base must end with a slash.
-                // The mask bit is clear, so the caller's url is passed through unchanged. No
-                // default is substituted, even when the caller's url is null or empty.
-        /**
-         * Same bridge pattern as getRingTabList$default, defaulting to the ring/getRingList path.
-         */
-                // Mask bit 2 set: the URL is resolved against the ring base, not the service's
-                // default base.
-                // The caller's url is used as given when mask bit 2 is clear.
-        /**
-         * Same bridge pattern, defaulting to the tourist-registration path on the ring base.
-         */
-                // This is the same path as doRegisterTourist, but on the ring base URL and parsed
-                // as UserRingBean. The two registrations can reach different hosts.
-                // The caller's url is used as given when mask bit 2 is clear.
+    // getRingDataList$default, doRingRegisterTourist$default). A call that leaves out url gets the URL
+    // built on every call from the ring base URL, the path appended without a separator, so the base
+    // must end with a slash; a url the caller gives is passed on unchanged, even when empty.
 }
