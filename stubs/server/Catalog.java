@@ -38,16 +38,16 @@ final class Catalog {
         final int id;
         final Cls cls;
         final String name;
-        final int n;
+        final int number;
         final Item group;
         final List<Item> pics = new ArrayList<>();
         int collectNum;
 
-        Item(int id, Cls cls, String name, int n, Item group) {
+        Item(int id, Cls cls, String name, int number, Item group) {
             this.id = id;
             this.cls = cls;
             this.name = name;
-            this.n = n;
+            this.number = number;
             this.group = group;
             this.collectNum = Math.floorMod(id * 7919, 900) + 10;
         }
@@ -124,7 +124,7 @@ final class Catalog {
 
     /** Newest first: the last-numbered item of each class first, so the newest list mixes the classes. */
     static List<Item> newest(List<Item> list) {
-        return list.stream().sorted(Comparator.comparingInt((Item i) -> -i.n).thenComparingInt(i -> i.cls.id))
+        return list.stream().sorted(Comparator.comparingInt((Item i) -> -i.number).thenComparingInt(i -> i.cls.id))
                 .collect(Collectors.toList());
     }
 
