@@ -3,8 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -37,24 +39,24 @@ import org.koin.mp.KoinPlatformTools;
  */
 public final class DialogHelper implements KoinComponent {
     public static final DialogHelper INSTANCE = new DialogHelper();
-    private static final Lazy configLazy;
+    private static final Lazy channelProviderLazy;
     private static final String policyUrl;
     private static final String serviceUrl;
 
     static {
-        // This must be assigned before the URL lines below. getConfig() reads configLazy, which
+        // This must be assigned before the URL lines below. getChannelProvider() reads channelProviderLazy, which
         // would still be null at that point during class initialization.
-        configLazy = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new ConfigLazyInitializer(INSTANCE, null, null));
+        channelProviderLazy = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new ChannelProviderInitializer(INSTANCE, null, null));
 
         // Agreement page URLs: the configured Koin property followed by the app channel
         Object policyUrlBase = INSTANCE.getKoin().getProperty("policyUrl", "");
-        String channel = INSTANCE.getConfig().getChannel();
+        String channel = INSTANCE.getChannelProvider().getChannel();
         // A base of "p/" and a channel of "c1" give "p/c1". If the property is missing, the URL is
         // just the channel.
         policyUrl = policyUrlBase + channel;
 
         Object serviceUrlBase = INSTANCE.getKoin().getProperty("serviceUrl", "");
-        channel = INSTANCE.getConfig().getChannel();
+        channel = INSTANCE.getChannelProvider().getChannel();
         serviceUrl = serviceUrlBase + channel;
     }
 
@@ -70,12 +72,10 @@ public final class DialogHelper implements KoinComponent {
     }
 
     /**
-     * The first call resolves AppConfig4 through Koin, and later calls return that same instance.
+     * The first call resolves ChannelProvider through Koin, and later calls return that same instance.
      */
-    private final ChannelProvider getConfig() {
-        Lazy lazy = configLazy;
-
-        return (ChannelProvider) lazy.getValue();
+    private final ChannelProvider getChannelProvider() {
+        return (ChannelProvider) channelProviderLazy.getValue();
     }
 
     // ===================== Lambda helpers =====================
@@ -84,31 +84,31 @@ public final class DialogHelper implements KoinComponent {
         customDialog.dismiss();
     }
 
-    private static void confirmAndDismissClick(Function0 function0, CustomDialog customDialog, View view) {
-        Intrinsics.checkNotNullParameter(function0, "$onClick");
+    private static void confirmAndDismissClick(Function0 clickAction, CustomDialog customDialog, View view) {
+        Intrinsics.checkNotNullParameter(clickAction, "$onClick");
         Intrinsics.checkNotNullParameter(customDialog, "$dialog");
-        function0.invoke();
+        clickAction.invoke();
         customDialog.dismiss();
     }
 
-    private static void lockScreenAndDismissClick(Function0 function0, Dialog dialog, View view) {
-        Intrinsics.checkNotNullParameter(function0, "$onLockScreen");
+    private static void lockScreenAndDismissClick(Function0 lockScreenAction, Dialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(lockScreenAction, "$onLockScreen");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        function0.invoke();
+        lockScreenAction.invoke();
         dialog.dismiss();
     }
 
-    private static void deskTopAndDismissClick(Function0 function0, Dialog dialog, View view) {
-        Intrinsics.checkNotNullParameter(function0, "$onDeskTop");
+    private static void deskTopAndDismissClick(Function0 deskTopAction, Dialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(deskTopAction, "$onDeskTop");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        function0.invoke();
+        deskTopAction.invoke();
         dialog.dismiss();
     }
 
-    private static void allSetAndDismissClick(Function0 function0, Dialog dialog, View view) {
-        Intrinsics.checkNotNullParameter(function0, "$onAllSet");
+    private static void allSetAndDismissClick(Function0 allSetAction, Dialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(allSetAction, "$onAllSet");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        function0.invoke();
+        allSetAction.invoke();
         dialog.dismiss();
     }
 
@@ -126,26 +126,25 @@ public final class DialogHelper implements KoinComponent {
      * Full-width, centered dialog. Confirm dismisses and then runs onConfirm. Cancel, back and an
      * outside tap only dismiss.
      */
-    public void showDelHistoryDialog(Activity activity, Function0 function0) {
+    public void showDelHistoryDialog(Activity activity, Function0 confirmAction) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(function0, "onConfirm");
+        Intrinsics.checkNotNullParameter(confirmAction, "onConfirm");
         Dialog dialog = new Dialog(activity);
         DialogDelHistoryBinding dialogDelHistoryBinding = DialogDelHistoryBinding.inflate(activity.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(dialogDelHistoryBinding, "inflate(...)");
-        ShapeTextView shapeTextView = dialogDelHistoryBinding.tvConfirm;
-        Intrinsics.checkNotNullExpressionValue(shapeTextView, "tvConfirm");
-        ViewUtils2.onClick(shapeTextView, new ConfirmDelHistoryClick(dialog, function0));
-        ShapeTextView shapeTextView2 = dialogDelHistoryBinding.tvCancel;
-        Intrinsics.checkNotNullExpressionValue(shapeTextView2, "tvCancel");
-        ViewUtils2.onClick(shapeTextView2, new DismissDelHistoryClick(dialog));
+        ShapeTextView confirmButton = dialogDelHistoryBinding.tvConfirm;
+        Intrinsics.checkNotNullExpressionValue(confirmButton, "tvConfirm");
+        ClickUtils.onClick(confirmButton, new ConfirmDelHistoryClick(dialog, confirmAction));
+        ShapeTextView cancelButton = dialogDelHistoryBinding.tvCancel;
+        Intrinsics.checkNotNullExpressionValue(cancelButton, "tvCancel");
+        ClickUtils.onClick(cancelButton, new DismissDelHistoryClick(dialog));
         dialog.setContentView(dialogDelHistoryBinding.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // -1 is MATCH_PARENT, -2 is WRAP_CONTENT and 17 is Gravity.CENTER.
-            attributes.width = -1;
-            attributes.height = -2;
-            attributes.gravity = 17;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            attributes.gravity = Gravity.CENTER;
             // A transparent window background lets the layout's own shape show instead of the
             // default dialog frame.
             window.setBackgroundDrawableResource(R.color.transparent);
@@ -160,27 +159,26 @@ public final class DialogHelper implements KoinComponent {
      * Login prompt with tappable policy and agreement links. Back and outside taps are disabled,
      * so only its two buttons close it.
      */
-    public void showLoginDialog(Activity activity, Function0 function0) {
+    public void showLoginDialog(Activity activity, Function0 confirmAction) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(function0, "Confirm");
+        Intrinsics.checkNotNullParameter(confirmAction, "Confirm");
         Dialog dialog = new Dialog(activity);
         DialogLoginBinding dialogLoginBinding = DialogLoginBinding.inflate(activity.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(dialogLoginBinding, "inflate(...)");
-        TextView textView = dialogLoginBinding.tvConfirm;
-        Intrinsics.checkNotNullExpressionValue(textView, "tvConfirm");
-        ViewUtils2.onClick(textView, new ConfirmLoginClick(dialog, function0));
-        TextView textView2 = dialogLoginBinding.tvCancel;
-        Intrinsics.checkNotNullExpressionValue(textView2, "tvCancel");
-        ViewUtils2.onClick(textView2, new DismissLoginClick(dialog));
+        TextView confirmButton = dialogLoginBinding.tvConfirm;
+        Intrinsics.checkNotNullExpressionValue(confirmButton, "tvConfirm");
+        ClickUtils.onClick(confirmButton, new ConfirmLoginClick(dialog, confirmAction));
+        TextView cancelButton = dialogLoginBinding.tvCancel;
+        Intrinsics.checkNotNullExpressionValue(cancelButton, "tvCancel");
+        ClickUtils.onClick(cancelButton, new DismissLoginClick(dialog));
         // The offsets below count characters of this text. 《隐私政策》 covers 11 to 17 and 《用户协议》
         // covers 18 to 24, with the end exclusive. Changing the text means recounting them.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("登录前请您先阅读并同意《隐私政策》和《用户协议》");
         PrivacyPolicyLinkSpan policySpan = new PrivacyPolicyLinkSpan("#8657FF", activity);
         ServiceAgreementLinkSpan serviceSpan = new ServiceAgreementLinkSpan("#8657FF", activity);
-        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not become part of
-        // the link.
-        spannableStringBuilder.setSpan(policySpan, 11, 17, 33);
-        spannableStringBuilder.setSpan(serviceSpan, 18, 24, 33);
+        // Text inserted at either edge does not become part of the link.
+        spannableStringBuilder.setSpan(policySpan, 11, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(serviceSpan, 18, 24, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         dialogLoginBinding.contentText.setText(spannableStringBuilder);
         // Without LinkMovementMethod the clickable spans are drawn but never receive taps.
         dialogLoginBinding.contentText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -188,9 +186,9 @@ public final class DialogHelper implements KoinComponent {
         Window window = dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -2;
-            attributes.height = -2;
-            attributes.gravity = 17;
+            attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            attributes.gravity = Gravity.CENTER;
             window.setBackgroundDrawableResource(R.color.transparent);
             window.setAttributes(attributes);
         }
@@ -238,9 +236,9 @@ public final class DialogHelper implements KoinComponent {
      * layout's own image and text. The dialog is not cancellable, so only the close icon or the
      * open button dismisses it.
      */
-    public Dialog showPreRequestPermissionDialog(Activity activity, int type, Function0 function0) {
+    public Dialog showPreRequestPermissionDialog(Activity activity, int type, Function0 openAction) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(function0, "onClick");
+        Intrinsics.checkNotNullParameter(openAction, "onClick");
         CustomDialog customDialog = new CustomDialog(activity);
         View dialogLayout = LayoutInflater.from(activity).inflate(R.layout.dialog_pre_req_permission, null);
         ImageView ivTip = dialogLayout.findViewById(R.id.iv_tip);
@@ -266,7 +264,7 @@ public final class DialogHelper implements KoinComponent {
 
         ivClose.setOnClickListener(view -> dismissDialogClick(customDialog, view));
         // The open button runs onClick first and dismisses after.
-        tvOpen.setOnClickListener(view -> confirmAndDismissClick(function0, customDialog, view));
+        tvOpen.setOnClickListener(view -> confirmAndDismissClick(openAction, customDialog, view));
         customDialog.setContentView(dialogLayout);
         customDialog.setCancelable(false);
         customDialog.show();
@@ -298,25 +296,24 @@ public final class DialogHelper implements KoinComponent {
      * Each option runs its own callback and then dismisses. Cancel only dismisses, and back is
      * disabled.
      */
-    public void showSetWallpaperDialog(Context context, Function0 function0, Function0 function02, Function0 function03) {
+    public void showSetWallpaperDialog(Context context, Function0 lockScreenAction, Function0 deskTopAction, Function0 allSetAction) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(function0, "onLockScreen");
-        Intrinsics.checkNotNullParameter(function02, "onDeskTop");
-        Intrinsics.checkNotNullParameter(function03, "onAllSet");
+        Intrinsics.checkNotNullParameter(lockScreenAction, "onLockScreen");
+        Intrinsics.checkNotNullParameter(deskTopAction, "onDeskTop");
+        Intrinsics.checkNotNullParameter(allSetAction, "onAllSet");
         View dialogLayout = LayoutInflater.from(context).inflate(R.layout.dialog_set_wallpaper, null);
         Dialog dialog = new Dialog(context);
         Window window = dialog.getWindow();
         if (window != null) {
-            // Color 0 is fully transparent.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         View ivLockScreen = dialogLayout.findViewById(R.id.iv_lockscreen);
         View ivDeskTop = dialogLayout.findViewById(R.id.iv_desktop);
         View ivAll = dialogLayout.findViewById(R.id.iv_all);
         View tvCancel = dialogLayout.findViewById(R.id.tv_cancel);
-        ivLockScreen.setOnClickListener(view -> lockScreenAndDismissClick(function0, dialog, view));
-        ivDeskTop.setOnClickListener(view -> deskTopAndDismissClick(function02, dialog, view));
-        ivAll.setOnClickListener(view -> allSetAndDismissClick(function03, dialog, view));
+        ivLockScreen.setOnClickListener(view -> lockScreenAndDismissClick(lockScreenAction, dialog, view));
+        ivDeskTop.setOnClickListener(view -> deskTopAndDismissClick(deskTopAction, dialog, view));
+        ivAll.setOnClickListener(view -> allSetAndDismissClick(allSetAction, dialog, view));
         tvCancel.setOnClickListener(view -> dismissOnClick(dialog, view));
         Window window2 = dialog.getWindow();
         WindowManager.LayoutParams lp = window2 != null ? window2.getAttributes() : null;
@@ -359,9 +356,9 @@ public final class DialogHelper implements KoinComponent {
      * Tips dialog whose layout text is turned into links. The link color and offsets depend on the
      * theme flavor.
      */
-    public void showWxLoginTipsDialog(Context context, Function0 function0) {
+    public void showWxLoginTipsDialog(Context context, Function0 confirmAction) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(function0, "onConfirm");
+        Intrinsics.checkNotNullParameter(confirmAction, "onConfirm");
         Dialog dialog = new Dialog(context);
         View dialogLayout = LayoutInflater.from(context).inflate(R.layout.dialog_wx_login_tips, null);
         TextView tvContent = dialogLayout.findViewById(R.id.tv_content);
@@ -372,59 +369,59 @@ public final class DialogHelper implements KoinComponent {
         SpannableStringBuilder contentSpan = new SpannableStringBuilder(String.valueOf((tvContent != null ? tvContent.getText() : null)));
         // This holder is shared with both spans. They read the color when drawing, so the value
         // set below is the one shown.
-        ObjectRef userColor = new ObjectRef();
+        ObjectRef linkColor = new ObjectRef();
         // Default color for flavors not matched below.
-        userColor.element = "#FF3CB4";
+        linkColor.element = "#FF3CB4";
         // Start of the second link span; depends on the flavor's content text
-        int privacyPolicyStart;
+        int secondLinkStart;
         AppConfig3 config = AppConfig3.INSTANCE;
         if (config.isDarkThemeFlavor()) {
-            userColor.element = "#333333";
-            privacyPolicyStart = 17;
+            linkColor.element = "#333333";
+            secondLinkStart = 17;
         } else {
             if (!config.isSkyBlueThemeFlavor()) {
                 if (config.isOrangeThemeFlavor()) {
-                    userColor.element = "#FF5E3C";
-                    privacyPolicyStart = 18;
+                    linkColor.element = "#FF5E3C";
+                    secondLinkStart = 18;
                 } else {
                     if (config.isGreenThemeFlavor()) {
-                        userColor.element = "#42CD7B";
-                        privacyPolicyStart = 17;
+                        linkColor.element = "#42CD7B";
+                        secondLinkStart = 17;
                     } else {
                         if (config.isBlueThemeFlavor()) {
-                            userColor.element = "#2B7EFF";
-                            privacyPolicyStart = 17;
+                            linkColor.element = "#2B7EFF";
+                            secondLinkStart = 17;
                         } else {
                             if (config.isPinkThemeFlavor()) {
-                                userColor.element = "#FF7F93";
-                                privacyPolicyStart = 15;
+                                linkColor.element = "#FF7F93";
+                                secondLinkStart = 15;
                             } else {
                                 if (config.isAmberThemeFlavor()) {
-                                    userColor.element = "#FFFF7300";
-                                    privacyPolicyStart = 17;
+                                    linkColor.element = "#FFFF7300";
+                                    secondLinkStart = 17;
                                 } else {
                                     // Default start for flavors not matched above.
-                                    privacyPolicyStart = 18;
+                                    secondLinkStart = 18;
                                 }
                             }
                         }
                     }
                 }
             } else {
-                userColor.element = "#3CA3FF";
-                privacyPolicyStart = 17;
+                linkColor.element = "#3CA3FF";
+                secondLinkStart = 17;
             }
         }
-        ChannelLinkSpanA userLinkSpan = new ChannelLinkSpanA(userColor, context);
-        ChannelLinkSpanB privacyLinkSpan = new ChannelLinkSpanB(userColor, context);
+        TipsFirstLinkSpan firstLinkSpan = new TipsFirstLinkSpan(linkColor, context);
+        TipsSecondLinkSpan secondLinkSpan = new TipsSecondLinkSpan(linkColor, context);
         // In the pink flavor the first link covers 8 to 14. Elsewhere it covers 11 to 17. The
         // second link always runs to the end of the text.
         if (config.isPinkThemeFlavor()) {
-            contentSpan.setSpan(userLinkSpan, 8, 14, 33);
+            contentSpan.setSpan(firstLinkSpan, 8, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
-            contentSpan.setSpan(userLinkSpan, 11, 17, 33);
+            contentSpan.setSpan(firstLinkSpan, 11, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        contentSpan.setSpan(privacyLinkSpan, privacyPolicyStart, contentSpan.length(), 33);
+        contentSpan.setSpan(secondLinkSpan, secondLinkStart, contentSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (tvContent != null) {
             tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         }
@@ -434,10 +431,10 @@ public final class DialogHelper implements KoinComponent {
             tvContent.setText(config.usesBuiltAgreementText() ? SpannedBuilderKt.buildSpanned(new AgreementSpanBuilder(context)) : contentSpan);
         }
         if (tvCancel != null) {
-            ViewUtils2.onClick(tvCancel, new DismissWxLoginClick(dialog));
+            ClickUtils.onClick(tvCancel, new DismissWxLoginClick(dialog));
         }
         if (tvConfirm != null) {
-            ViewUtils2.onClick(tvConfirm, new ConfirmWxLoginClick(dialog, function0));
+            ClickUtils.onClick(tvConfirm, new ConfirmWxLoginClick(dialog, confirmAction));
         }
         // Not cancellable, so only the two buttons close it.
         dialog.setCancelable(false);

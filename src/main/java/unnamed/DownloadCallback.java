@@ -19,9 +19,8 @@ public final class DownloadCallback implements RingtoneDownloader.Callback {
 
       LoadingDialog.INSTANCE.dismiss();
       Logger.INSTANCE.log("jdoe", "充电音下载完成:" + this.url);
-      RingtoneManager2.applyChargeSound(RingtoneManager2.INSTANCE, filePath);
-      GsonUtil.toJson(new FreeRingsBean(filePath, title));
-      AppConfig2.INSTANCE.putString("charge", GsonUtil.toJson(new FreeRingsBean(filePath, title)));
+      ChargeRingManager.applyChargeSound(ChargeRingManager.INSTANCE, filePath);
+      AppStorage.INSTANCE.putString("charge", GsonUtil.toJson(new FreeRingsBean(filePath, title)));
    }
 
    /**
@@ -34,8 +33,8 @@ public final class DownloadCallback implements RingtoneDownloader.Callback {
 
       LoadingDialog.INSTANCE.dismiss();
       Logger.INSTANCE.log("jdoe", "充电音已下载:" + this.url);
-      RingtoneManager2.applyChargeSound(RingtoneManager2.INSTANCE, filePath);
-      AppConfig2.INSTANCE.putString("charge", GsonUtil.toJson(new FreeRingsBean(filePath, title)));
+      ChargeRingManager.applyChargeSound(ChargeRingManager.INSTANCE, filePath);
+      AppStorage.INSTANCE.putString("charge", GsonUtil.toJson(new FreeRingsBean(filePath, title)));
 
    }
 
@@ -45,7 +44,7 @@ public final class DownloadCallback implements RingtoneDownloader.Callback {
       Intrinsics.checkNotNullParameter(fileUrl, "fileUrl");
 
       LoadingDialog.INSTANCE.dismiss();
-      Toast.makeText(activity, "下载失败，请重试", 0).show();
+      Toast.makeText(activity, "下载失败，请重试", Toast.LENGTH_SHORT).show();
    }
 
    @Override

@@ -17,7 +17,7 @@ import com.welveno.wallpaper.dialog.LoginCancelDialog
 import com.welveno.wallpaper.dialog.LoginOutDialog
 import com.gyf.immersionbar.ImmersionBar
 
-import unnamed.AppConfig2
+import unnamed.AppStorage
 import unnamed.AppConfig3
 import unnamed.ChannelProvider
 import unnamed.LoadingDialog
@@ -89,7 +89,7 @@ class SettingsActivity : BaseActivity<BaseViewModel<*>, FragmentSettingsUserBind
         binding.butTitleBack.setOnClickListener(::onBackClick)
         binding.tvTitleBody.text = if (AppConfig3.isAccountSettingsStyle()) "账号设置" else "设置"
         // The value stored under this key must be a Boolean, or this cast throws.
-        binding.notificationSwitch.isChecked = AppConfig2.get(notificationKey, false) as Boolean
+        binding.notificationSwitch.isChecked = AppStorage.get(notificationKey, false) as Boolean
         binding.notificationSwitch.setOnCheckedChangeListener(::onNotificationToggled)
         binding.aboutItem.setOnClickListener(::onAboutClick)
         binding.serviceItem.setOnClickListener(::onServiceClick)
@@ -112,7 +112,7 @@ class SettingsActivity : BaseActivity<BaseViewModel<*>, FragmentSettingsUserBind
     }
 
     private fun onNotificationToggled(button: CompoundButton, isChecked: Boolean) {
-        AppConfig2.put(notificationKey, isChecked)
+        AppStorage.put(notificationKey, isChecked)
     }
 
     private fun onAboutClick(view: View) {
@@ -167,7 +167,7 @@ class SettingsActivity : BaseActivity<BaseViewModel<*>, FragmentSettingsUserBind
         // show.
         loginCancelDialog?.setOnGrantedListener {
             loadingDialog?.show()
-            UserManager.instance.login { ok: Boolean ->
+            UserManager.instance.logout { ok: Boolean ->
                 loadingDialog?.dismiss()
                 if (ok) {
                     showToast("注销帐号成功")
@@ -186,7 +186,7 @@ class SettingsActivity : BaseActivity<BaseViewModel<*>, FragmentSettingsUserBind
     private fun onCancelAccountRetryClick(view: View) {
         loginCancelDialog?.setOnGrantedListener {
             loadingDialog?.show()
-            UserManager.instance.login { ok: Boolean ->
+            UserManager.instance.logout { ok: Boolean ->
                 loadingDialog?.dismiss()
                 if (ok) {
                     showToast("注销帐号成功")

@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 铃音管理器
  */
-public final class RingtoneManager2 {
+public final class ChargeRingManager {
 
     /**
      * 铃音管理器
      */
-    public static final RingtoneManager2 INSTANCE = new RingtoneManager2();
+    public static final ChargeRingManager INSTANCE = new ChargeRingManager();
 
     /**
      * Even when every runtime permission is granted, all-files access is checked separately and
@@ -34,9 +34,7 @@ public final class RingtoneManager2 {
             } else {
                 // Reached only when not all were granted; the dialog acts on the first denied
                 // permission alone.
-                String permanentlyDenied = (String) deniedList.get(0);
-
-                DialogHelper.INSTANCE.showPreRequestPermissionDialog(activity, 2, new DeniedAction(activity, permanentlyDenied));
+                DialogHelper.INSTANCE.showPreRequestPermissionDialog(activity, 2, new DeniedAction(activity, deniedList.get(0)));
             }
         });
     }
@@ -46,8 +44,8 @@ public final class RingtoneManager2 {
      * call.
      */
     private final void saveChargeSound(String filePath) {
-        AppConfig2.INSTANCE.putString("CHARGE_SOURCE_PATH", filePath);
-        AppConfig2.INSTANCE.putString("CHARGE_SOURCE_NAME", "默认铃声 (" + new File(filePath).getName() + ")");
+        AppStorage.INSTANCE.putString("CHARGE_SOURCE_PATH", filePath);
+        AppStorage.INSTANCE.putString("CHARGE_SOURCE_NAME", "默认铃声 (" + new File(filePath).getName() + ")");
         ToastUtils.showShort("设置成功");
         Logger.INSTANCE.log("jdoe", "<<<<>>>>设置成功");
     }
@@ -60,7 +58,7 @@ public final class RingtoneManager2 {
 
         // The charge sound plays only while the last ring set was set as the charge ring
         // (FeatureFlags.isChargeSoundEnabled).
-        AppConfig2.INSTANCE.put("IS_CHARGE_RING", isChargeRing);
+        AppStorage.INSTANCE.put("IS_CHARGE_RING", isChargeRing);
         downloadRing(ringUrl, id, title, activity);
     }
 
@@ -78,16 +76,16 @@ public final class RingtoneManager2 {
 
         File targetDir = RingtoneStorage.INSTANCE.getRingDir();
 
-        String titleAndId;
+        String fileName;
         // With title naming the file has no extension; otherwise it is title_id.aac, so equal
         // titles with different ids do not collide.
         if (AppConfig3.INSTANCE.useTitleAsFileName()) {
-            titleAndId = String.valueOf(title);
+            fileName = title;
         } else {
             // 下载文件直接命名为<名称>_<id>.aac
-            titleAndId = title + "_" + id + ".aac";
+            fileName = title + "_" + id + ".aac";
         }
-        RingtoneDownloader.INSTANCE.download(activity, url, titleAndId, targetDir.getAbsolutePath(), false, new DownloadCallback(activity, url, title));
+        RingtoneDownloader.INSTANCE.download(activity, url, fileName, targetDir.getAbsolutePath(), false, new DownloadCallback(activity, url, title));
     }
 
     /**
@@ -103,17 +101,17 @@ public final class RingtoneManager2 {
         context.registerReceiver(chargeSoundReceiver, intentFilter);
     }
 
-    private RingtoneManager2() {
+    private ChargeRingManager() {
     }
 
     /**
      * Static bridges so callbacks can reach the private methods through the singleton.
      */
-    public static final void requestPermission(RingtoneManager2 $this, BaseActivity activity) {
-        $this.requestPermissions(activity);
+    public static final void requestPermission(ChargeRingManager manager, BaseActivity activity) {
+        manager.requestPermissions(activity);
     }
 
-    public static final void applyChargeSound(RingtoneManager2 $this, String filePath) {
-        $this.saveChargeSound(filePath);
+    public static final void applyChargeSound(ChargeRingManager manager, String filePath) {
+        manager.saveChargeSound(filePath);
     }
 }
