@@ -232,7 +232,7 @@ class EditUserInfoActivity : BaseAdActivity<BaseViewModel<*>, ActivityEditUserIn
      * Runs on the main thread because bindUserInfo writes to views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onScanned(event: LoginEvent) {
+    fun onLoginEvent(event: LoginEvent) {
         // 刷新用户信息
         bindUserInfo()
     }

@@ -66,13 +66,13 @@ class LoginActivity : BaseActivity<BaseViewModel<*>, ActivityLoginBinding>(),
      * Delivered on the main thread, so it can close the screen directly through back navigation.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onScanned(event: LoginEvent) {
+    fun onLoginEvent(event: LoginEvent) {
         onBackPressed();
     }
 
 
     /**
-     * onScanned can receive LoginEvent only while this activity is registered with the event bus.
+     * onLoginEvent can receive LoginEvent only while this activity is registered with the event bus.
      */
     override fun needsEventBus(): Boolean {
         return true

@@ -283,7 +283,7 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
      * views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onScanned(event: LoginEvent) {
+    fun onLoginEvent(event: LoginEvent) {
         updateUserInfo()
         // The login event uses the same 500 ms debounce as onResume. That way a login right after
         // resuming refreshes the stats only once.
