@@ -778,7 +778,7 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(), Star
 
     // 接收刷新广告事件（空实现）
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSignBackEvent(event: RefreshAdInfoEvent) {
+    fun onRefreshAdInfoEvent(event: RefreshAdInfoEvent) {
 
     }
 
