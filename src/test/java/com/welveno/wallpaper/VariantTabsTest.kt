@@ -14,7 +14,7 @@ import com.welveno.wallpaper.ui.fragment.ClassifyComplimentFragment
 import com.welveno.wallpaper.ui.fragment.ClassifyLiveWallpaperFragment
 import com.welveno.wallpaper.ui.fragment.DayRankFragment
 import com.welveno.wallpaper.ui.fragment.DayWallpaperFragment
-import com.welveno.wallpaper.ui.fragment.DayWallpaperFragment2
+import com.welveno.wallpaper.ui.fragment.VigorousWallpaperFragment
 import com.welveno.wallpaper.ui.fragment.DesktopWallpaperFragment
 import com.welveno.wallpaper.ui.fragment.FreewallpaperClassifyTabFragment
 import com.welveno.wallpaper.ui.fragment.FreewallpaperDiscoverTabFragment
@@ -78,7 +78,7 @@ class VariantTabsTest {
             "beautiful" to listOf(MainAdFragment.newInstance(0), BeautifulWallpaperFragment.newInstance(1), BeautifulRankFragment.newInstance(2)),
             "spirit" to listOf(SpiritMainFragment.newInstance(), SpiritClassifyFragment.newInstance(), SpiritRankFragment.newInstance()),
             "day rank" to listOf(MainFragment.newInstance(0), DayWallpaperFragment.newInstance(1), DayRankFragment.newInstance(2)),
-            "vigorous" to listOf(MainFragment.newInstance(0), DayWallpaperFragment2.newInstance(1), VigorousAvatarFragment.newInstance(2)),
+            "vigorous" to listOf(MainFragment.newInstance(0), VigorousWallpaperFragment.newInstance(1), VigorousAvatarFragment.newInstance(2)),
             "head emoji" to listOf(
                 DayWallpaperFragment.newInstance(1),
                 HeadAndEmojiFragment.newInstance(CommonTabVPEnum.TOUXIANG),

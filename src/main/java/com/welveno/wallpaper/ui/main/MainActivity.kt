@@ -36,7 +36,7 @@ import com.welveno.wallpaper.ui.fragment.ClassifyComplimentFragment
 import com.welveno.wallpaper.ui.fragment.ClassifyLiveWallpaperFragment
 import com.welveno.wallpaper.ui.fragment.DayRankFragment
 import com.welveno.wallpaper.ui.fragment.DayWallpaperFragment
-import com.welveno.wallpaper.ui.fragment.DayWallpaperFragment2
+import com.welveno.wallpaper.ui.fragment.VigorousWallpaperFragment
 import com.welveno.wallpaper.ui.fragment.DesktopWallpaperFragment
 import com.welveno.wallpaper.ui.fragment.FreewallpaperClassifyTabFragment
 import com.welveno.wallpaper.ui.fragment.FreewallpaperDiscoverTabFragment
@@ -398,7 +398,7 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(), Star
                 111L
             )
             fragmentAdapter?.addFragment(
-                DayWallpaperFragment2.newInstance(1),
+                VigorousWallpaperFragment.newInstance(1),
                 1,
                 222L
             )

@@ -8,7 +8,7 @@ import com.welveno.wallpaper.model.WallpaperNewestWNRecord
 /**
  * Tab 1 of the vigorous variant: the newest wallpapers (wallpaper/getNewList).
  */
-class DayWallpaperFragment2 : ListPageFragment<BaseViewModel<*>, FragmentDayWallpaper2Binding, WallpaperNewestWNRecord>() {
+class VigorousWallpaperFragment : ListPageFragment<BaseViewModel<*>, FragmentDayWallpaper2Binding, WallpaperNewestWNRecord>() {
 
     override val adapter = hotHeadAdapter<WallpaperNewestWNRecord> { it.url }
 
@@ -19,6 +19,6 @@ class DayWallpaperFragment2 : ListPageFragment<BaseViewModel<*>, FragmentDayWall
     override fun lazyLoadData() = loadList({ getWallpaperNewestList(hashMapOf()) }) { it.records }
 
     companion object {
-        fun newInstance(type: Int): DayWallpaperFragment2 = DayWallpaperFragment2().withType(type)
+        fun newInstance(type: Int): VigorousWallpaperFragment = VigorousWallpaperFragment().withType(type)
     }
 }
