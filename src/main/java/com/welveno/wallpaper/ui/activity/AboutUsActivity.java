@@ -37,8 +37,8 @@ import org.koin.mp.KoinPlatformTools;
  * depend on the active AppSkin.
  */
 public final class AboutUsActivity extends BaseActivity<BaseViewModel<?>, ActivityAboutUsBinding> implements KoinComponent {
-   private final Lazy channelInfo$delegate = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new ChannelInfoProvider(this, null, null));
-   private final Lazy extraConfig$delegate = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new ExtraConfigProvider(this, null, null));
+   private final Lazy channelInfo = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new ChannelInfoProvider(this, null, null));
+   private final Lazy extraConfig = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new ExtraConfigProvider(this, null, null));
    private final String policyUrl;
    private final String serviceUrl;
 
@@ -57,14 +57,14 @@ public final class AboutUsActivity extends BaseActivity<BaseViewModel<?>, Activi
    }
 
    private final ExtraConfig getExtraConfig() {
-      return (ExtraConfig) this.extraConfig$delegate.getValue();
+      return (ExtraConfig) this.extraConfig.getValue();
    }
 
    private final ChannelProvider getChannelInfo() {
-      return (ChannelProvider) this.channelInfo$delegate.getValue();
+      return (ChannelProvider) this.channelInfo.getValue();
    }
 
-   private static final void initView$onBackClick(AboutUsActivity activity, View view) {
+   private static final void onBackClick(AboutUsActivity activity, View view) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
       activity.onBackPressed();
    }
@@ -73,14 +73,14 @@ public final class AboutUsActivity extends BaseActivity<BaseViewModel<?>, Activi
     * The service and policy pages both open in WebViewActivity, with the address passed under the
     * "url" extra.
     */
-   private static final void initView$onServiceClick(AboutUsActivity activity, View view) {
+   private static final void onServiceClick(AboutUsActivity activity, View view) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
       Intent intent = new Intent(activity, WebViewActivity.class);
       intent.putExtra("url", activity.serviceUrl);
       activity.startActivity(intent);
    }
 
-   private static final void initView$onPolicyClick(AboutUsActivity activity, View view) {
+   private static final void onPolicyClick(AboutUsActivity activity, View view) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
       Intent intent = new Intent(activity, WebViewActivity.class);
       intent.putExtra("url", activity.policyUrl);
@@ -171,7 +171,7 @@ public final class AboutUsActivity extends BaseActivity<BaseViewModel<?>, Activi
          loader.load(scope, this.getExtraConfig().getInfoSource(), this.getExtraConfig().getInfoParams(), new ExtraLinkCallback());
       }
 
-      ((ActivityAboutUsBinding) this.getBinding()).includeTitle.findViewById(R.id.iv_back).setOnClickListener(view -> initView$onBackClick(this, view));
+      ((ActivityAboutUsBinding) this.getBinding()).includeTitle.findViewById(R.id.iv_back).setOnClickListener(view -> onBackClick(this, view));
       TextView versionView = ((ActivityAboutUsBinding) this.getBinding()).tvVersion;
       // The first matching skin wins. With version "1.2" and formatted channel "ab":
       String versionText;
@@ -202,7 +202,7 @@ public final class AboutUsActivity extends BaseActivity<BaseViewModel<?>, Activi
 
       versionView.setText((CharSequence) versionText);
       ((TextView) ((ActivityAboutUsBinding) this.getBinding()).includeTitle.findViewById(R.id.tv_title)).setText((CharSequence) "关于我们");
-      ((ActivityAboutUsBinding) this.getBinding()).tvService.setOnClickListener(view -> initView$onServiceClick(this, view));
-      ((ActivityAboutUsBinding) this.getBinding()).tvPolicy.setOnClickListener(view -> initView$onPolicyClick(this, view));
+      ((ActivityAboutUsBinding) this.getBinding()).tvService.setOnClickListener(view -> onServiceClick(this, view));
+      ((ActivityAboutUsBinding) this.getBinding()).tvPolicy.setOnClickListener(view -> onPolicyClick(this, view));
    }
 }

@@ -47,12 +47,12 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
     * CLAMP keeps the end colour beyond that. Both gradients are sized from tvStatic but are also
     * applied to tvTrends.
     */
-   private final Lazy selectedGradient$delegate = LazyKt.lazy((Function0) () -> new LinearGradient(0.0F, 0.0F, ClassifyActivity.this.getBinding().tvStatic.getPaint().getTextSize() * (float) ClassifyActivity.this.getBinding().tvStatic.getText().length(), 0.0F, Color.parseColor("#D477FC"), Color.parseColor("#44D6F5"), Shader.TileMode.CLAMP));
+   private final Lazy selectedGradient = LazyKt.lazy((Function0) () -> new LinearGradient(0.0F, 0.0F, ClassifyActivity.this.getBinding().tvStatic.getPaint().getTextSize() * (float) ClassifyActivity.this.getBinding().tvStatic.getText().length(), 0.0F, Color.parseColor("#D477FC"), Color.parseColor("#44D6F5"), Shader.TileMode.CLAMP));
    /**
     * Both ends use the same colour, so this draws as solid grey. Because it is a shader, it
     * replaces the selected gradient, which setting a text colour alone would not undo.
     */
-   private final Lazy unselectedGradient$delegate = LazyKt.lazy((Function0) () -> new LinearGradient(0.0F, 0.0F, ClassifyActivity.this.getBinding().tvStatic.getPaint().getTextSize() * (float) ClassifyActivity.this.getBinding().tvStatic.getText().length(), 0.0F, Color.parseColor("#797979"), Color.parseColor("#797979"), Shader.TileMode.CLAMP));
+   private final Lazy unselectedGradient = LazyKt.lazy((Function0) () -> new LinearGradient(0.0F, 0.0F, ClassifyActivity.this.getBinding().tvStatic.getPaint().getTextSize() * (float) ClassifyActivity.this.getBinding().tvStatic.getText().length(), 0.0F, Color.parseColor("#797979"), Color.parseColor("#797979"), Shader.TileMode.CLAMP));
    /**
     * List order defines page order. Tab clicks, the position == 0 checks and the adapter all
     * assume index 0 is static and index 1 is trends.
@@ -65,24 +65,24 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
    private ClassifyActivity.ViewPager2Adapter pagerAdapter;
 
    private final LinearGradient getSelectedGradient() {
-      return (LinearGradient) this.selectedGradient$delegate.getValue();
+      return (LinearGradient) this.selectedGradient.getValue();
    }
 
    private final LinearGradient getUnselectedGradient() {
-      return (LinearGradient) this.unselectedGradient$delegate.getValue();
+      return (LinearGradient) this.unselectedGradient.getValue();
    }
 
-   private static final void initView$onStaticTabClick(ClassifyActivity activity, View view) {
+   private static final void onStaticTabClick(ClassifyActivity activity, View view) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
       ((ActivityClassifyBinding) activity.getBinding()).viewPager.setCurrentItem(0);
    }
 
-   private static final void initView$onTrendsTabClick(ClassifyActivity activity, View view) {
+   private static final void onTrendsTabClick(ClassifyActivity activity, View view) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
       ((ActivityClassifyBinding) activity.getBinding()).viewPager.setCurrentItem(1);
    }
 
-   private static final void initView$onBackClick(ClassifyActivity activity, View view) {
+   private static final void onBackClick(ClassifyActivity activity, View view) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
       activity.onBackPressed();
    }
@@ -328,15 +328,15 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
             }
          }
       });
-      ((ActivityClassifyBinding) this.getBinding()).tvStatic.setOnClickListener(view -> initView$onStaticTabClick(this, view));
-      ((ActivityClassifyBinding) this.getBinding()).tvTrends.setOnClickListener(view -> initView$onTrendsTabClick(this, view));
+      ((ActivityClassifyBinding) this.getBinding()).tvStatic.setOnClickListener(view -> onStaticTabClick(this, view));
+      ((ActivityClassifyBinding) this.getBinding()).tvTrends.setOnClickListener(view -> onTrendsTabClick(this, view));
       // An intent position at or beyond the page count is ignored, and the pager stays on its
       // first page.
       if (this.fragments.size() > this.selectedIndex) {
          ((ActivityClassifyBinding) this.getBinding()).viewPager.setCurrentItem(this.selectedIndex);
       }
 
-      ((ActivityClassifyBinding) this.getBinding()).ivBack.setOnClickListener(view -> initView$onBackClick(this, view));
+      ((ActivityClassifyBinding) this.getBinding()).ivBack.setOnClickListener(view -> onBackClick(this, view));
    }
 
    /**
