@@ -66,8 +66,8 @@ class GuessLikeActivity :
         // The tapped adapter position is passed unchanged as the start index of the browser or
         // preview. The lists passed with it are built from the whole adapter data in the same
         // order.
-        adapter.setOnItemClick { _, postion ->
-            val null_data_ext = adapter.data as List<FreewallpaperDiscoverTabRecord>
+        adapter.setOnItemClick { _, tappedPosition ->
+            val items = adapter.data as List<FreewallpaperDiscoverTabRecord>
             // Tab types not listed here ignore taps.
             when (discoverBean.type) {
                 FreewallpaperDiscoverTabType.HOT_VIDEO -> {
@@ -75,13 +75,13 @@ class GuessLikeActivity :
                     // same record.
                     VideoBrowseActivity.start(
                         this,
-                        Array(null_data_ext.size) { "" }.mapIndexed { index, s -> null_data_ext[index].videoUrl }
+                        Array(items.size) { "" }.mapIndexed { index, s -> items[index].videoUrl }
                             .toTypedArray(),
-                        Array(null_data_ext.size) { "" }.mapIndexed { index, s -> null_data_ext[index].coverUrl }
+                        Array(items.size) { "" }.mapIndexed { index, s -> items[index].coverUrl }
                             .toTypedArray(),
-                        Array(null_data_ext.size) { "" }.mapIndexed { index, s -> null_data_ext[index].id.toString() }
+                        Array(items.size) { "" }.mapIndexed { index, s -> items[index].id.toString() }
                             .toTypedArray(),
-                        postion
+                        tappedPosition
                     )
                 }
 
@@ -90,22 +90,22 @@ class GuessLikeActivity :
                 FreewallpaperDiscoverTabType.HOT_AVATAR -> {
                     HeadImageBrowseActivity.start(
                         this,
-                        Array(null_data_ext.size) { "" }.mapIndexed { index, s -> null_data_ext[index].url }
+                        Array(items.size) { "" }.mapIndexed { index, s -> items[index].url }
                             .toTypedArray(),
-                        Array(null_data_ext.size) { "" }.mapIndexed { index, s -> null_data_ext[index].id.toString() }
+                        Array(items.size) { "" }.mapIndexed { index, s -> items[index].id.toString() }
                             .toTypedArray(),
-                        postion, 4, false
+                        tappedPosition, 4, false
                     )
                 }
 
                 FreewallpaperDiscoverTabType.HOT_EMOTICON -> {
                     HeadImageBrowseActivity.start(
                         this,
-                        Array(null_data_ext.size) { "" }.mapIndexed { index, s -> null_data_ext[index].url }
+                        Array(items.size) { "" }.mapIndexed { index, s -> items[index].url }
                             .toTypedArray(),
-                        Array(null_data_ext.size) { "" }.mapIndexed { index, s -> null_data_ext[index].id.toString() }
+                        Array(items.size) { "" }.mapIndexed { index, s -> items[index].id.toString() }
                             .toTypedArray(),
-                        postion,
+                        tappedPosition,
                         5,
                         false
                     )
@@ -117,7 +117,7 @@ class GuessLikeActivity :
                    CommonUtil.toImageViewPreviewActivity(
                         this,
                         ArrayList<PreviewImageModel>().apply {
-                            null_data_ext.forEach {
+                            items.forEach {
                                 add(
                                     PreviewImageModel(
                                         it.id,
@@ -127,7 +127,7 @@ class GuessLikeActivity :
                                 )
                             }
                         },
-                        position = postion,
+                        position = tappedPosition,
                         isAd = false
                     )
                 }
@@ -136,7 +136,7 @@ class GuessLikeActivity :
                    CommonUtil.toImageViewPreviewActivity(
                         this,
                         ArrayList<PreviewImageModel>().apply {
-                            null_data_ext.forEach {
+                            items.forEach {
                                 add(
                                     PreviewImageModel(
                                         it.id,
@@ -146,7 +146,7 @@ class GuessLikeActivity :
                                 )
                             }
                         },
-                        position = postion,
+                        position = tappedPosition,
                         isAd = false
                     )
                 }

@@ -201,15 +201,15 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
             dataBinding.root.findViewById<ConstraintLayout>(R.id.ll_compliment_search).visibility =
                 View.GONE
         } else if (AppConfig3.isTypeSix() || AppConfig3.isTypeSeven()) {
-            val llHotSearch = dataBinding.tvDelete
-            ViewVisibilityUtil.hide(llHotSearch)
+            val deleteView = dataBinding.tvDelete
+            ViewVisibilityUtil.hide(deleteView)
 
-            val llHotSearchItems = dataBinding.tvTips
-            ViewVisibilityUtil.hide(llHotSearchItems)
+            val tipsView = dataBinding.tvTips
+            ViewVisibilityUtil.hide(tipsView)
 
-            val llContent = dataBinding.groupHistory
+            val historyGroup = dataBinding.groupHistory
 
-            ViewVisibilityUtil.hide(llContent)
+            ViewVisibilityUtil.hide(historyGroup)
             dataBinding.topBar.setBackgroundColor(ColorUtil.parseColor("#FFFFFF"))
 
             val clearAll = dataBinding.root.findViewById<View>(R.id.tv_clear_all)
@@ -340,7 +340,7 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
     /**
      * 键盘监听
      */
-    fun regeKeyListener(v: View) {
+    fun registerKeyboardListener(v: View) {
         // This flag lives across layout callbacks, so focus is cleared only once, on the change
         // from keyboard up to keyboard down, and not on every layout pass.
         var isKeyUp = false
@@ -349,15 +349,15 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
             val currentFocus: View? = this@SearchActivity.currentFocus
             val focused =
                 currentFocus?.javaClass?.name
-            val r = Rect()
-            v.getWindowVisibleDisplayFrame(r)
-            val heightDifference = r.bottom * 1.0 / v.measuredHeight
+            val visibleFrame = Rect()
+            v.getWindowVisibleDisplayFrame(visibleFrame)
+            val visibleRatio = visibleFrame.bottom * 1.0 / v.measuredHeight
             val focusClassName = "androidx.appcompat.widget.SearchView\$SearchAutoComplete"
             // The keyboard counts as shown when the visible frame's bottom is under 80% of the
             // root's measured height and focus is on the view whose class name matches the string
             // above. For example, a 2000 px root with a visible bottom of 1200 px gives 0.6, so
             // the keyboard counts as up.
-            if (heightDifference < 0.8 && focused == focusClassName) {
+            if (visibleRatio < 0.8 && focused == focusClassName) {
                 if (!isKeyUp) {
                     isKeyUp = true
                 }
@@ -650,7 +650,7 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
             val root = dataBinding.root
             // The layout listener watches the root view so it can compare the visible frame
             // against the full height.
-            regeKeyListener(root)
+            registerKeyboardListener(root)
 
         }
     }

@@ -192,9 +192,9 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
         fromHistory = intent.getBooleanExtra("FROM_HISTORY", false)
         fragmentAdapter = FragmentAdapter(this)
         urlList?.let {
-            for (h in it.indices) {
-                val vd = urlList!![h]
-                fragmentAdapter?.addFragment(VideoBrowseFragment.newInstance(vd), h, h * 10L)
+            for (pageIndex in it.indices) {
+                val videoUrl = urlList!![pageIndex]
+                fragmentAdapter?.addFragment(VideoBrowseFragment.newInstance(videoUrl), pageIndex, pageIndex * 10L)
             }
             // With more than two videos, two pages are kept on each side of the current one. For
             // example, 5 videos at index 2 keep all five alive. With one or two videos, the limit

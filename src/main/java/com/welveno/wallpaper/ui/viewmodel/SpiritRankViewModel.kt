@@ -33,11 +33,11 @@ class SpiritRankViewModel : BaseViewModel<WallpaperRepository>() {
         // never reaches the LiveData.
         viewModelScope.launch {
             val result = RetrofitClient.request {
-                val titleMap = HashMap<String, String>()
-                titleMap["classId"] = id
-                titleMap["pageNo"] = pageNo.toString()
-                titleMap["pageSize"] = pageSize.toString()
-                RetrofitClient.getApiService().getRandAllWallpapersByClassId(titleMap)
+                val params = HashMap<String, String>()
+                params["classId"] = id
+                params["pageNo"] = pageNo.toString()
+                params["pageSize"] = pageSize.toString()
+                RetrofitClient.getApiService().getRandAllWallpapersByClassId(params)
             }
 
             // Each call replaces wallpaperItems with only this page's records. Earlier pages are

@@ -25,11 +25,11 @@ class SpiritWallpaperViewModel : BaseViewModel<WallpaperRepository>() {
         // The request is cancelled with the ViewModel, so videos is not set after it is cleared.
         viewModelScope.launch {
             val result = RetrofitClient.request {
-                val titleMap = HashMap<String, String>()
-                titleMap["classId"] = classId.toString()
-                titleMap["pageNo"] = pageNo.toString()
-                titleMap["pageSize"] = pageSize.toString()
-                RetrofitClient.getApiService().getWallpapersByClassId(titleMap)
+                val params = HashMap<String, String>()
+                params["classId"] = classId.toString()
+                params["pageNo"] = pageNo.toString()
+                params["pageSize"] = pageSize.toString()
+                RetrofitClient.getApiService().getWallpapersByClassId(params)
             }
 
             val mapped = result.map { model ->
