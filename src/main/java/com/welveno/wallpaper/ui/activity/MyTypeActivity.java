@@ -45,11 +45,11 @@ public final class MyTypeActivity extends BaseActivity<BaseViewModel<?>, Activit
         }
 
         /**
-         * i is the page type. Values outside 1 to 9 open BookFragment with an empty title.
+         * listType is the page type. Values outside 1 to 9 open BookFragment with an empty title.
          */
-        public final void start(AppCompatActivity activity, int i) {
+        public final void start(AppCompatActivity activity, int listType) {
             Intent intent = new Intent(activity, MyTypeActivity.class);
-            intent.putExtra("GOTO_MY_TYPE_KEY", i);
+            intent.putExtra("GOTO_MY_TYPE_KEY", listType);
             activity.startActivity(intent);
         }
     }
@@ -59,11 +59,11 @@ public final class MyTypeActivity extends BaseActivity<BaseViewModel<?>, Activit
      * did not start.
      */
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
-            fragment.onActivityResult(i, i2, intent);
+            fragment.onActivityResult(requestCode, resultCode, intent);
         }
     }
 
@@ -114,41 +114,40 @@ public final class MyTypeActivity extends BaseActivity<BaseViewModel<?>, Activit
 
     private final void showTitle() {
         // A page type outside 1 to 9 leaves the title empty.
-        String str = "";
+        String titleText = "";
         switch (this.pageType) {
             case 1:
-                str = "我的喜欢";
+                titleText = "我的喜欢";
                 break;
             case 2:
-                str = "珍藏壁纸";
+                titleText = "珍藏壁纸";
                 break;
             case 3:
-                str = "我的下载";
+                titleText = "我的下载";
                 break;
             case 4:
-                str = UserStatus.INSTANCE.isBrowseHistory() ? "浏览记录" : "我的历史";
+                titleText = UserStatus.INSTANCE.isBrowseHistory() ? "浏览记录" : "我的历史";
                 break;
             case 5:
-                str = "我的视频";
+                titleText = "我的视频";
                 break;
             case 6:
-                str = "我的壁纸";
+                titleText = "我的壁纸";
                 break;
             case 7:
-                str = "我的头像";
+                titleText = "我的头像";
                 break;
             case 8:
-                str = "我的组图";
+                titleText = "我的组图";
                 break;
             case 9:
-                str = "我的网图";
+                titleText = "我的网图";
                 break;
         }
         // With a light background, types 2 to 4 get an image and the others get white. The mine
         // background applies only when the light background is off.
         if (UserStatus.INSTANCE.isLightBackground()) {
-            int i = this.pageType;
-            if (i == 2 || i == 3 || i == 4) {
+            if (this.pageType == 2 || this.pageType == 3 || this.pageType == 4) {
                 ((LinearLayoutCompat) getBinding().getRoot().findViewById(R.id.ll_my_type)).setBackgroundResource(R.mipmap.icon_other_bg);
             } else {
                 ((LinearLayoutCompat) getBinding().getRoot().findViewById(R.id.ll_my_type)).setBackgroundColor(ColorUtil.parseColor("#ffffff"));
@@ -156,7 +155,7 @@ public final class MyTypeActivity extends BaseActivity<BaseViewModel<?>, Activit
         } else if (UserStatus.INSTANCE.isMineBackground()) {
             ((LinearLayoutCompat) getBinding().getRoot().findViewById(R.id.ll_my_type)).setBackgroundResource(R.mipmap.icon_mine_bg);
         }
-        getBinding().tvTitleBody.setText(str);
+        getBinding().tvTitleBody.setText(titleText);
     }
 
     private static final void onBackClick(MyTypeActivity myActivity, View view) {
@@ -178,9 +177,9 @@ public final class MyTypeActivity extends BaseActivity<BaseViewModel<?>, Activit
                 TypedValue typedValue = new TypedValue();
                 // Resolves the theme attribute to pixels, or 0 if the theme lacks it. With 144 px
                 // here and a 72 px status bar, the title layout becomes 216 px.
-                int complexToDimensionPixelSize = getTheme().resolveAttribute(16843499, typedValue, true)
+                int actionBarHeight = getTheme().resolveAttribute(android.R.attr.actionBarSize, typedValue, true)
                         ? TypedValue.complexToDimensionPixelSize(typedValue.data, getResources().getDisplayMetrics()) : 0;
-                int statusBarHeight = complexToDimensionPixelSize + ScreenMetrics.INSTANCE.getStatusBarHeight();
+                int statusBarHeight = actionBarHeight + ScreenMetrics.INSTANCE.getStatusBarHeight();
                 // Custom status bar sizes only the spacer view to the status bar height. Otherwise
                 // the whole title layout takes the summed height.
                 if (UserStatus.INSTANCE.isCustomStatusBar()) {
@@ -188,9 +187,9 @@ public final class MyTypeActivity extends BaseActivity<BaseViewModel<?>, Activit
                     layoutParams.height = ScreenMetrics.INSTANCE.getStatusBarHeight();
                     getBinding().viewMyType.setLayoutParams(layoutParams);
                 } else {
-                    ViewGroup.LayoutParams layoutParams2 = getBinding().titleLayout.getLayoutParams();
-                    layoutParams2.height = statusBarHeight;
-                    getBinding().titleLayout.setLayoutParams(layoutParams2);
+                    ViewGroup.LayoutParams titleParams = getBinding().titleLayout.getLayoutParams();
+                    titleParams.height = statusBarHeight;
+                    getBinding().titleLayout.setLayoutParams(titleParams);
                 }
             }
         }
