@@ -9,7 +9,6 @@ import com.welveno.base.base.BaseLazyFragment
 import com.welveno.wallpaper.R
 import com.welveno.wallpaper.databinding.FragmentCommonTabViewpageBinding
 import com.welveno.wallpaper.decoration.GridDividerItemDecoration
-import com.welveno.wallpaper.model.BaseWallpaperModel
 import com.welveno.wallpaper.model.PreviewImageModel
 import com.welveno.wallpaper.ui.activity.CommonTabVPEnum
 import com.welveno.wallpaper.ui.activity.HeadImageBrowseActivity
@@ -46,8 +45,8 @@ class CommonTabViewPageFragment : BaseLazyFragment<CommonTabViewPageFragmentView
     }
 
     override fun initDataObserver() {
-        viewModel.listLiveData.observe(this) { homeJavMovieModels ->
-            if (homeJavMovieModels.size == 0) {
+        viewModel.listLiveData.observe(this) { wallpapers ->
+            if (wallpapers.size == 0) {
                 // An empty result only shows the empty view. The adapters keep whatever they last
                 // held.
                 dataBinding.emptyView.visibility = View.VISIBLE
@@ -59,12 +58,12 @@ class CommonTabViewPageFragment : BaseLazyFragment<CommonTabViewPageFragmentView
                 if (AppConfig3.isAdListStyle()) {
                     // loadingMore tells the adapter whether this emission came from load-more or
                     // from a refresh.
-                    commonTabAdViewPageAdapter.updateData(homeJavMovieModels, loadingMore)
+                    commonTabAdViewPageAdapter.updateData(wallpapers, loadingMore)
                 } else if (AppConfig3.isHeadListStyle() || AppConfig3.isCardListStyle() || AppConfig3.isPreviewListStyle()) {
-                    headAdapter?.setDataList(homeJavMovieModels, loadingMore)
+                    headAdapter?.setDataList(wallpapers, loadingMore)
                 } else {
                     // setList gets the emitted list whether or not loadingMore is set.
-                    adapter?.setList(homeJavMovieModels)
+                    adapter?.setList(wallpapers)
                 }
             }
             // refreshLayout is only assigned in onLoadMore/onRefresh, so these calls are skipped
@@ -105,10 +104,10 @@ class CommonTabViewPageFragment : BaseLazyFragment<CommonTabViewPageFragmentView
                     // reaches this branch with 2.
                     HeadImageBrowseActivity.start(requireActivity(), urls, ids, position, this.type.type, false)
                 } else {
-                    val list = kotlin.collections.ArrayList<PreviewImageModel>()
-                    for (chip in data) {
+                    val list = ArrayList<PreviewImageModel>()
+                    for (picture in data) {
                         // Ids are narrowed with toInt() for PreviewImageModel.
-                        list.add(PreviewImageModel(chip.id.toInt(), 2, chip.url))
+                        list.add(PreviewImageModel(picture.id.toInt(), 2, picture.url))
                     }
                     CommonUtil.toImageViewPreviewActivity(requireActivity(), list, true, position, 2, false)
                 }
@@ -149,10 +148,10 @@ class CommonTabViewPageFragment : BaseLazyFragment<CommonTabViewPageFragmentView
                 commonTabAdViewPageAdapter = CommonTabAdViewPageAdapter(requireActivity())
                 dataBinding.fragmentVideoRecycler.adapter = commonTabAdViewPageAdapter
                 commonTabAdViewPageAdapter.setOnItemClick { _, position ->
-                    val adapter = commonTabAdViewPageAdapter.getItemList()
-                    HeadImageBrowseActivity.start(requireActivity(), adapter.map {
+                    val items = commonTabAdViewPageAdapter.getItemList()
+                    HeadImageBrowseActivity.start(requireActivity(), items.map {
                         it.url
-                    }.toTypedArray(), adapter.map {
+                    }.toTypedArray(), items.map {
                         it.id
                     }.toTypedArray(), position, type.type, false)
                 }
@@ -195,15 +194,13 @@ class CommonTabViewPageFragment : BaseLazyFragment<CommonTabViewPageFragmentView
         view: View,
         position: Int
     ) {
-        // Every item is cast to BaseWallpaperModel. A different item type throws
-        // ClassCastException.
         val list = this.adapter!!.data
         HeadImageBrowseActivity.start(requireActivity(), list.map {
-            (it as BaseWallpaperModel).url
+            it.url
         }.toTypedArray(),
 
             list.map {
-                (it as BaseWallpaperModel).id
+                it.id
             }.toTypedArray()
             , position, type.type, false)
     }
