@@ -138,15 +138,15 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
         type = intent.getIntExtra("type", 2)
         isFromSearch = intent.getBooleanExtra("isFromSearch", false)
         isFromHistory = intent.getBooleanExtra("isFromHistory", false)
-        val mLisst = intent.getParcelableArrayListExtra<PreviewImageModel>("list")
+        val previewList = intent.getParcelableArrayListExtra<PreviewImageModel>("list")
         isAd = intent.getBooleanExtra("isAd", false)
-        if (null != mLisst && mLisst.size > 0) {
+        if (null != previewList && previewList.size > 0) {
             // The adapter must be set before the indicator text below is built, because building
             // it copies the extras into mList and the text reads mList.size.
-            dataBinding.viewPager.adapter = MyAdapter(mLisst)
+            dataBinding.viewPager.adapter = MyAdapter(previewList)
             // A limit equal to the page count keeps every page instantiated, so each image is
             // inflated and loaded by Glide once and not rebuilt on swipes.
-            dataBinding.viewPager.offscreenPageLimit = mLisst.size
+            dataBinding.viewPager.offscreenPageLimit = previewList.size
         }
 
         // The visibility blocks run in order and later ones override earlier ones. The isShowLike
@@ -221,31 +221,31 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
         }
 
         //点赞点击
-        dataBinding.tvCollect.onClick { applyAutoTrace ->
+        dataBinding.tvCollect.onClick { _ ->
             if (likeState == 0) {//非1非2的话，就是查询失败的状态
                 showToast("请求服务异常!")
                 return@onClick
             }
 
             try {
-                val mInteger = dataBinding.viewPager.currentItem
-                val model = mList[mInteger]
+                val pageIndex = dataBinding.viewPager.currentItem
+                val model = mList[pageIndex]
                 Logger.log("pvw", "收藏：" + Gson().toJson(model) + "")
                 // A null page entry throws here and ends in the "收藏异常" toast instead of a crash.
-                var tp = model!!.type.toString()
-                Logger.log("tg", "tp1 = $tp")
+                var collectType = model!!.type.toString()
+                Logger.log("tg", "tp1 = $collectType")
                 // Overrides the model's own type only for type 4 in the background-like edition,
                 // so the toggle goes to the same collect type "3" that handleMessage queries.
                 if (AppConfig.isBackgroundLikeEdition() && type == 4) {
-                    tp = "3"
+                    collectType = "3"
                 }
-                Logger.log("tg", "tp2 = $tp")
+                Logger.log("tg", "tp2 = $collectType")
                 CollectHelper.collect(
-                    tp,
+                    collectType,
                     model.id.toString() + "",
                     isFromSearch
                 ) {
-                // 0 from changeCollectState is the only result treated as success. RESULT_OK is
+                // 0 from CollectHelper.collect is the only result treated as success. RESULT_OK is
                 // then set so the caller can see that the collect state changed.
                 if (0 == it) {
                     // likeState 1 means collected and 2 means not collected. A successful toggle
@@ -300,12 +300,12 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
 
         //计数
         dataBinding.tvIndicator.text = (intent.getIntExtra("position", 0) + 1).toString() + "/" + mList.size
-        val intExtra = intent.getIntExtra("position", 0)
-        dataBinding.viewPager.currentItem = intExtra
+        val startPosition = intent.getIntExtra("position", 0)
+        dataBinding.viewPager.currentItem = startPosition
         // The page listener is added only after currentItem is set, so the first page never gets
         // onPageSelected. This message makes handleMessage query the collect state and record
         // history for it. msg.arg1 carries the page index.
-        mHandler.sendMessageDelayed(mHandler.obtainMessage(1, intExtra, 0), 50)
+        mHandler.sendMessageDelayed(mHandler.obtainMessage(1, startPosition, 0), 50)
 
         //返回事件
         dataBinding.ivBack.setOnClickListener { view -> onBackClick(view) }
@@ -362,9 +362,9 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
         if (msg.what == 1) {
             try {
                 val url = mList[msg.arg1]!!.url
-                val weaModel = mList[msg.arg1]
+                val pageModel = mList[msg.arg1]
                 // 根据不同条件设置标签
-                val tp = when {
+                val collectType = when {
                     AppConfig.isBackgroundLikeEdition() ->
                         when (type) {
                             4 -> "3"
@@ -378,8 +378,8 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
                     else -> "2"
                 }
                 CollectHelper.checkCollect(
-                    tp,
-                    weaModel!!.id.toString() + "",
+                    collectType,
+                    pageModel!!.id.toString() + "",
                     isFromSearch
                 ) {
                     updateLikeButton(it)
@@ -406,7 +406,7 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
                         return true
                     }
 
-                    val bean = weaModel
+                    val bean = pageModel
                     val entity = HistoryBean(
                         url = url,
                         coverUrl = "",
@@ -679,7 +679,7 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
     }
 
     // 这里注入了ArrayList
-    inner class MyAdapter(mLisst: ArrayList<PreviewImageModel>) : PagerAdapter() {
+    inner class MyAdapter(previewList: ArrayList<PreviewImageModel>) : PagerAdapter() {
 
         /**
          * This is the only place mList is filled, so it stays empty until the adapter is built.
@@ -687,7 +687,7 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
          * index throws.
          */
         init {
-            mList.addAll(mLisst)
+            mList.addAll(previewList)
         }
 
         override fun getCount(): Int {
