@@ -115,7 +115,7 @@ class HeadImageBrowseActivity: BaseActivity<BaseViewModel<*>, ActivityHeadImageB
             1 -> {
                 try {
                     val url: String = urlList!![msg.arg1]
-                    val bingId: String = urlIdList!![msg.arg1]
+                    val imageId: String = urlIdList!![msg.arg1]
 
                     // Under DIY favorites, type 3 is stored as 4. Under any of the listed share or
                     // collect flags, type 4 is stored as 3. Other types pass through unchanged.
@@ -132,9 +132,9 @@ class HeadImageBrowseActivity: BaseActivity<BaseViewModel<*>, ActivityHeadImageB
                         }
                     }
 
-                    CollectHelper.checkCollect(favoriteType.toString(), bingId, isFromSearch, { type ->
-                        dataBinding.ivSelector.isSelected = type == 1
-                        isFavorite = type == 1
+                    CollectHelper.checkCollect(favoriteType.toString(), imageId, isFromSearch, { state ->
+                        dataBinding.ivSelector.isSelected = state == 1
+                        isFavorite = state == 1
 
                         if (UserStatus.showsCollectLabel()) {
                             dataBinding.tvCollect.text = if (isFavorite) "已收藏" else "收藏"
@@ -153,7 +153,7 @@ class HeadImageBrowseActivity: BaseActivity<BaseViewModel<*>, ActivityHeadImageB
                         HistoryHelper.saveHistory(
                             history = HistoryBean(
                                 type = logType,
-                                userImageId = bingId,
+                                userImageId = imageId,
                                 requestUrl=url,
                                 date=System.currentTimeMillis())
                         ){success->
@@ -199,7 +199,6 @@ class HeadImageBrowseActivity: BaseActivity<BaseViewModel<*>, ActivityHeadImageB
 
         progressDialog = LoadingDialog(this)
 
-        val intent = intent
         // When extras are missing, type falls back to 4 and showCollect to true.
         urlList = intent.getStringArrayExtra("GOTO_HEAD_LIST_KEY")
         urlIdList = intent.getStringArrayExtra("GOTO_HEAD_ID_LIST_KEY")
@@ -288,7 +287,7 @@ class HeadImageBrowseActivity: BaseActivity<BaseViewModel<*>, ActivityHeadImageB
             } else if (UserStatus.showsShareAdBadge() && this.type == 4) {
                 type = "3"
             }
-            // checkFavorite passing 0 allows the toggle. The selector flips before setFavorite
+            // collect passing 0 allows the toggle. The selector flips before checkCollect
             // reports back, and setResult lets the caller know favorites changed.
             CollectHelper.collect(type, urlIdList!![currentPosition], isFromSearch, {
                 if (it == 0) {
