@@ -377,8 +377,8 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
         recommendLiveWallpaperAdapter?.setOnItemClickListener(object : OnItemClickListener<RecommendWallpaperModel> {
             override fun onItemClick(view: View, data: RecommendWallpaperModel, position: Int) {
                 if (view.id == R.id.iv_video_cover) {
-                    val itemData = recommendLiveWallpaperAdapter!!
-                    val dataList = itemData.data
+                    val recommendAdapter = recommendLiveWallpaperAdapter!!
+                    val dataList = recommendAdapter.data
                     if (dataList.isNotEmpty() && TextUtils.isEmpty(dataList[0].id)) {
                         ToastUtils.showShort("网络请求中~")
                     }

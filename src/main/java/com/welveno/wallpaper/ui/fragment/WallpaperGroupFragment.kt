@@ -72,7 +72,7 @@ class WallpaperGroupFragment :
      */
     private var refreshes = 0
 
-    private var videoList: MutableList<BaseWallpaperModel> = mutableListOf()
+    private var avatarList: MutableList<BaseWallpaperModel> = mutableListOf()
 
     private var groupList: MutableList<BaseWallpaperGroupModel> = mutableListOf()
 
@@ -101,7 +101,7 @@ class WallpaperGroupFragment :
                 groupAdapter = WallpaperGroupAdapter(groupList, requireActivity())
                 binding.recycler.adapter = groupAdapter
             } else {
-                wallpaperAdapter = BaseWallpaperFragment.BaseWallpaperAdapter(videoList, 3, true, mActivity = requireActivity())
+                wallpaperAdapter = BaseWallpaperFragment.BaseWallpaperAdapter(avatarList, 3, true, mActivity = requireActivity())
                 binding.recycler.layoutManager = GridLayoutManager(requireContext(), 3)
                 binding.recycler.adapter = wallpaperAdapter
             }
@@ -230,9 +230,9 @@ class WallpaperGroupFragment :
                                 val data = it.data as AvartsModel
                                 if (page == 1){
                                     if (data.records.isNotEmpty()) {
-                                        videoList.clear()
+                                        avatarList.clear()
                                         for (records in data.records) {
-                                            videoList.add(
+                                            avatarList.add(
                                                 BaseWallpaperModel(
                                                     records.url,
                                                     null,
@@ -253,7 +253,7 @@ class WallpaperGroupFragment :
                                     }
                                 } else {
                                     for (records in data.records) {
-                                        videoList.add(
+                                        avatarList.add(
                                             BaseWallpaperModel(
                                                 records.url,
                                                 null,
