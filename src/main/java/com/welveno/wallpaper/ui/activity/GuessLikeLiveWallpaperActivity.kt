@@ -11,7 +11,6 @@ import com.welveno.wallpaper.R
 import com.welveno.wallpaper.adapter.GuessLikeMultilItemAdapter
 import com.welveno.wallpaper.bean.VideoItemBean
 import com.welveno.wallpaper.databinding.ActivityGuessLikeLiveWallpaperBinding
-import com.welveno.wallpaper.model.LiveWallpaperMultilItem
 import com.welveno.wallpaper.model.PreviewImageModel
 import com.welveno.wallpaper.util.CommonUtil
 import com.google.gson.Gson
@@ -63,9 +62,9 @@ class GuessLikeLiveWallpaperActivity :
         }
 
         dataBinding.rcvList.apply {
-            val linearLayoutManager = GridLayoutManager(this@GuessLikeLiveWallpaperActivity, 3)
+            val gridLayoutManager = GridLayoutManager(this@GuessLikeLiveWallpaperActivity, 3)
             // View type 2 spans all 3 columns. Other items take one cell.
-            linearLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     if (adapter != null && adapter?.getItemViewType(position) == 2) {
                         return 3
@@ -73,7 +72,7 @@ class GuessLikeLiveWallpaperActivity :
                     return 1
                 }
             }
-            layoutManager = linearLayoutManager
+            layoutManager = gridLayoutManager
             // Inside rcvList.apply, a bare adapter means the RecyclerView's adapter. The qualified
             // assignment is what fills the activity field.
             adapter = GuessLikeMultilItemAdapter().apply {
@@ -85,7 +84,6 @@ class GuessLikeLiveWallpaperActivity :
        // The adapter field is already set by the apply above, so this listener is attached.
        adapter?.setOnItemClickListener { _, _, position ->
             this.adapter?.data?.getOrNull(position)?.let { data ->
-                data as LiveWallpaperMultilItem
                 // Only type 1 items open the preview. Taps on type 2 rows do nothing.
                 if (data.itemType == 1) {
                     val clickId = data.videoItemBean.id
@@ -93,15 +91,15 @@ class GuessLikeLiveWallpaperActivity :
                     // preview index. The index is recomputed by id instead.
                     val originList =
                         this.adapter?.data?.filter { it.itemType != 2 }
-                    val urlList = ArrayList<VideoItemBean>()
+                    val videoItems = ArrayList<VideoItemBean>()
                     originList?.forEachIndexed { _, item ->
-                        urlList.add(item.videoItemBean)
+                        videoItems.add(item.videoItemBean)
                     }
                     val newList = ArrayList<PreviewImageModel>()
                     // Example: adapter data [type 2, A, B, type 2, C] and a tap on C at position 4
                     // give newPosition 2. If ids repeat, the last match wins.
                     var newPosition = 0
-                    urlList.forEachIndexed { index, item ->
+                    videoItems.forEachIndexed { index, item ->
                         if (item.id == clickId) {
                             newPosition = index
                         }
@@ -115,7 +113,7 @@ class GuessLikeLiveWallpaperActivity :
                     }
                     Logger.log(
                         "zl",
-                        "newPosition = " + newPosition + "  id = " + urlList[newPosition].id + "  coverUrl = " + urlList[
+                        "newPosition = " + newPosition + "  id = " + videoItems[newPosition].id + "  coverUrl = " + videoItems[
                             newPosition
                         ].coverUrl
                     )
