@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.welveno.base.base.BaseViewModel
 import com.welveno.wallpaper.model.ThemeListRecords
-import com.welveno.wallpaper.model.ThemeWallPaperModel
 import com.didichuxing.doraemonkit.util.ToastUtils
 import kotlinx.coroutines.launch
 import unnamed.AppConfig
@@ -37,10 +36,10 @@ class ThemeWallpaperViewModel : BaseViewModel<WallpaperRepository>(), KoinCompon
                     // leaves it unchanged and the next loadMore asks for the same page again.
                     pageNo += 1
                     val data = ArrayList<ThemeListRecords>()
-                    val dt = it.data as ThemeWallPaperModel
+                    val themeModel = it.data
 
-                    if (dt.records.isNotEmpty()) {
-                        for (item in dt.records) {
+                    if (themeModel.records.isNotEmpty()) {
+                        for (item in themeModel.records) {
                             // Records that are null or have empty urls are dropped, so a page can
                             // deliver fewer than pageSize items, or none.
                             if (item != null && !TextUtils.isEmpty(item.urls)) {
