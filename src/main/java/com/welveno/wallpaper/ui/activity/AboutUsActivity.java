@@ -113,8 +113,8 @@ public final class AboutUsActivity extends BaseActivity<BaseViewModel<?>, Activi
       // The immersive title check comes first, so a skin matching both conditions runs only this
       // branch. This branch also loads the extra info.
       if (skin.isImmersiveTitleSkin()) {
-         ImmersionBar.with(this).statusBarDarkFont(true).titleBar(((ActivityAboutUsBinding) this.getBinding()).getRoot().findViewById(R.id.ll_top)).init();
-         View layoutView = ((ActivityAboutUsBinding) this.getBinding()).getRoot().findViewById(R.id.extra_info_layout);
+         ImmersionBar.with(this).statusBarDarkFont(true).titleBar(this.getBinding().getRoot().findViewById(R.id.ll_top)).init();
+         View layoutView = this.getBinding().getRoot().findViewById(R.id.extra_info_layout);
          Intrinsics.checkNotNull(layoutView);
          // Opens the clicked extra info entry in the web view
          final class InfoLinkCallback extends Lambda implements Function1 {
@@ -145,7 +145,7 @@ public final class AboutUsActivity extends BaseActivity<BaseViewModel<?>, Activi
          LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
          loader.load(scope, this.getExtraConfig().getInfoSource(), this.getExtraConfig().getInfoParams(), new InfoLinkCallback());
       } else if (skin.isExtraInfoSkin() || skin.isGradientTabSkin() || skin.isBlackTabSkin() || skin.isDividerTabSkin() || skin.isChannelVersionSkin() || skin.isExtraVersionChannelSkin() || skin.isExtraInfoAltSkin()) {
-         View layoutView = ((ActivityAboutUsBinding) this.getBinding()).getRoot().findViewById(R.id.extra_info_layout);
+         View layoutView = this.getBinding().getRoot().findViewById(R.id.extra_info_layout);
          Intrinsics.checkNotNull(layoutView);
          // Opens the clicked extra info entry in the web view
          final class ExtraLinkCallback extends Lambda implements Function1 {
@@ -171,8 +171,8 @@ public final class AboutUsActivity extends BaseActivity<BaseViewModel<?>, Activi
          loader.load(scope, this.getExtraConfig().getInfoSource(), this.getExtraConfig().getInfoParams(), new ExtraLinkCallback());
       }
 
-      ((ActivityAboutUsBinding) this.getBinding()).includeTitle.findViewById(R.id.iv_back).setOnClickListener(view -> onBackClick(this, view));
-      TextView versionView = ((ActivityAboutUsBinding) this.getBinding()).tvVersion;
+      this.getBinding().includeTitle.findViewById(R.id.iv_back).setOnClickListener(view -> onBackClick(this, view));
+      TextView versionView = this.getBinding().tvVersion;
       // The first matching skin wins. With version "1.2" and formatted channel "ab":
       String versionText;
       if (skin.isRedTabSkin()) {
@@ -200,9 +200,9 @@ public final class AboutUsActivity extends BaseActivity<BaseViewModel<?>, Activi
          versionText = "v" + AppInfo.INSTANCE.getVersionName() + '-' + ChannelUtil.format(AppInfo.INSTANCE.getChannel()) + ' ';
       }
 
-      versionView.setText((CharSequence) versionText);
-      ((TextView) ((ActivityAboutUsBinding) this.getBinding()).includeTitle.findViewById(R.id.tv_title)).setText((CharSequence) "关于我们");
-      ((ActivityAboutUsBinding) this.getBinding()).tvService.setOnClickListener(view -> onServiceClick(this, view));
-      ((ActivityAboutUsBinding) this.getBinding()).tvPolicy.setOnClickListener(view -> onPolicyClick(this, view));
+      versionView.setText(versionText);
+      ((TextView) this.getBinding().includeTitle.findViewById(R.id.tv_title)).setText("关于我们");
+      this.getBinding().tvService.setOnClickListener(view -> onServiceClick(this, view));
+      this.getBinding().tvPolicy.setOnClickListener(view -> onPolicyClick(this, view));
    }
 }

@@ -34,7 +34,7 @@ public final class TextWallpaperActivity extends BaseActivity<BaseViewModel<?>, 
     private int indexType;
 
     private void setupBackButton() {
-        final ImageView imageView = ((ActivityTextWallpaperBinding) getDataBinding()).a;
+        final ImageView imageView = getDataBinding().a;
         Intrinsics.checkNotNullExpressionValue(imageView, "butTitleBack");
         ViewUtils2.onClick(imageView, it -> {
             finish();
@@ -54,8 +54,8 @@ public final class TextWallpaperActivity extends BaseActivity<BaseViewModel<?>, 
         indexType = getIntent().getIntExtra( "GOTO_INDEX_TYPE", 0);
         // Null when the extra is absent; Companion.startActivity always puts a non-null title.
         final String stringExtra = getIntent().getStringExtra("GOTO_INDEX_TITLE");
-        ((ActivityTextWallpaperBinding) getDataBinding()).c.setText(stringExtra);
-        ((ActivityTextWallpaperBinding) getDataBinding()).d.setAdapter(new ViewPager2Adapter());
+        getDataBinding().c.setText(stringExtra);
+        getDataBinding().d.setAdapter(new ViewPager2Adapter());
         setupBackButton();
         // Both style checks run, so when both flags are true each one applies its status-bar
         // setup. Only the beautiful style also calls initStatusBar.

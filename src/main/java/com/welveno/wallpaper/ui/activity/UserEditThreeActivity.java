@@ -73,7 +73,7 @@ public final class UserEditThreeActivity extends BaseActivity<BaseViewModel<?>, 
             default:
 
         }
-        ((ActivityUserEditTypeBinding) getDataBinding()).d.setText(titleStr);
+        getDataBinding().d.setText(titleStr);
     }
 
     @Override
@@ -95,10 +95,10 @@ public final class UserEditThreeActivity extends BaseActivity<BaseViewModel<?>, 
             actionBarHeight = TypedValue.complexToDimensionPixelSize(typedValue.data, getResources().getDisplayMetrics());
         }
         int statusHeight = actionBarHeight + ScreenMetrics.INSTANCE.getStatusBarHeight();
-        final ViewGroup.LayoutParams layoutParams = ((ActivityUserEditTypeBinding) getDataBinding()).c.getLayoutParams();
+        final ViewGroup.LayoutParams layoutParams = getDataBinding().c.getLayoutParams();
         layoutParams.height = statusHeight;
-        ((ActivityUserEditTypeBinding) getDataBinding()).c.setLayoutParams(layoutParams);
-        ((ActivityUserEditTypeBinding) getDataBinding()).a.setOnClickListener(view -> onBackClick(this, view));
+        getDataBinding().c.setLayoutParams(layoutParams);
+        getDataBinding().a.setOnClickListener(view -> onBackClick(this, view));
         // With no extra, the user gets a toast and the method returns early. No title or fragment
         // is set, and the activity stays open.
         if (editType == -1) {
