@@ -74,12 +74,12 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
 
    private static final void onStaticTabClick(ClassifyActivity activity, View view) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
-      ((ActivityClassifyBinding) activity.getBinding()).viewPager.setCurrentItem(0);
+      activity.getBinding().viewPager.setCurrentItem(0);
    }
 
    private static final void onTrendsTabClick(ClassifyActivity activity, View view) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
-      ((ActivityClassifyBinding) activity.getBinding()).viewPager.setCurrentItem(1);
+      activity.getBinding().viewPager.setCurrentItem(1);
    }
 
    private static final void onBackClick(ClassifyActivity activity, View view) {
@@ -109,19 +109,19 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
          this.selectedIndex = savedInstanceState.getInt("selectIndex");
          if (AppSkin.INSTANCE.isGradientTabSkin()) {
             if (this.selectedIndex == 0) {
-               ((ActivityClassifyBinding) this.getBinding()).tvStatic.setBackgroundResource(R.mipmap.bg_wallpager_active);
-               ((ActivityClassifyBinding) this.getBinding()).tvTrends.setBackgroundResource(R.mipmap.bg_wallpager_default);
-               ((ActivityClassifyBinding) this.getBinding()).tvStatic.getPaint().setShader((Shader) this.getSelectedGradient());
-               ((ActivityClassifyBinding) this.getBinding()).tvStatic.invalidate();
-               ((ActivityClassifyBinding) this.getBinding()).tvTrends.getPaint().setShader((Shader) this.getUnselectedGradient());
-               ((ActivityClassifyBinding) this.getBinding()).tvTrends.invalidate();
+               this.getBinding().tvStatic.setBackgroundResource(R.mipmap.bg_wallpager_active);
+               this.getBinding().tvTrends.setBackgroundResource(R.mipmap.bg_wallpager_default);
+               this.getBinding().tvStatic.getPaint().setShader(this.getSelectedGradient());
+               this.getBinding().tvStatic.invalidate();
+               this.getBinding().tvTrends.getPaint().setShader(this.getUnselectedGradient());
+               this.getBinding().tvTrends.invalidate();
             } else {
-               ((ActivityClassifyBinding) this.getBinding()).tvStatic.setBackgroundResource(R.mipmap.bg_wallpager_default);
-               ((ActivityClassifyBinding) this.getBinding()).tvTrends.setBackgroundResource(R.mipmap.bg_wallpager_active);
-               ((ActivityClassifyBinding) this.getBinding()).tvTrends.getPaint().setShader((Shader) this.getSelectedGradient());
-               ((ActivityClassifyBinding) this.getBinding()).tvTrends.invalidate();
-               ((ActivityClassifyBinding) this.getBinding()).tvStatic.getPaint().setShader((Shader) this.getUnselectedGradient());
-               ((ActivityClassifyBinding) this.getBinding()).tvStatic.invalidate();
+               this.getBinding().tvStatic.setBackgroundResource(R.mipmap.bg_wallpager_default);
+               this.getBinding().tvTrends.setBackgroundResource(R.mipmap.bg_wallpager_active);
+               this.getBinding().tvTrends.getPaint().setShader(this.getSelectedGradient());
+               this.getBinding().tvTrends.invalidate();
+               this.getBinding().tvStatic.getPaint().setShader(this.getUnselectedGradient());
+               this.getBinding().tvStatic.invalidate();
             }
          }
       }
@@ -156,9 +156,9 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
    protected void initView(Bundle savedInstanceState) {
       AppSkin skin = AppSkin.INSTANCE;
       if (skin.isLightSelectTabSkin() || skin.isBoldTabSkin()) {
-         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).titleBar(((ActivityClassifyBinding) this.getBinding()).layoutTitle).init();
+         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).titleBar(this.getBinding().layoutTitle).init();
       } else {
-         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).titleBar(((ActivityClassifyBinding) this.getBinding()).layoutTitle).init();
+         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).titleBar(this.getBinding().layoutTitle).init();
       }
 
       // The intent's "position" picks the starting page and defaults to 0.
@@ -166,8 +166,8 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
       this.fragments.add(new StaticWallpaperFragment());
       this.fragments.add(new TransWallpaperFragment());
       this.pagerAdapter = new ClassifyActivity.ViewPager2Adapter();
-      ((ActivityClassifyBinding) this.getBinding()).viewPager.setAdapter(this.pagerAdapter);
-      ((ActivityClassifyBinding) this.getBinding()).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+      this.getBinding().viewPager.setAdapter(this.pagerAdapter);
+      this.getBinding().viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
          @Override
          public void onPageSelected(int position) {
             super.onPageSelected(position);
@@ -237,16 +237,16 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
                if (position == 0) {
                   ClassifyActivity.this.getBinding().tvStatic.setBackgroundResource(R.mipmap.bg_wallpager_active);
                   ClassifyActivity.this.getBinding().tvTrends.setBackgroundResource(R.mipmap.bg_wallpager_default);
-                  ClassifyActivity.this.getBinding().tvStatic.getPaint().setShader((Shader) ClassifyActivity.this.getSelectedGradient());
+                  ClassifyActivity.this.getBinding().tvStatic.getPaint().setShader(ClassifyActivity.this.getSelectedGradient());
                   ClassifyActivity.this.getBinding().tvStatic.invalidate();
-                  ClassifyActivity.this.getBinding().tvTrends.getPaint().setShader((Shader) ClassifyActivity.this.getUnselectedGradient());
+                  ClassifyActivity.this.getBinding().tvTrends.getPaint().setShader(ClassifyActivity.this.getUnselectedGradient());
                   ClassifyActivity.this.getBinding().tvTrends.invalidate();
                } else {
                   ClassifyActivity.this.getBinding().tvStatic.setBackgroundResource(R.mipmap.bg_wallpager_default);
                   ClassifyActivity.this.getBinding().tvTrends.setBackgroundResource(R.mipmap.bg_wallpager_active);
-                  ClassifyActivity.this.getBinding().tvTrends.getPaint().setShader((Shader) ClassifyActivity.this.getSelectedGradient());
+                  ClassifyActivity.this.getBinding().tvTrends.getPaint().setShader(ClassifyActivity.this.getSelectedGradient());
                   ClassifyActivity.this.getBinding().tvTrends.invalidate();
-                  ClassifyActivity.this.getBinding().tvStatic.getPaint().setShader((Shader) ClassifyActivity.this.getUnselectedGradient());
+                  ClassifyActivity.this.getBinding().tvStatic.getPaint().setShader(ClassifyActivity.this.getUnselectedGradient());
                   ClassifyActivity.this.getBinding().tvStatic.invalidate();
                }
                return;
@@ -328,15 +328,15 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
             }
          }
       });
-      ((ActivityClassifyBinding) this.getBinding()).tvStatic.setOnClickListener(view -> onStaticTabClick(this, view));
-      ((ActivityClassifyBinding) this.getBinding()).tvTrends.setOnClickListener(view -> onTrendsTabClick(this, view));
+      this.getBinding().tvStatic.setOnClickListener(view -> onStaticTabClick(this, view));
+      this.getBinding().tvTrends.setOnClickListener(view -> onTrendsTabClick(this, view));
       // An intent position at or beyond the page count is ignored, and the pager stays on its
       // first page.
       if (this.fragments.size() > this.selectedIndex) {
-         ((ActivityClassifyBinding) this.getBinding()).viewPager.setCurrentItem(this.selectedIndex);
+         this.getBinding().viewPager.setCurrentItem(this.selectedIndex);
       }
 
-      ((ActivityClassifyBinding) this.getBinding()).ivBack.setOnClickListener(view -> onBackClick(this, view));
+      this.getBinding().ivBack.setOnClickListener(view -> onBackClick(this, view));
    }
 
    /**
