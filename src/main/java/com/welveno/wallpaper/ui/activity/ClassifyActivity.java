@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, ActivityClassifyBinding> {
    /**
-    * Guards the one-time onFirstResume call. The flag is per instance, so a recreated activity
+    * Guards the one-time startInterstitial call. The flag is per instance, so a recreated activity
     * makes the call again.
     */
    private boolean loaded;
@@ -134,7 +134,6 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
       if (!this.loaded) {
          // Set before the call so a later resume does not repeat it.
          this.loaded = true;
-         // mask 15: all four optional arguments take their defaults
          startInterstitial();
       }
 

@@ -79,7 +79,7 @@ class CommonTabViewPageActivity : BaseActivity<CommonTabViewPageActivityViewMode
 
     override fun onResume() {
         super.onResume()
-        // Only the first resume of this instance reaches handleFirstResume. The flag is not saved,
+        // Only the first resume of this instance reaches startInterstitial. The flag is not saved,
         // so a recreated activity runs it again.
         if (!dataLoaded) {
             dataLoaded = true

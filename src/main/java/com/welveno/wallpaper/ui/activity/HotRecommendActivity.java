@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function0;
 public final class HotRecommendActivity extends BaseActivity<BaseViewModel<?>, ActivityHotRecommendBinding> {
 
     /**
-     * Makes handleFirstResume run on the first onResume of this instance only. A recreated
+     * Makes startInterstitial run on the first onResume of this instance only. A recreated
      * activity starts with this flag false again, so the call runs once more.
      */
     private boolean loaded;

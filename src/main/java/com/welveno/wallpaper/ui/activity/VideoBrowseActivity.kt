@@ -332,7 +332,7 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>, ActivityVideoBrowseBi
                         }
 
                         override fun onDownloadComplete(success: Boolean) {
-                            // Only the toast goes through launch with ah.c(). The rest of the
+                            // Only the toast goes through launch with Dispatchers.Main. The rest of the
                             // completion handling runs in the listener's own context.
                             this@VideoBrowseActivity.launch(Dispatchers.Main) {
                                 showToast(if (success) "下载成功 SDcard/Download目录" else "您未开启储存权限，无法使用此功能")
