@@ -8,27 +8,24 @@ import kotlin.jvm.functions.Function0;
 import org.koin.core.component.KoinComponent;
 
 /**
- * Deferred lookup of ChannelInfo for AboutUsActivity. That activity passes itself as the component
+ * Deferred lookup of ChannelProvider for AboutUsActivity. That activity passes itself as the component
  * and null for both the qualifier and the parameters.
  */
 public final class ChannelInfoProvider extends Lambda implements Function0 {
-   final KoinComponent $this_inject;
-   final Qualifier $qualifier;
-   final Function0 $parameters;
+   final KoinComponent component;
+   final Qualifier qualifier;
+   final Function0 parameters;
 
    public ChannelInfoProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {
       super(0);
-      this.$this_inject = component;
-      this.$qualifier = qualifier;
-      this.$parameters = parameters;
+      this.component = component;
+      this.qualifier = qualifier;
+      this.parameters = parameters;
    }
 
-   // Resolves ChannelInfo from the root Koin scope
+   // Resolves ChannelProvider from the root Koin scope
    @Override
    public final Object invoke() {
-      KoinComponent component = this.$this_inject;
-      Qualifier qualifier = this.$qualifier;
-      Function0 parameters = this.$parameters;
       return component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ChannelProvider.class), qualifier, parameters);
    }
 }

@@ -12,23 +12,20 @@ import org.koin.core.component.KoinComponent;
  * and null for both the qualifier and the parameters.
  */
 public final class ExtraConfigProvider extends Lambda implements Function0 {
-   final KoinComponent $this_inject;
-   final Qualifier $qualifier;
-   final Function0 $parameters;
+   final KoinComponent component;
+   final Qualifier qualifier;
+   final Function0 parameters;
 
    public ExtraConfigProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {
       super(0);
-      this.$this_inject = component;
-      this.$qualifier = qualifier;
-      this.$parameters = parameters;
+      this.component = component;
+      this.qualifier = qualifier;
+      this.parameters = parameters;
    }
 
    // Resolves ExtraConfig from the root Koin scope
    @Override
    public final Object invoke() {
-      KoinComponent component = this.$this_inject;
-      Qualifier qualifier = this.$qualifier;
-      Function0 parameters = this.$parameters;
       return component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ExtraConfig.class), qualifier, parameters);
    }
 }
