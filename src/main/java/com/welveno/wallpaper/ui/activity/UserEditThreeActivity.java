@@ -38,13 +38,12 @@ public final class UserEditThreeActivity extends BaseActivity<BaseViewModel<?>, 
 
     private final void showEditFragment() {
         BaseLazyFragment fragment;
-        int i = editType;
         // Types 1 and 2 get UserTypeEditFragment with that type. Type 0, or any other value, gets
         // BookFragment(0).
-        if (i != 1 && i != 2) {
+        if (editType != 1 && editType != 2) {
            fragment = BookFragment.factory.newInstance(0);
         } else {
-            fragment = UserTypeEditFragment.Companion.newInstance(i);
+            fragment = UserTypeEditFragment.Companion.newInstance(editType);
         }
         final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
