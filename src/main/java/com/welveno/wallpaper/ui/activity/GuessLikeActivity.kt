@@ -12,7 +12,6 @@ import com.welveno.base.base.BaseViewModel
 import com.welveno.wallpaper.R
 import com.welveno.wallpaper.databinding.ActivityGuessLikeBinding
 import com.welveno.wallpaper.model.FreewallpaperDiscoverTabBean
-import com.welveno.wallpaper.model.FreewallpaperDiscoverTabRecord
 import com.welveno.wallpaper.model.FreewallpaperDiscoverTabType
 import com.welveno.wallpaper.model.PreviewImageModel
 import com.welveno.wallpaper.ui.adapter.GuessLikeAdAdapter
@@ -67,7 +66,7 @@ class GuessLikeActivity :
         // preview. The lists passed with it are built from the whole adapter data in the same
         // order.
         adapter.setOnItemClick { _, tappedPosition ->
-            val items = adapter.data as List<FreewallpaperDiscoverTabRecord>
+            val items = adapter.data
             // Tab types not listed here ignore taps.
             when (discoverBean.type) {
                 FreewallpaperDiscoverTabType.HOT_VIDEO -> {
