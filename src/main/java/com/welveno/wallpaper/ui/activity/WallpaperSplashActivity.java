@@ -46,12 +46,9 @@ public final class WallpaperSplashActivity extends SplashAdLauncherActivity impl
         // The accept action receives the chain, so the launch flow continues only once the user
         // agrees.
         agreementDialog.registerOnGranted(new AgreementAcceptAction(chain, this));
-        QQClearDialog dialog = agreementDialog;
-        if (dialog != null) {
-            FragmentManager supportFragmentManager = getSupportFragmentManager();
-            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-            dialog.show(supportFragmentManager, "agreement");
-        }
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+        agreementDialog.show(supportFragmentManager, "agreement");
     }
 
     @Override
