@@ -61,7 +61,7 @@ class HeadImageBrowseActivity: BaseActivity<BaseViewModel<*>, ActivityHeadImageB
             intent.putExtra("SHOW_COLLECT",showCollect)
             intent.putExtra("IS_FROM_HISTORY",isFromHistory)
 
-            activity.startActivityForResult(intent, 10100)
+            activity.startActivityForResult(intent, CommonUtil.IMAGE_HEAD_BACK_KEY)
         }
     }
 
