@@ -220,10 +220,10 @@ class HeadImageBrowseActivity: BaseActivity<BaseViewModel<*>, ActivityHeadImageB
 
             if (UserStatus.hasCompactDownloadButton()) {
                 // This cast requires the download button's parent to be a LinearLayout.
-                val headerMp = dataBinding.butHeadDownloadWallpaper.layoutParams as LinearLayout.LayoutParams
-                headerMp.marginStart = 0
+                val downloadParams = dataBinding.butHeadDownloadWallpaper.layoutParams as LinearLayout.LayoutParams
+                downloadParams.marginStart = 0
 
-                dataBinding.butHeadDownloadWallpaper.layoutParams = headerMp
+                dataBinding.butHeadDownloadWallpaper.layoutParams = downloadParams
             }
         }
 

@@ -53,8 +53,8 @@ public final class TextWallpaperActivity extends BaseActivity<BaseViewModel<?>, 
         // indexType. A missing extra gives 0, which selects a copy-text page.
         indexType = getIntent().getIntExtra( "GOTO_INDEX_TYPE", 0);
         // Null when the extra is absent; Companion.startActivity always puts a non-null title.
-        final String stringExtra = getIntent().getStringExtra("GOTO_INDEX_TITLE");
-        getDataBinding().c.setText(stringExtra);
+        final String titleText = getIntent().getStringExtra("GOTO_INDEX_TITLE");
+        getDataBinding().c.setText(titleText);
         getDataBinding().d.setAdapter(new ViewPager2Adapter());
         setupBackButton();
         // Both style checks run, so when both flags are true each one applies its status-bar

@@ -128,11 +128,11 @@ class CommonTabViewPageFragment : BaseLazyFragment<CommonTabViewPageFragmentView
             val gridSpace = 9
             val gridItemHSpace = 10
             if (AppConfig3.isNarrowSpacing()) {
-                val gridSpace4 = 4
-                val gridItemSpace5 = 5
+                val narrowSpace = 4
+                val narrowItemSpace = 5
                 // Spacing in dp, horizontal then vertical: narrow 4/5, wide 9/10, square 9/9,
                 // default 9/0.
-                dataBinding.fragmentVideoRecycler.addItemDecoration(GridDividerItemDecoration(spanCount, DimenUtil.dp2px(gridSpace4), DimenUtil.dp2px(gridItemSpace5)))
+                dataBinding.fragmentVideoRecycler.addItemDecoration(GridDividerItemDecoration(spanCount, DimenUtil.dp2px(narrowSpace), DimenUtil.dp2px(narrowItemSpace)))
             } else if (AppConfig3.isWideSpacing()) {
                 dataBinding.fragmentVideoRecycler.addItemDecoration(GridDividerItemDecoration(spanCount, DimenUtil.dp2px(gridSpace), DimenUtil.dp2px(gridItemHSpace)))
             } else if (AppConfig3.isSquareSpacing()) {
