@@ -57,7 +57,7 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
     * List order defines page order. Tab clicks, the position == 0 checks and the adapter all
     * assume index 0 is static and index 1 is trends.
     */
-   private final List fragments = (List) (new ArrayList());
+   private final List fragments = new ArrayList();
    /**
     * Tracks the current page. It is saved under "selectIndex" and read back in onCreate.
     */
