@@ -406,13 +406,12 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
                         return true
                     }
 
-                    val bean = pageModel
                     val entity = HistoryBean(
                         url = url,
                         coverUrl = "",
                         createTime = System.currentTimeMillis(),
                         type = if (AppConfig.isBackgroundLikeEdition() && type == 4) 3 else type,
-                        aId = bean!!.id.toString()
+                        aId = pageModel.id.toString()
                     )
                     HistoryHelper.saveHistory(entity) { result ->
                         if (result) Logger.log("保存浏览记录成功")
@@ -539,7 +538,6 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
                             // This is the page shown when the download started, so aId and
                             // coverUrl both name the page that was downloaded, even if the user
                             // has swiped since.
-                            val bean = currentModel
                             val data: MutableList<CollectGroupBean> = java.util.ArrayList()
                             for (model in mList) {
                                 val data1 = CollectGroupBean(
@@ -563,7 +561,7 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
                                 downloadType = downloadType,
                                 url = coverUrl,
                                 createTime = System.currentTimeMillis(),
-                                aId = bean!!.id.toString(),
+                                aId = currentModel.id.toString(),
                                 coverUrl = coverUrl
                             )
                             DownloadLogRepository.insert(entity) { r ->
@@ -603,7 +601,6 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
                                     }
                                     if (!result) return
 
-                                    val bean = currentModel
                                     val data: MutableList<CollectGroupBean> = java.util.ArrayList()
                                     for (model in mList) {
                                         val data1 = CollectGroupBean(
@@ -622,7 +619,7 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
                                         downloadType = downloadType,
                                         url = coverUrl,
                                         createTime = System.currentTimeMillis(),
-                                        aId = bean!!.id.toString(),
+                                        aId = currentModel.id.toString(),
                                         coverUrl = coverUrl
                                     )
                                     DownloadLogRepository.insert(entity) { r ->
@@ -657,8 +654,7 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
                         // get() blocks until Glide has the bitmap, which is why it runs on
                         // Dispatchers.IO. Any load failure becomes null and shows the failure
                         // toast.
-                        val bitmap = futureTarget.get()
-                        bitmap
+                        futureTarget.get()
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                         null
