@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, ActivityClassifyBinding> {
    /**
-    * Guards the one-time onFirstResume call. The flag is per instance, so a recreated activity
+    * Guards the one-time startInterstitial call. The flag is per instance, so a recreated activity
     * makes the call again.
     */
    private boolean loaded;
@@ -47,17 +47,17 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
     * CLAMP keeps the end colour beyond that. Both gradients are sized from tvStatic but are also
     * applied to tvTrends.
     */
-   private final Lazy selectedGradient$delegate = LazyKt.lazy((Function0) () -> new LinearGradient(0.0F, 0.0F, ClassifyActivity.this.getBinding().tvStatic.getPaint().getTextSize() * (float) ClassifyActivity.this.getBinding().tvStatic.getText().length(), 0.0F, Color.parseColor("#D477FC"), Color.parseColor("#44D6F5"), Shader.TileMode.CLAMP));
+   private final Lazy selectedGradient = LazyKt.lazy((Function0) () -> new LinearGradient(0.0F, 0.0F, ClassifyActivity.this.getBinding().tvStatic.getPaint().getTextSize() * (float) ClassifyActivity.this.getBinding().tvStatic.getText().length(), 0.0F, Color.parseColor("#D477FC"), Color.parseColor("#44D6F5"), Shader.TileMode.CLAMP));
    /**
     * Both ends use the same colour, so this draws as solid grey. Because it is a shader, it
     * replaces the selected gradient, which setting a text colour alone would not undo.
     */
-   private final Lazy unselectedGradient$delegate = LazyKt.lazy((Function0) () -> new LinearGradient(0.0F, 0.0F, ClassifyActivity.this.getBinding().tvStatic.getPaint().getTextSize() * (float) ClassifyActivity.this.getBinding().tvStatic.getText().length(), 0.0F, Color.parseColor("#797979"), Color.parseColor("#797979"), Shader.TileMode.CLAMP));
+   private final Lazy unselectedGradient = LazyKt.lazy((Function0) () -> new LinearGradient(0.0F, 0.0F, ClassifyActivity.this.getBinding().tvStatic.getPaint().getTextSize() * (float) ClassifyActivity.this.getBinding().tvStatic.getText().length(), 0.0F, Color.parseColor("#797979"), Color.parseColor("#797979"), Shader.TileMode.CLAMP));
    /**
     * List order defines page order. Tab clicks, the position == 0 checks and the adapter all
     * assume index 0 is static and index 1 is trends.
     */
-   private final List fragments = (List) (new ArrayList());
+   private final List fragments = new ArrayList();
    /**
     * Tracks the current page. It is saved under "selectIndex" and read back in onCreate.
     */
@@ -65,24 +65,24 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
    private ClassifyActivity.ViewPager2Adapter pagerAdapter;
 
    private final LinearGradient getSelectedGradient() {
-      return (LinearGradient) this.selectedGradient$delegate.getValue();
+      return (LinearGradient) this.selectedGradient.getValue();
    }
 
    private final LinearGradient getUnselectedGradient() {
-      return (LinearGradient) this.unselectedGradient$delegate.getValue();
+      return (LinearGradient) this.unselectedGradient.getValue();
    }
 
-   private static final void initView$onStaticTabClick(ClassifyActivity activity, View view) {
+   private static final void onStaticTabClick(ClassifyActivity activity, View view) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
-      ((ActivityClassifyBinding) activity.getBinding()).viewPager.setCurrentItem(0);
+      activity.getBinding().viewPager.setCurrentItem(0);
    }
 
-   private static final void initView$onTrendsTabClick(ClassifyActivity activity, View view) {
+   private static final void onTrendsTabClick(ClassifyActivity activity, View view) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
-      ((ActivityClassifyBinding) activity.getBinding()).viewPager.setCurrentItem(1);
+      activity.getBinding().viewPager.setCurrentItem(1);
    }
 
-   private static final void initView$onBackClick(ClassifyActivity activity, View view) {
+   private static final void onBackClick(ClassifyActivity activity, View view) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
       activity.onBackPressed();
    }
@@ -109,19 +109,19 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
          this.selectedIndex = savedInstanceState.getInt("selectIndex");
          if (AppSkin.INSTANCE.isGradientTabSkin()) {
             if (this.selectedIndex == 0) {
-               ((ActivityClassifyBinding) this.getBinding()).tvStatic.setBackgroundResource(R.mipmap.bg_wallpager_active);
-               ((ActivityClassifyBinding) this.getBinding()).tvTrends.setBackgroundResource(R.mipmap.bg_wallpager_default);
-               ((ActivityClassifyBinding) this.getBinding()).tvStatic.getPaint().setShader((Shader) this.getSelectedGradient());
-               ((ActivityClassifyBinding) this.getBinding()).tvStatic.invalidate();
-               ((ActivityClassifyBinding) this.getBinding()).tvTrends.getPaint().setShader((Shader) this.getUnselectedGradient());
-               ((ActivityClassifyBinding) this.getBinding()).tvTrends.invalidate();
+               this.getBinding().tvStatic.setBackgroundResource(R.mipmap.bg_wallpager_active);
+               this.getBinding().tvTrends.setBackgroundResource(R.mipmap.bg_wallpager_default);
+               this.getBinding().tvStatic.getPaint().setShader(this.getSelectedGradient());
+               this.getBinding().tvStatic.invalidate();
+               this.getBinding().tvTrends.getPaint().setShader(this.getUnselectedGradient());
+               this.getBinding().tvTrends.invalidate();
             } else {
-               ((ActivityClassifyBinding) this.getBinding()).tvStatic.setBackgroundResource(R.mipmap.bg_wallpager_default);
-               ((ActivityClassifyBinding) this.getBinding()).tvTrends.setBackgroundResource(R.mipmap.bg_wallpager_active);
-               ((ActivityClassifyBinding) this.getBinding()).tvTrends.getPaint().setShader((Shader) this.getSelectedGradient());
-               ((ActivityClassifyBinding) this.getBinding()).tvTrends.invalidate();
-               ((ActivityClassifyBinding) this.getBinding()).tvStatic.getPaint().setShader((Shader) this.getUnselectedGradient());
-               ((ActivityClassifyBinding) this.getBinding()).tvStatic.invalidate();
+               this.getBinding().tvStatic.setBackgroundResource(R.mipmap.bg_wallpager_default);
+               this.getBinding().tvTrends.setBackgroundResource(R.mipmap.bg_wallpager_active);
+               this.getBinding().tvTrends.getPaint().setShader(this.getSelectedGradient());
+               this.getBinding().tvTrends.invalidate();
+               this.getBinding().tvStatic.getPaint().setShader(this.getUnselectedGradient());
+               this.getBinding().tvStatic.invalidate();
             }
          }
       }
@@ -134,7 +134,6 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
       if (!this.loaded) {
          // Set before the call so a later resume does not repeat it.
          this.loaded = true;
-         // mask 15: all four optional arguments take their defaults
          startInterstitial();
       }
 
@@ -156,9 +155,9 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
    protected void initView(Bundle savedInstanceState) {
       AppSkin skin = AppSkin.INSTANCE;
       if (skin.isLightSelectTabSkin() || skin.isBoldTabSkin()) {
-         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).titleBar(((ActivityClassifyBinding) this.getBinding()).layoutTitle).init();
+         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).titleBar(this.getBinding().layoutTitle).init();
       } else {
-         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).titleBar(((ActivityClassifyBinding) this.getBinding()).layoutTitle).init();
+         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).titleBar(this.getBinding().layoutTitle).init();
       }
 
       // The intent's "position" picks the starting page and defaults to 0.
@@ -166,8 +165,8 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
       this.fragments.add(new StaticWallpaperFragment());
       this.fragments.add(new TransWallpaperFragment());
       this.pagerAdapter = new ClassifyActivity.ViewPager2Adapter();
-      ((ActivityClassifyBinding) this.getBinding()).viewPager.setAdapter(this.pagerAdapter);
-      ((ActivityClassifyBinding) this.getBinding()).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+      this.getBinding().viewPager.setAdapter(this.pagerAdapter);
+      this.getBinding().viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
          @Override
          public void onPageSelected(int position) {
             super.onPageSelected(position);
@@ -237,16 +236,16 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
                if (position == 0) {
                   ClassifyActivity.this.getBinding().tvStatic.setBackgroundResource(R.mipmap.bg_wallpager_active);
                   ClassifyActivity.this.getBinding().tvTrends.setBackgroundResource(R.mipmap.bg_wallpager_default);
-                  ClassifyActivity.this.getBinding().tvStatic.getPaint().setShader((Shader) ClassifyActivity.this.getSelectedGradient());
+                  ClassifyActivity.this.getBinding().tvStatic.getPaint().setShader(ClassifyActivity.this.getSelectedGradient());
                   ClassifyActivity.this.getBinding().tvStatic.invalidate();
-                  ClassifyActivity.this.getBinding().tvTrends.getPaint().setShader((Shader) ClassifyActivity.this.getUnselectedGradient());
+                  ClassifyActivity.this.getBinding().tvTrends.getPaint().setShader(ClassifyActivity.this.getUnselectedGradient());
                   ClassifyActivity.this.getBinding().tvTrends.invalidate();
                } else {
                   ClassifyActivity.this.getBinding().tvStatic.setBackgroundResource(R.mipmap.bg_wallpager_default);
                   ClassifyActivity.this.getBinding().tvTrends.setBackgroundResource(R.mipmap.bg_wallpager_active);
-                  ClassifyActivity.this.getBinding().tvTrends.getPaint().setShader((Shader) ClassifyActivity.this.getSelectedGradient());
+                  ClassifyActivity.this.getBinding().tvTrends.getPaint().setShader(ClassifyActivity.this.getSelectedGradient());
                   ClassifyActivity.this.getBinding().tvTrends.invalidate();
-                  ClassifyActivity.this.getBinding().tvStatic.getPaint().setShader((Shader) ClassifyActivity.this.getUnselectedGradient());
+                  ClassifyActivity.this.getBinding().tvStatic.getPaint().setShader(ClassifyActivity.this.getUnselectedGradient());
                   ClassifyActivity.this.getBinding().tvStatic.invalidate();
                }
                return;
@@ -328,15 +327,15 @@ public final class ClassifyActivity extends BaseActivity<BaseViewModel<?>, Activ
             }
          }
       });
-      ((ActivityClassifyBinding) this.getBinding()).tvStatic.setOnClickListener(view -> initView$onStaticTabClick(this, view));
-      ((ActivityClassifyBinding) this.getBinding()).tvTrends.setOnClickListener(view -> initView$onTrendsTabClick(this, view));
+      this.getBinding().tvStatic.setOnClickListener(view -> onStaticTabClick(this, view));
+      this.getBinding().tvTrends.setOnClickListener(view -> onTrendsTabClick(this, view));
       // An intent position at or beyond the page count is ignored, and the pager stays on its
       // first page.
       if (this.fragments.size() > this.selectedIndex) {
-         ((ActivityClassifyBinding) this.getBinding()).viewPager.setCurrentItem(this.selectedIndex);
+         this.getBinding().viewPager.setCurrentItem(this.selectedIndex);
       }
 
-      ((ActivityClassifyBinding) this.getBinding()).ivBack.setOnClickListener(view -> initView$onBackClick(this, view));
+      this.getBinding().ivBack.setOnClickListener(view -> onBackClick(this, view));
    }
 
    /**

@@ -34,7 +34,7 @@ public final class TextWallpaperActivity extends BaseActivity<BaseViewModel<?>, 
     private int indexType;
 
     private void setupBackButton() {
-        final ImageView imageView = ((ActivityTextWallpaperBinding) getDataBinding()).butTitleBack;
+        final ImageView imageView = getDataBinding().butTitleBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "butTitleBack");
         ClickUtils.onClick(imageView, it -> {
             finish();
@@ -53,9 +53,9 @@ public final class TextWallpaperActivity extends BaseActivity<BaseViewModel<?>, 
         // indexType. A missing extra gives 0, which selects a copy-text page.
         indexType = getIntent().getIntExtra( "GOTO_INDEX_TYPE", 0);
         // Null when the extra is absent; Companion.startActivity always puts a non-null title.
-        final String stringExtra = getIntent().getStringExtra("GOTO_INDEX_TITLE");
-        ((ActivityTextWallpaperBinding) getDataBinding()).tvTitleBody.setText(stringExtra);
-        ((ActivityTextWallpaperBinding) getDataBinding()).viewPager.setAdapter(new ViewPager2Adapter());
+        final String titleText = getIntent().getStringExtra("GOTO_INDEX_TITLE");
+        getDataBinding().tvTitleBody.setText(titleText);
+        getDataBinding().viewPager.setAdapter(new ViewPager2Adapter());
         setupBackButton();
         // Both style checks run, so when both flags are true each one applies its status-bar
         // setup. Only the beautiful style also calls initStatusBar.

@@ -38,13 +38,12 @@ public final class UserEditThreeActivity extends BaseActivity<BaseViewModel<?>, 
 
     private final void showEditFragment() {
         BaseLazyFragment fragment;
-        int i = editType;
         // Types 1 and 2 get UserTypeEditFragment with that type. Type 0, or any other value, gets
         // BookFragment(0).
-        if (i != 1 && i != 2) {
+        if (editType != 1 && editType != 2) {
            fragment = BookFragment.factory.newInstance(0);
         } else {
-            fragment = UserTypeEditFragment.Companion.newInstance(i);
+            fragment = UserTypeEditFragment.Companion.newInstance(editType);
         }
         final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
@@ -73,7 +72,7 @@ public final class UserEditThreeActivity extends BaseActivity<BaseViewModel<?>, 
             default:
 
         }
-        ((ActivityUserEditTypeBinding) getDataBinding()).tvTitleBody.setText(titleStr);
+        getDataBinding().tvTitleBody.setText(titleStr);
     }
 
     @Override
@@ -95,10 +94,10 @@ public final class UserEditThreeActivity extends BaseActivity<BaseViewModel<?>, 
             actionBarHeight = TypedValue.complexToDimensionPixelSize(typedValue.data, getResources().getDisplayMetrics());
         }
         int statusHeight = actionBarHeight + ScreenMetrics.INSTANCE.getStatusBarHeight();
-        final ViewGroup.LayoutParams layoutParams = ((ActivityUserEditTypeBinding) getDataBinding()).titleLayout.getLayoutParams();
+        final ViewGroup.LayoutParams layoutParams = getDataBinding().titleLayout.getLayoutParams();
         layoutParams.height = statusHeight;
-        ((ActivityUserEditTypeBinding) getDataBinding()).titleLayout.setLayoutParams(layoutParams);
-        ((ActivityUserEditTypeBinding) getDataBinding()).butTitleBack.setOnClickListener(view -> onBackClick(this, view));
+        getDataBinding().titleLayout.setLayoutParams(layoutParams);
+        getDataBinding().butTitleBack.setOnClickListener(view -> onBackClick(this, view));
         // With no extra, the user gets a toast and the method returns early. No title or fragment
         // is set, and the activity stays open.
         if (editType == -1) {
